@@ -1,0 +1,8 @@
+package alledor.state
+
+import paywall.CloseButtonType
+
+/**
+ * One-off effect opening the paywall; its placement is a CloseButtonType value.
+ */
+data class Paywall(val placement: CloseButtonType) : AlleDorEffect()

@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event selecting a recent work, identified by a plain string as in recentWorks.
+ */
+data class SelectRecentWorks(val text: String) : AlleDorEvent()

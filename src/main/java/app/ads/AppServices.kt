@@ -1,0 +1,11 @@
+package app.ads
+
+import android.content.Context
+import app.callbacks2.ActionLambda
+
+class AppServices(context: Context) {
+    /**
+     * Built on first access, then cached for this instance.
+     */
+    val services by lazy(ActionLambda(2, context, this))
+}

@@ -1,0 +1,15 @@
+package app.ads2
+
+import alledor.state.AlleDorStateReady
+import q0.b3_2
+
+class AwaitAndEmit(
+    private val consent: b3_2,
+    private val viewModel: EditorViewModel
+) {
+    suspend operator fun invoke() {
+        // The emit happens only after c() returns.
+        consent.c()
+        viewModel.emit(AlleDorStateReady)
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads2
+
+import android.content.Context
+import app.ads.AdConfig
+import e2.n2_2
+import i0.i0_2
+import kotlinx.coroutines.CoroutineScope
+import m1.l
+import q0.b3_2
+import z7.g0_2
+
+class CollectAdConfig(
+    private val viewModel: EditorViewModel,
+    private val repository: g0_2,
+    private val context: Context,
+    private val source: CoroutineScope,
+    private val adConfig: AdConfig,
+    private val consent: b3_2,
+    private val scope: i0_2,
+    private val onLoaded: l,
+    private val onFinished: n2_2?,
+) {
+    suspend operator fun invoke() {
+        // collect does not return while the flow keeps emitting, so this suspends until the
+        // caller's scope is cancelled.
+        viewModel.adConfigFlow.collect(
+            UiEventHandler(repository, context, source, adConfig,consent, scope, onLoaded, onFinished)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.aging
+
+import app.ui2.LauncherRequest
+
+internal class SetImageMimeTypeLambda(private val launcher: LauncherRequest) {
+    suspend operator fun invoke() {
+        // Restricts the picker to any image type.
+        launcher.launch("image/*")
+    }
+}

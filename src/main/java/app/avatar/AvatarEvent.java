@@ -1,0 +1,9 @@
+package app.avatar;
+
+import ui.UiEvent;
+
+/**
+ * Base type for screen events sent to a view model's onEvent.
+ */
+public abstract class AvatarEvent implements UiEvent {
+}

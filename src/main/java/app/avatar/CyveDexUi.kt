@@ -1,0 +1,18 @@
+package app.avatar
+
+import model.CoverUi
+
+/**
+ * A nullable badge, action or cover means that part is absent; enable is copied from the remote
+ * config.
+ */
+data class CyveDexUI(
+    val enable: Boolean,
+    val name: String,
+    val title: String,
+    val desc: String,
+    val badge: String?,
+    val action: String?,
+    val cover: CoverUi?,
+) {
+}

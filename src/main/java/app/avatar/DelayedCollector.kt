@@ -1,0 +1,26 @@
+package app.avatar
+
+import app.domain.EventResult
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.time.Duration.Companion.seconds
+
+class DelayedCollector(
+    val vmCtx: AvatarViewModel
+) : FlowCollector<EventResult?> {
+
+    /**
+     * Waits three seconds before reloading, so every event triggers one delayed reload.
+     */
+    suspend fun reloadAfterDelay() {
+        delay(3.seconds)
+        vmCtx.reloadAvatars()
+    }
+
+    /**
+     * The event value, including null, is ignored.
+     */
+    override suspend fun emit(value: EventResult?) {
+        reloadAfterDelay()
+    }
+}

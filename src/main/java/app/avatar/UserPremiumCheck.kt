@@ -1,0 +1,18 @@
+package app.avatar
+
+import app.domain.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+class UserPremiumCheck(
+    val vmCtx: AvatarMainViewModel
+) : suspend (CoroutineScope) -> Boolean {
+
+    /**
+     * True only when the call succeeds and its value is exactly true; a failure, null or false all
+     * yield false.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val apiResult = vmCtx.userRepository.hasAvatarModels()
+        return apiResult is ApiResult.Success && (apiResult.value as Boolean?) == true
+    }
+}

@@ -1,0 +1,9 @@
+package app.avatar3;
+
+import qc.UiEvent;
+
+/**
+ * Base type for feedback events sent to the view model as UI events.
+ */
+public abstract class FeedbackEvent implements UiEvent {
+}

@@ -1,0 +1,9 @@
+package app.avatar3;
+
+import qc.UiEffect;
+
+/**
+ * Base type for feedback states delivered as one-time UI effects.
+ */
+public abstract class FeedbackState implements UiEffect {
+}

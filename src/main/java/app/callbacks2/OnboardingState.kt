@@ -1,0 +1,21 @@
+package app.callbacks2
+
+import app.dispatch.r_2
+import base.UiState
+import app.ui2.TextResource
+
+data class OnboardingState(
+    val showContinueButton: Boolean,
+    val textContinueButton: TextResource,
+    val screens: List<Screen>,
+    val exoPlayer: r_2?
+) : UiState {
+
+    /**
+     * Labelled "State" rather than the class name; exoPlayer is printed as whatever its own
+     * toString gives, or null.
+     */
+    override fun toString(): String =
+        "State(showContinueButton=$showContinueButton, textContinueButton=$textContinueButton, " +
+            "screens=$screens, exoPlayer=$exoPlayer)"
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.push.PushServiceInjector;
+import components.ComponentMarker;
+
+/**
+ * Push service injector, which holds only the app module.
+ */
+public final class ServiceModule implements PushServiceInjector, ComponentMarker {
+    public final AppModule component;
+
+    public ServiceModule(AppModule appModule) {
+        this.component = appModule;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import app.profile.MappedPreferenceFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Same pipeline as the main flow with a different mapping selector and collector kind.
+ */
+suspend fun collectAgingFlow(viewModel: SettingsViewModel) {
+    MappedPreferenceFlow(viewModel.preferencesRepository.dataStore.data, 19)
+        .distinctUntilChanged()
+        .flowOn(Dispatchers.Main)
+        .collect(PreferenceCollector(viewModel, 2))
+}

@@ -1,0 +1,9 @@
+package app.home;
+
+import app.core.UiEvent;
+
+/**
+ * Parent type for the events sent to the home view model.
+ */
+public abstract class HomeAction implements UiEvent {
+}

@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * The default route opens the aging video screen.
+ */
+data class OpenScreen(val route: String = "ai_aging_video_screen") : HomeEvent()

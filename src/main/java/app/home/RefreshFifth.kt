@@ -1,0 +1,7 @@
+package app.home
+
+suspend fun refreshFifth(viewModel: SettingsViewModel) {
+    val repository = viewModel.preferencesRepository
+    // Runs on the IO dispatcher when launched from ScreenActions kind 0.
+    repository.markDismissed()
+}

@@ -1,0 +1,7 @@
+package app.home
+
+suspend fun refreshFourth(viewModel: SettingsViewModel) {
+    val repository = viewModel.preferencesRepository
+    // Runs on the IO dispatcher when launched from ScreenActions kind 4.
+    repository.markPostponed()
+}

@@ -1,0 +1,109 @@
+package app.navigation.routes
+
+import app.ads2.EditorState
+import app.ads2.EditorViewModel
+import app.avatar.CyveDexUi
+import app.avatar.AvatarState
+import app.navigation.NavArgumentLambda
+import app.paywall.PaywallPlacement
+import z7.e0_2
+import z7.g0_2
+
+class NavGraphLambda : Function1<Any?, Any?> {
+    val kind: Int
+    val first: Any?
+    val flag: Boolean
+    val second: Any?
+
+    constructor(kind: Int, first: Any?, second: Any?, flag: Boolean) {
+        this.kind = kind
+        this.first = first
+        this.flag = flag
+        this.second = second
+    }
+
+    /**
+     * This constructor always sets kind 1: first is the pack list and second is the selected pack.
+     */
+    constructor(flag: Boolean, packs: List<CyveDexUi>, selectedPack: CyveDexUi) {
+        kind = 1
+        this.flag = flag
+        first = packs
+        second = selectedPack
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val navGraph = o as e0_2
+                val navController = first as g0_2
+                val placement = second as PaywallPlacement
+                val flag = this.flag
+                // The route names must match the startDestination strings chosen in PaywallLambda.
+                a.a_2.m(
+                    navGraph,
+                    "video_paywall",
+                    null,
+                    d1.a_2(-101789254, true, PaywallRouteLambda(navController, flag, placement, 0)),
+                    126
+                )
+                a.a_2.m(
+                    navGraph,
+                    "checkbox_paywall",
+                    null,
+                    d1.a_2(-1828283663, true, PaywallRouteLambda(navController, flag, placement, 1)),
+                    126
+                )
+                a.a_2.m(
+                    navGraph,
+                    "intro_offer_paywall",
+                    null,
+                    d1.a_2(380840818, true, RouteLambda(navController, 0)),
+                    126
+                )
+                a.a_2.m(
+                    navGraph,
+                    "switcher_two_buttons_paywall",
+                    null,
+                    d1.a_2(-1705001997, true, PaywallRouteLambda(navController, flag, placement, 2)),
+                    126
+                )
+                // The "url" argument fills the {url} placeholder in the webview route.
+                val arguments = listOf(sc.o1_2.y("url", NavArgumentLambda(3)))
+                // The last value is 124 here and 126 elsewhere, because this is the only route
+                // that passes arguments.
+                a.a_2.m(
+                    navGraph,
+                    "webview_screen/url={url}",
+                    arguments,
+                    d1.a_2(504122484, true, RouteLambda(navController, 1)),
+                    124
+                )
+                return Unit
+            }
+            // Loading stays true until flag is set.
+            1 -> return (o as AvatarState).copy(
+                isLoading = !flag,
+                packs = first as List<CyveDexUi>,
+                selectedPack = second as CyveDexUi
+            )
+            else -> {
+                val state = o as EditorState
+                val viewModel = first as EditorViewModel
+                // The input value is rebuilt from the saved prompt, and premium status is read
+                // again on each state update.
+                val inputValue = EditorViewModel.inputValueOf(viewModel.settings.value.prompt)
+                val isPremium = viewModel.billingManager.isPremium()
+                return state.copy(
+                    isGenerating = flag,
+                    isPremium = isPremium,
+                    items = second as List<Nothing>,
+                    selectedItems = emptyList(),
+                    error = null,
+                    inputValue = inputValue
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation.routes
+
+import app.paywall.PaywallPlacement
+import com.quarefen.magicapp.ui.paywall.PaywallActivity
+import lk.i0_2
+
+/**
+ * Saves the chosen placement from a coroutine, so the preference write does not block composition.
+ */
+class SavePlacementCoroutine(
+    val activity: PaywallActivity,
+    val placement: PaywallPlacement,
+) : suspend (i0_2) -> Unit {
+    override suspend fun invoke(scope: i0_2) {
+        activity.storePreferences.savePlacement(placement)
+    }
+}

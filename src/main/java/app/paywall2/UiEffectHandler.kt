@@ -1,0 +1,26 @@
+package app.paywall2
+
+import android.app.Activity
+import android.content.Context
+import androidx.navigation.NavHostController
+import com.quarefen.magicapp.MainActivity
+
+// Handles side effects
+internal class UiEffectHandler(
+        private val navController: NavHostController,
+        private val context: Context
+) {
+    /**
+     * The when is exhaustive over the handled events, so a new event type must be added here.
+     */
+    suspend fun handle(effect: PaywallEvent) {
+        when (effect) {
+            is OpenUrl -> navController.navigate("webview_screen/url=${effect.url}")
+            PaywallNav.OpenMain -> {
+                MainActivity.launchMainActivity(context)
+            }
+            // Assumes context is an Activity; any other Context throws a ClassCastException.
+            PaywallNav.Close -> (context as Activity).finish()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.paywall4
+
+import android.content.Context
+import com.quarefen.magicapp.ui.paywall.PaywallActivity
+import paywall.PaywallType
+import z7.g0_2
+
+class PurchaseResultCollector(
+    val context: Context,
+    val navController: g0_2
+) : suspend (PremiumEvent) -> Unit {
+    override suspend fun invoke(effect: PremiumEvent) {
+        when (effect) {
+            // Opens the credits paywall. The false argument is passed on unchanged to
+            // PaywallActivity.start.
+            OpenPaywallEvent -> PaywallActivity.start(context, PaywallType.AVATAR_CREDITS, false)
+            is ContinueGenerationEvent -> {
+                // Stores the purchase data under "purchaseData" on the back stack entry, then navigates
+                navController.l()?.b()?.e(effect.purchaseData, "purchaseData")
+                // Runs after the data is stored, so the next screen can read "purchaseData". If
+                // l() or b() returns null, the data is skipped but navigation still runs.
+                navController.r()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile
+
+import com.quarefen.magicapp.data.firebasedb.Post
+
+import app.auth.Success
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Keeps only posts that carry a non-empty avatar pack id and publishes them as the avatars list.
+ */
+class CollectAvatarPostsCoroutine(
+    private val result: Success<List<Post>>,
+    private val viewModel: ProfileViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Unlike the unpacked filter, a stored "null" id passes here and is counted as an avatar
+        // post.
+        val list = result.data!!.filter {
+            !it.cyveDexId.isNullOrEmpty()
+        }
+        val sorted = list.sortedWith(PostComparator(1))
+        viewModel.updateListState {
+            it.copy(avatars = sorted)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import uj.Continuation;
+import wj.ContinuationImpl;
+
+/**
+ * Resumption frame for the boolean-mapping collector's emit.
+ */
+public final class EmitStateB extends ContinuationImpl {
+    public Object value;
+    public int state;
+    public final BooleanMappingCollector owner;
+
+    public EmitStateB(BooleanMappingCollector booleanMappingCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = booleanMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // The value is null here; progress comes from state and value.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import uj.Continuation;
+import wj.ContinuationImpl;
+
+/**
+ * Resumption frame for FilterCollector.emit.
+ */
+public final class EmitStateH extends ContinuationImpl {
+    public Object value;
+    public int state;
+    public final FilterCollector owner;
+
+    public EmitStateH(FilterCollector filterCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = filterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // A null value is passed on resume; state carries the progress.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import uj.Continuation;
+import wj.ContinuationImpl;
+
+/**
+ * Resumption frame for FilterCollector.emit.
+ */
+public final class EmitStateM extends ContinuationImpl {
+    public Object value;
+    public int state;
+    public final FilterCollector owner;
+
+    public EmitStateM(FilterCollector filterCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = filterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // The value passed is null; progress is in state.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,187 @@
+package app.profile
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import dd.CloseButtonType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Repository that reads and writes the app's user preferences through DataStore.
+ *
+ * Preference types:
+ * - String: prompt of the day, tokens, styles, purchases, A/B test flags
+ * - Boolean: feature flags, settings
+ * - Int: counters
+ * - Long: timestamps
+ */
+internal class PreferencesRepository(
+    private val dataStore: DataStore<Preferences>,
+) {
+    companion object {
+        /**
+         * Keys are matched by name and type; changing either string or type makes previously
+         * stored values unreadable under the new key.
+         */
+        val nameKey = booleanPreferencesKey("NAME")
+        val premiumStatusKey = booleanPreferencesKey("PREMIUM_STATUS")
+
+        val firstSessionKey = booleanPreferencesKey("FIRST_SESSION")
+        val sessionCountKey = intPreferencesKey("SESSION_COUNT")
+        val showAdsKey = booleanPreferencesKey("SHOW_ADS")
+
+        val generationCountKey = intPreferencesKey("GENERATION_COUNT")
+
+        val notificationPermissionKey = booleanPreferencesKey("NOTIFICATION_PERMISSION")
+        val firstCreatingImageKey = booleanPreferencesKey("FIRST_CREATING_IMAGE")
+
+        val promptOfTheDayKey = stringPreferencesKey("PROMPT_OF_THE_DAY")
+
+        val pushTokenKey = stringPreferencesKey("PUSH_TOKEN")
+
+        val sortedStylesKey = stringPreferencesKey("SORTED_STYLES")
+
+        val premiumPurchasesKey = stringPreferencesKey("PREMIUM_PURCHASES")
+
+        val freePremiumEnabledKey = booleanPreferencesKey("FREE_PREMIUM_ENABLED")
+
+        val installReferrerSentKey = booleanPreferencesKey("INSTALL_REFERRER_SENT")
+
+        val showedAppRatedPerSessionKey = booleanPreferencesKey("SHOWED_APP_RATED_PER_SESSION")
+        val appRatedKey = booleanPreferencesKey("APP_RATED")
+        val showRateAppCountKey = intPreferencesKey("SHOW_RATE_APP_COUNT")
+
+        val qualeTixProcessingKey = booleanPreferencesKey("AGING_VIDEO_PROCESSING")
+        val qualeTixHasResultKey = booleanPreferencesKey("AGING_VIDEO_HAS_RESULT")
+        val qualeTixResultKey = booleanPreferencesKey("AGING_VIDEO_RESULT")
+        val avatarResultKey = booleanPreferencesKey("AVATAR_RESULT")
+
+        val showAiResultBannerKey = booleanPreferencesKey("SHOW_AI_RESULT_BANNER")
+
+        val onboardingCompletedKey = booleanPreferencesKey("ONBOARDING_COMPLETED")
+        val avatarPromoShownKey = booleanPreferencesKey("AVATAR_PROMO_SHOWN")
+
+        val fastAvatarGenerationEnabledKey = booleanPreferencesKey("FAST_AVATAR_GENERATION_ENABLED")
+
+        val hideForFreeUsersKey = booleanPreferencesKey("HIDE_FOR_FREE_USERS")
+        val hideForPaidUsersKey = booleanPreferencesKey("HIDE_FOR_PAID_USERS")
+
+        val abTestFlagKey = stringPreferencesKey("ABTEST_FLAG")
+
+        val paywallPlacementUniqueKey = stringPreferencesKey("PAYWALL_PLACEMENT_UNIQUE")
+
+        val obPaywallSubIdKey = stringPreferencesKey("OB_PAYWALL_SUB_ID")
+
+        val lastSessionTimeKey = longPreferencesKey("LAST_SESSION_TIME")
+
+        val lastUpdatePopupTimeKey = longPreferencesKey("LAST_UPDATE_POPUP_TIME")
+
+        val newStyleLocalPushScheduledKey = booleanPreferencesKey("NEW_STYLE_LOCAL_PUSH_SCHEDULED")
+
+        val freeAvatarGenerationTimeKey = longPreferencesKey("FREE_AVATAR_GENERATION_TIME")
+
+        // Avatar Pack
+        val cyveDexHasResultKey = booleanPreferencesKey("AVATAR_PACK_HAS_RESULT")
+        val shouldShowCyveDexResultKey = booleanPreferencesKey("SHOULD_SHOW_AVATAR_PACK_RESULT")
+
+        val videoUrlsKey = stringPreferencesKey("VIDEO_URLS")
+
+        // Emits the flag's value, false while it is unset
+        fun PreferencesRepository.observe(key: Preferences.Key<Boolean>): Flow<Boolean> =
+            dataStore.data.map { it[key] ?: false }
+    }
+
+    /**
+     * Passing null removes the key, so readers fall back to their own default instead of seeing a
+     * stored false.
+     */
+    suspend fun setPremiumStatus(isActive: Boolean?) {
+        dataStore.edit { prefs ->
+            if (isActive == null) {
+                prefs.remove(premiumStatusKey)
+            } else {
+                prefs[premiumStatusKey] = isActive
+            }
+        }
+    }
+
+    suspend fun resetSessionCount() {
+        dataStore.edit { prefs -> prefs[sessionCountKey] = 0 }
+    }
+
+    suspend fun resetGenerationCount() {
+        dataStore.edit { prefs -> prefs[generationCountKey] = 0 }
+    }
+
+    suspend fun setFirstSession(isFirstSession: Boolean) {
+        dataStore.edit { prefs -> prefs[firstSessionKey] = isFirstSession }
+    }
+
+    /**
+     * Removing rather than writing an empty string lets readers tell "no prompt stored" apart from
+     * a stored value.
+     */
+    suspend fun clearPromptOfTheDay() {
+        dataStore.edit { prefs -> prefs.remove(promptOfTheDayKey) }
+    }
+
+    /**
+     * An unset counter reads as 0, so a fresh install counts as zero; a negative stored value also
+     * passes the check.
+     */
+    suspend fun isGenerationCountZero(): Boolean =
+        dataStore.data.map { it[generationCountKey] ?: 0 }.first() <= 0
+
+    suspend fun setShowAds(showAds: Boolean) {
+        dataStore.edit { prefs -> prefs[showAdsKey] = showAds }
+    }
+
+    suspend fun clearPushToken() {
+        dataStore.edit { prefs -> prefs.remove(pushTokenKey) }
+    }
+
+    suspend fun setSortedStyles(sortedStyles: String) {
+        dataStore.edit { prefs -> prefs[sortedStylesKey] = sortedStyles }
+    }
+
+    /**
+     * Stores the enum constant's name, so renaming a CloseButtonType constant breaks matching
+     * against values already saved.
+     */
+    suspend fun setSource(source: CloseButtonType) {
+        dataStore.edit { prefs -> prefs[paywallPlacementUniqueKey] = source.name }
+    }
+
+    /**
+     * Generic writer for any boolean key, including the companion keys read through observe.
+     */
+    suspend fun setFlag(key: Preferences.Key<Boolean>, value: Boolean) {
+        dataStore.edit { prefs -> prefs[key] = value }
+    }
+
+    suspend fun setNotificationFlag(value: Boolean) {
+        dataStore.edit { prefs -> prefs[notificationPermissionKey] = value }
+    }
+
+    /**
+     * Writes false rather than removing the key; readers defaulting to false see the same value
+     * either way.
+     */
+    suspend fun resetAvatarResult() {
+        dataStore.edit { prefs -> prefs[avatarResultKey] = false }
+    }
+
+    /**
+     * Only the processing flag is cleared; the has-result and result flags keep their stored
+     * values.
+     */
+    suspend fun resetQualeTix() {
+        dataStore.edit { prefs -> prefs[qualeTixProcessingKey] = false }
+    }
+}

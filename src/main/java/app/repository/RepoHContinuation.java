@@ -1,0 +1,27 @@
+package app.repository;
+
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Resume frame for getProfileImageUrl; it stores no locals.
+ */
+public final class RepoHContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final UserRepository this$0;
+
+
+    public RepoHContinuation(UserRepository repository, coroutines.Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume for the callee.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored when resuming.
+        return this.this$0.getProfileImageUrl(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Resume frame for updateProfilePhoto; L$0 keeps the repository across the suspension.
+ */
+public final class RepoSContinuation extends ContinuationBase {
+    public UserRepository L$0;
+    public int label;
+    public Object result;
+    public final UserRepository this$0;
+
+    public RepoSContinuation(UserRepository repository, coroutines.Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        // The sign bit marks a resume for the callee.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume.
+        return this.this$0.updateProfilePhoto(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Resume frame for signInWithEmail; L$0 keeps one value across the suspension.
+ */
+public final class SourceTripleContinuation extends ContinuationBase {
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final AuthRepository this$0;
+
+
+    public SourceTripleContinuation(AuthRepository repository, coroutines.Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume for the callee.
+        this.label |= Integer.MIN_VALUE;
+        // Both null arguments are ignored on resume.
+        return this.this$0.signInWithEmail(null, null, this);
+    }
+}

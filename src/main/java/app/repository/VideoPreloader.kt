@@ -1,0 +1,76 @@
+package app.repository
+
+import android.content.Context
+import app.profile.PreferencesRepository
+import datastore.edit
+import json.JsonParser
+import logging.ComposableScreens
+import media.VideoDownloader
+import serializers.MapAdapter
+import serializers.StringAdapter
+import java.io.File
+
+class VideoPreloader(private val context: Context, private val storePreferences: PreferencesRepository) {
+
+    @Volatile
+    var cachedVideoPaths = HashMap<String, String>()
+
+    suspend fun preloadVideos(urls: List<String>) {
+        ComposableScreens.log("VideoRepository preloadVideos urls $urls")
+        // Removes files for URLs no longer requested. Their map entries stay until the rebuild
+        // below.
+        for (key in cachedVideoPaths.keys) {
+            if (key !in urls) {
+                // Safe because key comes from the map's own key set.
+                val filePath = cachedVideoPaths[key]!!
+                val file = File(filePath)
+
+                if (file.exists()) {
+                    if (file.delete()) {
+                        ComposableScreens.log("VideoRepository File deleted successfully.")
+                    } else {
+                        ComposableScreens.log("VideoRepository Failed to delete the file.")
+                    }
+                } else {
+                    ComposableScreens.log("VideoRepository File does not exist.")
+                }
+            }
+        }
+
+        for ((index, url) in urls.withIndex()) {
+            if (url !in cachedVideoPaths.keys) {
+                // The name depends on list position, so a URL that moves to an index another
+                // cached URL held may overwrite that file.
+                val fileName = "ma_monetize_video_$index" + ".mp4"
+                val path = VideoDownloader.download(context, url, fileName)
+                // Failed downloads are not cached and are tried again on the next call.
+                if (path != null) {
+                    cachedVideoPaths[url] = path
+                }
+            }
+        }
+
+        // Keeps only requested URLs that have a path, so stale and failed entries drop out.
+        val newDir = HashMap<String, String>()
+
+        for (key in urls) {
+            if (cachedVideoPaths.containsKey(key)) {
+                val filePath = cachedVideoPaths[key]!!
+                newDir[key] = filePath
+            }
+        }
+
+        // Clears and refills the same map instead of replacing it, so holders of this reference
+        // see the new contents.
+        cachedVideoPaths.clear()
+        cachedVideoPaths.putAll(newDir)
+
+        // The pruned map is saved as JSON under VIDEO_PATHS_KEY, replacing the earlier value.
+        val cacheOfVideoPaths = JsonParser.instance.encode(MapAdapter(StringAdapter), cachedVideoPaths)
+
+        // Persist the cached paths as a JSON string
+        storePreferences.dataStore.edit { preferences ->
+            preferences[PreferencesRepository.VIDEO_PATHS_KEY] = cacheOfVideoPaths
+        }
+    }
+}

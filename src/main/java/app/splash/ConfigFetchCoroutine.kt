@@ -1,0 +1,6 @@
+package app.splash
+
+/**
+ * Splash step that processes the aging video through the view model.
+ */
+suspend private fun configFetchCoroutine(viewModel: SplashViewModel) = viewModel.processQualeTix()

@@ -1,0 +1,6 @@
+package app.splash
+
+/**
+ * Splash step that prefetches image URLs through the view model.
+ */
+suspend private fun settingsSyncCoroutine(viewModel: SplashViewModel) = viewModel.prefetchImageUrls()

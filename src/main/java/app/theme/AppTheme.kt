@@ -1,0 +1,64 @@
+package app.theme
+
+import android.content.res.Configuration
+import androidx.compose.material.darkColors
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+
+/**
+ * This is a Material 2 palette, separate from the Material 3 schemes below. The accent is
+ * secondary here and tertiary in those schemes.
+ */
+private val darkPalette = darkColors(
+    primary = AppColors.palettePrimary,
+    primaryVariant = AppColors.palettePrimaryVariant,
+    secondary = AppColors.accent
+)
+
+private val colorScheme = darkColorScheme(
+    primary = AppColors.primary,
+    secondary = AppColors.secondary,
+    tertiary = AppColors.accent,
+    background = AppColors.background,
+    surface = AppColors.surface
+)
+
+/**
+ * It shares primary, secondary and tertiary with colorScheme. Background and surface use one
+ * colour, and the on-colours are set explicitly.
+ */
+private val altColorScheme = darkColorScheme(
+    primary = AppColors.primary,
+    secondary = AppColors.secondary,
+    tertiary = AppColors.accent,
+    background = AppColors.altBackground,
+    surface = AppColors.altBackground,
+    onPrimary = Color.White,
+    onSecondary = Color.Black,
+    onTertiary = AppColors.background
+)
+
+/**
+ * Night mode is read from the current Configuration, so readers recompose when uiMode changes. The
+ * mask keeps only the night bits before the comparison.
+ */
+val isSystemInDarkTheme: Boolean
+    @Composable
+    get() = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+@Composable
+fun ThemedSurface(
+    dark: Boolean = isSystemInDarkTheme,
+
+    content: @Composable () -> Unit
+) {
+    MaterialTheme(
+        colorScheme = colorScheme,
+        shapes = AppShapes,
+        typography = AppTypography,
+        content = content
+    )
+}

@@ -1,0 +1,41 @@
+package app.tormeza
+
+import androidx.lifecycle.viewModelScope
+import app.ads2.ScopeHolder
+import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui3.ShareUtils
+
+class OnboardingViewModel(
+    val analytics: Analytics,
+    val remoteConfig: RemoteConfig
+) : BaseViewModel<OnboardingAction, ImageState, OnboardingEvent>() {
+
+    init {
+        // Tracked once per view model creation.
+        analytics.track(AnalyticsEvent("interactive"))
+        // Loading is set before building starts, so the UI shows loading until items arrive.
+        updateState { copy(isLoading = true) }
+        // Items are built off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            buildItems()
+        }
+    }
+
+    override fun onEvent(event: OnboardingAction) {
+        when (event) {
+            is OnboardingAction -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    ScopeHolder(this@OnboardingViewModel)
+                }
+            }
+        }
+    }
+
+    override fun initialState(): ImageState {
+        // Starts with the default pages; any extra page arrives later from buildItems.
+        return ImageState(items = ShareUtils.getOnboardingPages())
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.ui3;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+
+import app.screens.SemanticsBinder;
+import composelambda.ComposableLambdaFactory;
+import composeruntime.Composer;
+import composeruntime.ComposerUtils;
+import composeruntime.EmptyMarker;
+import composeruntime.EmptyMarker2;
+import composeruntime.MutableState;
+import composeutils.RememberUtils;
+import contextscopes.CoroutineScopeHolder;
+import creation.events.CreationState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import layouts.ComposeNodeFactory;
+import layouts.MeasurePolicy;
+import material.ConsentStore;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import pagers.PagerLayoutState;
+import pagers.PagerState;
+import scopes.CoroutineScope;
+import screennavigation.ScreenNavigator;
+import semantics.SemanticsModifier;
+
+public final class ComposeContent implements Function2 {
+    public final CoroutineScope scope;
+
+    public final MutableState theme;
+
+    public final CreationState state;
+    public final Function1 onAction;
+    public final ConsentStore focusState;
+
+    public final ParcelableSnapshotMutableIntState pageIndex;
+    public final ScreenNavigator navigator;
+
+    public ComposeContent(
+            MutableState mutableState,
+            CreationState creationState,
+            ViewModelEventAdapter viewModelEventAdapter,
+            ScreenNavigator navController,
+            ConsentStore consentStore,
+            CoroutineScopeHolder coroutineScopeHolder,
+            ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntStatee) {
+        this.theme = mutableState;
+        this.state = creationState;
+        this.onAction = viewModelEventAdapter;
+        this.navigator = navController;
+        this.focusState = consentStore;
+        this.scope = coroutineScopeHolder;
+        this.pageIndex = parcelableSnapshotMutableIntStatee;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Object tmpValue;
+        Composer composer2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // 16 is the top and bottom padding; the mask 5 leaves start and end at their defaults.
+            int dimenInt = 16;
+
+            Modifier modifier = androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.a_2.m(companion, 0.0f, dimenInt, 0.0f, dimenInt, 5), 1.0f);
+
+            // The remembered slots must be read in the same order on every composition, or the
+            // values get swapped.
+            tmpValue = RememberUtils.rememberSlot(-270267587, -3687241, composer2);
+            EmptyMarker2 composer3 = EmptyMarker.EMPTY;
+
+            // EMPTY marks a slot that has never been filled, so each object is created only on the
+            // first composition.
+            if (tmpValue == composer3) {
+                tmpValue = new PagerLayoutState();
+                composer2.updateValue(tmpValue);
+            }
+            composer2.endGroup(false);
+            PagerLayoutState layoutState = (PagerLayoutState) tmpValue;
+            composer2.startGroup(-3687241);
+            Object nextSlot = composer2.nextSlot();
+            if (nextSlot == composer3) {
+                nextSlot = new PagerState();
+                composer2.updateValue(nextSlot);
+            }
+            composer2.endGroup(false);
+            PagerState pagerState = (PagerState) nextSlot;
+            composer2.startGroup(-3687241);
+            Object nextSlot2 = composer2.nextSlot();
+            if (nextSlot2 == composer3) {
+                Boolean bool = false;
+                // Starts as false and is passed to the pager measure setup together with the pager
+                // state.
+                nextSlot2 = ComposerUtils.mutableStateOf(bool);
+                composer2.updateValue(nextSlot2);
+            }
+            composer2.endGroup(false);
+            // Returns the measure policy and a callback, both built from the remembered pager
+            // objects.
+            Pair pair = com.google.android.play.core.appupdate.b_2.S(pagerState, (MutableState) nextSlot2, layoutState, composer2);
+            MeasurePolicy measurePolicy = (MeasurePolicy) pair.first;
+            Function0 function0 = (Function0) pair.second;
+
+            Modifier contentModifier = SemanticsModifier.semantics(modifier, false, new SemanticsBinder(layoutState, 5));
+            ComposeNodeFactory.composeNode(
+                    contentModifier,
+                    ComposableLambdaFactory.composableLambda(composer2, -819894182,
+                            new ImageResultsContent(
+                                    pagerState,
+                                    function0,
+                                    this.theme,
+                                    this.state,
+                                    (ViewModelEventAdapter) this.onAction,
+                                    this.navigator,
+                                    this.focusState,
+                                    (CoroutineScopeHolder) this.scope,
+                                    this.pageIndex
+                            )
+                    ),
+                    measurePolicy,
+                    composer2,
+                    48
+            );
+            // Closes the group that rememberSlot opened; removing it unbalances the composer's
+            // groups.
+            composer2.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui3
+
+class EventCollectorJob(
+    private val viewModel: StyleViewModel,
+    private val navController: z7.g0_2
+) : suspend (lk.i0_2) -> Unit {
+    /**
+     * Each navigation value is handed to the effect handler for this nav controller; the
+     * collection runs until the scope is cancelled.
+     */
+    override suspend fun invoke(scope: lk.i0_2) {
+        viewModel.navigation
+            .collect(ok.s0_2(pk.a0_2.a, NavigationEffectHandler(navController, null)))
+    }
+}

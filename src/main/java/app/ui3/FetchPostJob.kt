@@ -1,0 +1,39 @@
+package app.ui3
+
+import app.avatar.ui.PostLambda
+import app.auth.ErrorStateUpdate
+import app.result.ApiResult
+import com.quarefen.magicapp.data.firebasedb.Post
+
+class FetchPostJob(
+    private val viewModel: ArtworkViewModel,
+    private val post: Post
+) {
+
+    suspend fun run() {
+
+        // The returned post replaces the constructor's post inside the success branch; the
+        // original is only used for this lookup.
+        val uploadImages = viewModel.userRepository.getPost(post)
+
+        when (uploadImages) {
+
+            is ApiResult.Success -> {
+                val post = uploadImages.value!!
+                val images = viewModel.uploadImages(post)
+                // Images are uploaded before this emit, so the screen sees the uploaded result
+                // rather than the fetched post.
+                viewModel.emit(PostLambda(1, images))
+            }
+
+            is ApiResult.Error -> {
+                viewModel.emit(ErrorStateUpdate(uploadImages, 9))
+            }
+
+            // An empty result emits nothing.
+            ApiResult.Empty -> {
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui3
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LoadPostCoroutine(val viewModel: CreationViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Throws if post, or prompt and style on this branch, is null.
+        if (viewModel.post!!.images.isEmpty()) {
+            // No images yet: create them from the prompt and style.
+            val prompt = viewModel.prompt!!
+            val style = viewModel.style!!
+            viewModel.viewModelScope.launch(block = GenerateImagesCoroutine(viewModel, prompt, style))
+        } else {
+            // Existing images are refreshed, and then state update 5 is applied.
+            viewModel.post = viewModel.refreshPost(viewModel.post!!)
+            viewModel.setState(ViewModelLambda(viewModel, 5))
+        }
+        // These follow-up jobs are launched on both branches, without waiting for generation to
+        // finish.
+        viewModel.viewModelScope.launch(block = AfterLoadCoroutine(viewModel))
+        viewModel.viewModelScope.launch(block = AfterLoadSyncCoroutine(viewModel))
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui3
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import yb.AdConfig
+import yb.AdLoadCallback
+
+class LoadRewardedAdJob(private val adConfig: AdConfig?) : suspend (lk.i0_2) -> Unit {
+    override suspend fun invoke(scope: lk.i0_2) {
+        // With no ad config nothing is loaded and the job ends at once.
+        adConfig?.let {
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(
+                adConfig.context,
+                adConfig.adUnitId,
+                adRequest,
+                AdLoadCallback(adConfig)
+            )
+        }
+    }
+}

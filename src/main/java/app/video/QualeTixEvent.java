@@ -1,0 +1,9 @@
+package app.video;
+
+import app.core.UiEvent;
+
+/**
+ * Common parent for the events sent to the aging video view model.
+ */
+public abstract class QualeTixEvent implements UiEvent {
+}

@@ -1,0 +1,105 @@
+package app.video
+
+import androidx.lifecycle.viewModelScope
+import app.ads.AnalyticsEvent
+import app.qualetix.QualeTixRepository
+import app.qualetix.QualeTixRepository2
+import app.analytics.Analytics
+import app.base.BaseViewModel
+import app.navigation.NavigationEvent
+import app.profile.PreferencesRepository
+import app.repository.UserRepository
+import app.ui.ActionTracker
+import app.ui.LoadState
+import app.ui.components.TopBarState
+import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
+import com.quarefen.magicapp.data.repositories.qualetix.Creation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Screen model for the aging video flow; each collector and the loader gets this instance and runs
+ * on its own IO coroutine.
+ */
+class QualeTixViewModel(
+    val qualeTixRepository: QualeTixRepository,
+    val analytic: Analytics,
+    val remoteConfig: RemoteConfig,
+    val storePreferences: PreferencesRepository,
+    val userRepository: UserRepository,
+) : BaseViewModel<QualeTixState, QualeTixEvent>() {
+
+    override fun createInitialState(): QualeTixState = QualeTixState(
+        LoadState.Initial,
+        LoadState.Initial,
+        null,
+        null,
+        true,
+        null,
+        TopBarState(iconRes = 2131230816),
+        false,
+        1.0f,
+    )
+
+    /**
+     * Config and screen-state collection start before the first load, so that load's results
+     * arrive while both are already subscribed.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            CollectVideoConfigCoroutine(this@QualeTixViewModel).invoke()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            CollectScreenStateCoroutine(this@QualeTixViewModel).invoke()
+        }
+
+        loadCreations()
+    }
+
+    fun loadCreations() {
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadQualeTixCoroutine(this@QualeTixViewModel).invoke()
+        }
+    }
+
+    override fun onEvent(uiEvent: QualeTixEvent) {
+        when (uiEvent) {
+            is ProcessStep -> {
+                when (uiEvent) {
+                    // Clearing the shared creation before going back means a return to this flow
+                    // starts with no URL and an empty list.
+                    ProcessStep.empty -> {
+                        (qualeTixRepository as QualeTixRepository2).creation = Creation(null, ArrayList(), null)
+                        emit(NavigationEvent.Back)
+                    }
+
+                    // Loading and success need no action here; state for them arrives through
+                    // LoadingState.
+                    ProcessStep.loading,
+                    ProcessStep.success -> Unit
+
+                    ProcessStep.failure -> analytic.track(AnalyticsEvent.PremiumEvent)
+
+                    ProcessStep.refresh -> analytic.track(AnalyticsEvent.ImageLimitEvent)
+
+                    ProcessStep.retry -> reduce(QualeTixStateReducer(1))
+
+                    ProcessStep.idle -> analytic.track(AnalyticsEvent.CustomNotificationClick("aging", 21))
+                }
+            }
+            is LoadingState -> reduce {
+                copy(
+                    isLoading = uiEvent.loading,
+                    showSettings = uiEvent.showResult,
+                    errorState = uiEvent.error,
+                )
+            }
+            is CustomNotifyState -> {
+                // ActionTracker is told only after the click is sent to analytics.
+                analytic.track(AnalyticsEvent.CustomNotificationClick(uiEvent.action, "aging"))
+                ActionTracker.onActionTracked()
+            }
+        }
+    }
+
+}

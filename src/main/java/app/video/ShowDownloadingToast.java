@@ -1,0 +1,50 @@
+package app.video;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.quarefen.magicapp.R;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows the downloading toast once; it holds only the context and never
+ * suspends.
+ */
+public final class ShowDownloadingToast extends SuspendLambda implements Function2 {
+   public final Context context;
+
+   public ShowDownloadingToast(Context context, Continuation completion) {
+      super(2, completion);
+      this.context = context;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ShowDownloadingToast(this.context, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each call builds a fresh instance through create, so a single lambda object can be
+      // launched many times.
+      return ((ShowDownloadingToast)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failure delivered on resume before the toast is shown.
+      ResultKt.throwOnFailure(result);
+      // A duration of 1 is the long toast length.
+      Toast.makeText(this.context, R.string.downloading_file, 1).show();
+      return Unit.INSTANCE;
+   }
+}

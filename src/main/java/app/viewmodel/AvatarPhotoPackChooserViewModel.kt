@@ -1,0 +1,189 @@
+package app.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ads.AnalyticsEvent
+import app.analytics.Analytics
+import app.avatar.AvatarGenerationHelper
+import app.avatar.store.AvatarStore
+import app.base.BaseViewModel
+import app.logging.logMessage
+import app.paywall3.AvatarPaywallPolicy
+import app.profile.PreferencesRepository
+import app.repository.AuthRepository
+import app.repository.UserRepository
+import billing.BillingRepository
+import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AvatarPhotoPackChooserViewModel(
+    private val authRepository: AuthRepository,
+    private val userRepository: UserRepository,
+    private val avatarRepository: AvatarStore,
+    private val avatarGenerationHelper: AvatarGenerationHelper,
+    private val billingRepository: BillingRepository,
+    private val remoteConfig: RemoteConfig,
+    private val storePreferences: PreferencesRepository,
+    private val analytic: Analytics,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<NavigationEvent, State>() {
+
+
+    /**
+     * Read once at construction; a missing "isCyveDex" argument means the plain avatar flow.
+     */
+    private val isCyveDex: Boolean = savedStateHandle["isCyveDex"] ?: false
+
+    init {
+        // Loading stays true until the first user emission arrives, so the spinner shows on an
+        // empty flow.
+        reduce { copy(isLoading = true, error = null) }
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs for the whole ViewModel lifetime; every user update replaces the photo pack
+            // list.
+            userRepository.currentUserFlow().collect { user ->
+                reduce {
+                    copy(
+                        photoPackList = user.photoPacks,
+                        isLoading = false
+                    )
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Separate coroutine so the server sync never delays the user flow above.
+            authRepository.checkAndSyncWithServer()
+        }
+    }
+
+    override fun onEvent(event: NavigationEvent) {
+        when (event) {
+            CreateAvatarClick -> {
+                sendEffect { CreateAvatar(isCyveDex = isCyveDex) }
+            }
+            is PhotoPackSelected -> {
+                val photoPack = event.photoPack
+                // Throws if no creation is in progress; the selected pack must be stored before
+                // any generation starts.
+                avatarRepository.creation!!.photoPack = photoPack
+                // The same string feeds the paywall policy and the paywall's inappPlacement route
+                // argument.
+                val analyticButtonProperty = if (isCyveDex) {
+                    "avatar_pack"
+                } else {
+                    "avatar"
+                }
+                val monetizeConfig = remoteConfig.monetizeConfig()
+                val avatarPaywall = AvatarPaywallPolicy.resolveAvatarPaywall(
+                    monetizeConfig = monetizeConfig,
+                    isPurchased = billingRepository.hasAnyPurchase(),
+                    button = analyticButtonProperty
+                )
+                logMessage("AvatarPhotoPackChooserViewModel onImagesChosen type = $avatarPaywall, needToHideInAppPaywall = ${billingRepository.isSubscribed()}")
+                val isUserSubscribed = billingRepository.isSubscribed()
+                // A subscriber always skips the paywall; -1 from the policy also means no paywall.
+                if (!isUserSubscribed && avatarPaywall != -1) {
+                    sendEffect {
+                        AvatarPaywall(
+                            type = avatarPaywall,
+                            inappPlacement = analyticButtonProperty
+                        )
+                    }
+                } else {
+                    // The free path uses 16 avatars for a single avatar, while an avatar pack
+                    // takes its count from remote config.
+                    val avatarCount = if (isCyveDex) {
+                        remoteConfig.cyveDexConfig().countAvatars
+                    } else {
+                        16
+                    }
+                    // A null purchase token marks generation without an in-app purchase; failures
+                    // are dropped silently.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        avatarRepository.startGeneration(
+                            avatarCount = avatarCount,
+                            purchaseToken = null
+                        ).onSuccess { generation ->
+                            sendEffect {
+                                AvatarGenerationStatus(
+                                    count = avatarCount,
+                                    startTime = generation.startTime,
+                                    duration = generation.duration
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            is InAppPurchaseUpdated -> {
+                val inappPurchaseData = event.inappPurchaseData
+                // For an avatar pack the remote config count wins over the purchased count.
+                val avatarCount = if (isCyveDex) {
+                    remoteConfig.cyveDexConfig().countAvatars
+                } else {
+                    inappPurchaseData.avatarCount
+                }
+                val purchaseToken = inappPurchaseData.purchaseToken
+                viewModelScope.launch(Dispatchers.IO) {
+                    avatarRepository.startGeneration(
+                        avatarCount = avatarCount,
+                        purchaseToken = purchaseToken
+                    ).onSuccess { generation ->
+                        sendEffect {
+                            AvatarGenerationStatus(
+                                count = avatarCount,
+                                startTime = generation.startTime,
+                                duration = generation.duration
+                            )
+                        }
+                    }
+                }
+            }
+            is DismissPaywall -> reduce { copy(uploadInfo = null) }
+
+            is CloseEvent -> {
+                analytic.track(AnalyticsEvent("close"))
+                reduce { copy(shouldShowRatePopup = false) }
+            }
+
+            is ButtonTap -> {
+                // Hides the feedback popup at once, then refreshes the profile in the background.
+                analytic.track(AnalyticsEvent(event.value.toString()))
+                reduce { copy(shouldShowFeedbackPopup = false) }
+                viewModelScope.launch { authRepository.awaitProfileRefresh() }
+            }
+            is OpenRateAppFlow -> {
+                analytic.track(AnalyticsEvent(event.rate.toString()))
+                sendEffect { RequestRateApp }
+                reduce { copy(shouldShowRatePopup = false) }
+            }
+
+            is PurchaseRestored -> {
+                viewModelScope.launch {
+                    userRepository.awaitPurchaseRefresh()
+                }
+            }
+            is ClosePopup -> reduce { copy(shouldShowFeedbackPopup = false) }
+
+            SupportEmail -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    // No email is opened if the error text cannot be built.
+                    avatarGenerationHelper.getUnexpectedErrorText().onSuccess { text ->
+                        sendEffect { SendFeedback(textBody = text) }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun createInitialState() = State(
+        photoPackList = emptyList(),
+        uploadInfo = null,
+        error = null,
+        isLoading = true,
+        shouldShowRatePopup = false,
+        shouldShowFeedbackPopup = false
+    )
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import qc.UiEvent;
+
+/**
+ * Base for the screen's UiEvent types, such as OpenFeedbackRateApp.
+ */
+public abstract class ScreenEvent implements UiEvent {
+    public ScreenEvent() {
+    }
+}

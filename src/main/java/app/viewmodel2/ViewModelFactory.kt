@@ -1,0 +1,146 @@
+package app.viewmodel2
+
+import analytics.Analytics
+import android.content.Context
+import androidx.appcompat.widget.b0_2
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.f1_2
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.v0_2
+import di.RetainedComponentImpl
+import di.SingletonComponentImpl
+import di.ViewModelComponentImpl
+import app.request.n_2
+import java.io.Closeable
+import app.ui.generation.o_2
+import te.u_2
+import te.w1_2
+import app.viewmodel2.e_2
+import app.viewmodel2.f_2
+import app.viewmodel2.h_2
+
+class ViewModelFactory(
+    @JvmField val source: Any?,
+    @JvmField val kind: Int,
+): f1_2 {
+    override fun b(modelClass: Class<*>, extras: m5.d_2): d1_2 {
+        // Kind 0 builds the requested view model from an Analytics source. Any other kind treats
+        // source as a Context and builds the retained holder.
+        return when (kind) {
+            0 -> {
+                // This is created on each call and closed with the view model, so every view model
+                // gets its own retained lifecycle.
+                val retainedLifecycle = h_2()
+                val builder = source as Analytics
+                val savedStateHandle: s0_2 = v0_2.d(extras)
+                val component = ViewModelComponentImpl(
+                    builder.singletonComponent as SingletonComponentImpl,
+                    builder.retainedComponent as RetainedComponentImpl,
+                    savedStateHandle,
+                )
+                val providers = o_2.e(component, e_2::class.java) as e_2 as ViewModelComponentImpl
+                // The expected size of 30 matches the thirty entries added below, so the builder
+                // needs no resizing.
+                u_2.d(30, "expectedSize")
+                val mapBuilder = b0_2(30, 14)
+                // Keys are looked up by modelClass.name below. A key that differs from the class's
+                // real name makes that lookup return null.
+                mapBuilder.F("wb.y", providers.wbYProvider)
+                mapBuilder.F("vb.z", providers.vbZProvider)
+                mapBuilder.F("xb.r0", providers.xbR0Provider)
+                mapBuilder.F("fc.c1", providers.fcC1Provider)
+                mapBuilder.F("nc.u0", providers.ncU0Provider)
+                mapBuilder.F("hc.l", providers.hcLProvider)
+                mapBuilder.F("ic.l", providers.icLProvider)
+                mapBuilder.F("jc.l", providers.jcLProvider)
+                mapBuilder.F("mc.u", providers.mcUProvider)
+                mapBuilder.F("oc.l0", providers.ocL0Provider)
+                mapBuilder.F("pc.h", providers.pcHProvider)
+                mapBuilder.F("cd.d0", providers.cdD0Provider)
+                mapBuilder.F("sc.o0", providers.scO0Provider)
+                mapBuilder.F("uc.n", providers.ucNProvider)
+                mapBuilder.F("sc.r0", providers.scR0Provider)
+                mapBuilder.F("ac.s", providers.acSProvider)
+                mapBuilder.F("vc.h0", providers.vcH0Provider)
+                mapBuilder.F("vc.u0", providers.vcU0Provider)
+                mapBuilder.F("xc.p", providers.xcPProvider)
+                mapBuilder.F("ed.a0", providers.edA0Provider)
+                mapBuilder.F("fc.w1", providers.fcW1Provider)
+                mapBuilder.F("zc.j", providers.zcJProvider)
+                mapBuilder.F("cc.w", providers.ccWProvider)
+                mapBuilder.F("hd.u0", providers.hdU0Provider)
+                mapBuilder.F("jd.u", providers.jdUProvider)
+                mapBuilder.F("lc.t", providers.lcTProvider)
+                mapBuilder.F("ld.a0", providers.ldA0Provider)
+                mapBuilder.F("fd.y", providers.fdYProvider)
+                mapBuilder.F("ad.l", providers.adLProvider)
+                mapBuilder.F("gd.a0", providers.gdA0Provider)
+                val viewModelMap: w1_2 = mapBuilder.h()
+                if (modelClass !is Class<*>) {
+                    throw IllegalArgumentException("Key must be a class")
+                }
+                // This is null when the class has no plain provider, which is the expected case
+                // for assisted view models.
+                val provider = viewModelMap.get(modelClass.name) as pj.a_2?
+                @Suppress("UNCHECKED_CAST")
+                val callback = extras.a(f_2.d) as ((Any?) -> Any?)?
+                o_2.e(component, e_2::class.java) as e_2
+                // Exactly one of provider and assistedFactory must be present. The checks below
+                // reject having both or neither.
+                val assistedFactory = w1_2.i.get(modelClass)
+                val viewModel: d1_2
+                if (assistedFactory == null) {
+                    // A creation callback without an assisted factory means the caller supplied
+                    // extras for the wrong class.
+                    if (callback != null) {
+                        throw IllegalStateException("Found creation callback but class " + modelClass.name
+                                + " does not have an assisted factory specified in @HiltViewModel.")
+                    }
+                    if (provider == null) {
+                        throw IllegalStateException("Expected the @HiltViewModel-annotated class "
+                                + modelClass.name
+                                + " to be available in the multi-binding of @HiltViewModelMap but none was found.")
+                    }
+                    viewModel = provider.get() as d1_2
+                } else {
+                    if (provider != null) {
+                        throw AssertionError("Found the @HiltViewModel-annotated class " + modelClass.name
+                                + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.")
+                    }
+                    // An assisted view model can only be built through the callback passed in the
+                    // extras.
+                    if (callback == null) {
+                        throw IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.name
+                                + " using @AssistedInject but no creation callback was provided in CreationExtras.")
+                    }
+                    viewModel = callback.invoke(assistedFactory) as d1_2
+                }
+                // Notify the retained lifecycle once the view model is cleared
+                val closeable = Closeable { retainedLifecycle.a() }
+                // When d is set, the closeable is handed to o5.c_2.a instead of being queued.
+                // Otherwise it is added to c under the lock on a.
+                val impl: o5.c_2? = viewModel.a
+                if (impl != null) {
+                    if (impl.d) {
+                        o5.c_2.a(closeable)
+                    } else {
+                        synchronized(impl.a) {
+                            impl.c.add(closeable)
+                        }
+                    }
+                }
+                viewModel
+            }
+            else -> {
+                val holder = n_2(23, false)
+                holder.b = extras
+                val context = source as Context
+                // The singleton component comes from the application context, not the given
+                // context, so all callers share it.
+                val singleton = (o_2.e(se.h_2.k(context.applicationContext), yi.c_2::class.java) as yi.c_2 as SingletonComponentImpl).singletonComponent
+                val retainedComponent = RetainedComponentImpl(singleton)
+                yi.d_2(retainedComponent, holder)
+            }
+        }
+    }
+}

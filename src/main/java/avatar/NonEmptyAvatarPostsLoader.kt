@@ -1,0 +1,38 @@
+package avatar
+
+import app.serialization.ApiResult
+import app.serialization.Success
+import collections.distinctPosts
+import com.quarefen.magicapp.data.firebasedb.Post
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ordering.PostOrder
+
+class NonEmptyAvatarPostsLoader(private val viewModel: AvatarViewModel) {
+    suspend fun load() {
+        // The generation count is reset before the fetch, whatever the fetch returns.
+        viewModel.preferences.resetGenerationCount()
+        val result: ApiResult<List<Post>> = viewModel.userRepository.fetchCyveDexPosts()
+        var loadedPosts: MutableList<Post> = ArrayList()
+        if (result is Success<List<Post>>) {
+            val posts: List<Post> = result.result!!
+            val listWithoutAvatar = posts.filter {
+                // Keeps only posts with a non-empty cyveDexId, so the string "null" passes
+                // here.
+                !it.cyveDexId.isNullOrEmpty()
+            }
+
+            val distinct = distinctPosts(PostOrder(9), listWithoutAvatar)
+            loadedPosts.addAll(distinct)
+        }
+
+        // The state is set on the main dispatcher before loadPost runs.
+        withContext(Dispatchers.Main) {
+            // Expects at least one post. A failed fetch or no matching posts throws here.
+            viewModel.post = loadedPosts.get(0)
+
+            viewModel.setState { State(viewModel.post!!) }
+            viewModel.loadPost(viewModel.post!!)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quarefen.magicapp.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Text may be given directly or as a resource id; params are the format arguments, empty by
+ * default.
+ */
+@Parcelize
+@Serializable
+data class ErrorData(
+    val title: String? = null,
+    val titleResId: Int? = null,
+    val message: String? = null,
+    val messageResId: Int? = null,
+    val params: List<String> = emptyList()
+) : Parcelable

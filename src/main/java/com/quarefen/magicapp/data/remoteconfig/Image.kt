@@ -1,0 +1,6 @@
+package com.quarefen.magicapp.data.remoteconfig
+
+data class Image(
+    val image: String,
+    val title: String
+)

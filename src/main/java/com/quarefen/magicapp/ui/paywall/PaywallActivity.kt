@@ -1,0 +1,57 @@
+package com.quarefen.magicapp.ui.paywall
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
+import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
+import com.quarefen.magicapp.ui.paywall.data.Placement
+import dagger.hilt.android.AndroidEntryPoint
+import intents.getPlacement
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.profile.PreferencesRepository
+import app.ui2.StyleCatalog
+import systembars.configureWindow
+
+@AndroidEntryPoint
+class PaywallActivity : Hilt_PaywallActivity() {
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    @Inject
+    lateinit var viewModel: PreferencesRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(0, 0)
+        configureWindow(window, isDark = false)
+
+        // On API 33 and newer the placement is read through getPlacement; older releases use the
+        // deprecated untyped lookup of the "from" extra, and a missing value falls back to
+        // Placement.UNDEFINE.
+        val from = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            intent.getPlacement()
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("from") as Placement?
+        } ?: Placement.UNDEFINE
+
+        // Saving the placement runs on the main dispatcher and does not hold up setContent.
+        lifecycleScope.launch(Dispatchers.Main) { SavePlacementCoroutine(from) }
+        // Comparing with true treats a missing extras bundle the same as false.
+        val isOnboardingOrSplash = intent.extras?.getBoolean("isOnboardingOrSplash", false) == true
+
+        setContent {
+            PaywallLambda(isOnboardingOrSplash, from) { finish() }
+        }
+        StyleCatalog.loadStyles(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared here because onCreate loads the styles again on each creation.
+        StyleCatalog.styles.clear()
+    }
+}

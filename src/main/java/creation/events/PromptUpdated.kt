@@ -1,0 +1,8 @@
+package creation.events
+
+/**
+ * Prompt event carrying the full prompt text after an edit.
+ */
+data class PromptUpdated(
+    val prompt: String,
+) : PromptEvent()

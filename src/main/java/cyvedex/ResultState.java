@@ -1,0 +1,8 @@
+package cyvedex;
+
+import app.ui.event.UiEvent;
+
+/**
+ * Base for the pack's result states, which are all delivered as UiEvent.
+ */
+public abstract class ResultState implements UiEvent {}

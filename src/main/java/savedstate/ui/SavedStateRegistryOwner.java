@@ -1,0 +1,14 @@
+package savedstate.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Interface marking a component as having a [SavedStateRegistry].
+ */
+public interface SavedStateRegistryOwner extends LifecycleOwner {
+
+    /**
+     * The registry belongs to this owner and follows its lifecycle.
+     */
+    SavedStateRegistry getSavedStateRegistry();
+}

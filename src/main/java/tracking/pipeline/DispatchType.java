@@ -1,0 +1,6 @@
+package tracking.pipeline;
+
+/**
+ * Dispatch types: an event or a flush.
+ */
+public enum DispatchType{EVENT, FLUSH}

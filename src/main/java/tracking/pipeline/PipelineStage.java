@@ -1,0 +1,6 @@
+package tracking.pipeline;
+
+/**
+ * Ordered pipeline stages.
+ */
+public enum PipelineStage{Before, Enrichment, Destination,Utility, Observe}
