@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.map
  * - Int: counters
  * - Long: timestamps
  */
-internal class PreferencesRepository(
-    private val dataStore: DataStore<Preferences>,
+class PreferencesRepository(
+    val dataStore: DataStore<Preferences>,
 ) {
     companion object {
         /**
