@@ -19,6 +19,31 @@ import billing.BillingRepository
 import com.appsflyer.internal.i_2
 import com.facebook.appevents.AppEventsLogger
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.ads.AppServices
+import app.aging.QualeTixGenerator
+import app.avatar.AvatarGenerationHelper2
+import app.avatar.store.CreationArgs
+import app.cache.LocalCache
+import app.device.CoverImagePreloader
+import app.profile.PreferencesRepository
+import app.qualetix.QualeTixRepository2
+import app.repository.AnonymousEventReporter
+import app.repository.AuthRepository
+import app.repository.UserRepository
+import app.repository.VideoPreloader
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.firebase.auth.FirebaseAuth
+import com.quarefen.magicapp.network.EventService
+import com.quarefen.magicapp.network.GenerateImageService
+import com.quarefen.magicapp.network.GenerateImageServiceExternal
+import com.quarefen.magicapp.network.RunPodService
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Container that hands out each dependency through a provider built from this module and an
@@ -26,52 +51,52 @@ import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
  */
 class AppModule(
     val contextHolder: ContextHolder
-) : AvatarCreationEvent, LocalPushManagerEntryPoint, SingletonEntryPoint, ApplicationEntryPoint, ComponentAccessor {
+) : LocalPushManagerEntryPoint, SingletonEntryPoint, ApplicationEntryPoint, ComponentAccessor {
 
     val self = this
 
-    val preferencesProvider = i_2.b(this, 3)
-    val settingsStoreProvider = i_2.b(this, 2)
+    @JvmField val preferencesProvider: Provider<Retrofit> = i_2.b(this, 3)
+    @JvmField val settingsStoreProvider: Provider<EventService> = i_2.b(this, 2)
 
-    val networkClientProvider = i_2.b(this, 4)
+    @JvmField val networkClientProvider: Provider<AppServices> = i_2.b(this, 4)
 
-    val workSchedulerProvider = i_2.b(this, 7)
-    val billingProvider = i_2.b(this, 8)
-    val notificationProvider = i_2.b(this, 9)
-    val imageLoaderProvider = i_2.b(this, 10)
+    @JvmField val firebaseAuthProvider: Provider<FirebaseAuth> = i_2.b(this, 7)
+    @JvmField val signInClientProvider: Provider<SignInClient> = i_2.b(this, 8)
+    @JvmField val signInRequestProvider: Provider<BeginSignInRequest> = i_2.b(this, 9)
+    @JvmField val signUpRequestProvider: Provider<BeginSignInRequest> = i_2.b(this, 10)
 
-    val dispatcherProvider = i_2.b(this, 6)
+    @JvmField val authRepositoryProvider: Provider<AuthRepository> = i_2.b(this, 6)
 
-    val repositoryProvider = i_2.b(this, 13)
-    val databaseProvider = i_2.b(this, 12)
-    val storageProvider = i_2.b(this, 11)
-    val cacheProvider = i_2.b(this, 15)
-    val loggerProvider = i_2.b(this, 14)
+    @JvmField val okHttpClientProvider: Provider<OkHttpClient> = i_2.b(this, 13)
+    @JvmField val retrofitProvider: Provider<Retrofit> = i_2.b(this, 12)
+    @JvmField val generateImageServiceProvider: Provider<GenerateImageService> = i_2.b(this, 11)
+    @JvmField val retrofitExternalProvider: Provider<Retrofit> = i_2.b(this, 15)
+    @JvmField val generateImageServiceExternalProvider: Provider<GenerateImageServiceExternal> = i_2.b(this, 14)
 
-    val appUpdateProvider = i_2.b(this, 17)
-    val reviewProvider = i_2.b(this, 16)
+    @JvmField val runPodRetrofitProvider: Provider<Retrofit> = i_2.b(this, 17)
+    @JvmField val runPodServiceProvider: Provider<RunPodService> = i_2.b(this, 16)
 
-    val clockProvider = i_2.b(this, 18)
+    @JvmField val localCacheProvider: Provider<LocalCache> = i_2.b(this, 18)
 
-    val analyticsProvider = i_2.b(this, 20)
-    val remoteSettingsProvider = i_2.b(this, 19)
-    val remoteConfigProvider = i_2.b(this, 22)
+    @JvmField val dataStoreProvider: Provider<DataStore<Preferences>> = i_2.b(this, 20)
+    @JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository> = i_2.b(this, 19)
+    @JvmField val remoteConfigProvider: Provider<RemoteConfig> = i_2.b(this, 22)
 
-    val sessionProvider = i_2.b(this, 21)
+    @JvmField val qualeTixRepositoryProvider: Provider<QualeTixRepository2> = i_2.b(this, 21)
 
-    val dataSourceProvider = i_2.b(this, 5)
+    @JvmField val dataSourceProvider: Provider<UserRepository> = i_2.b(this, 5)
 
-    val pushProvider = i_2.b(this, 1)
-    val appsFlyerProvider = i_2.b(this, 0)
-    val firebaseProvider = i_2.b(this, 23)
-    val amplitudeProvider = i_2.b(this, 24)
-    val localPushProvider = i_2.b(this, 25)
+    @JvmField val pushProvider: Provider<AnonymousEventReporter> = i_2.b(this, 1)
+    @JvmField val appsFlyerProvider: Provider<AppsFlyerAnalytics> = i_2.b(this, 0)
+    @JvmField val firebaseProvider: Provider<FirebaseAnalyticsTracker> = i_2.b(this, 23)
+    @JvmField val amplitudeProvider: Provider<ConfigTracker> = i_2.b(this, 24)
+    @JvmField val localPushProvider: Provider<BillingRepository> = i_2.b(this, 25)
 
     // Caching provider whose instance starts out unset and is created on first use
     val analyticsSetHolder = run {
         // Index 26 is resolved once through the delegate; later reads reuse the cached instance
         // instead of calling the delegate again.
-        val switchingProvider = SwitchingProvider(this, 26)
+        val switchingProvider = ProviderFactory<PremiumEvent>(this, 26)
         val lazyProvider = LazyProvider()
         lazyProvider.instance = LazyProvider.UNINITIALIZED
         lazyProvider.delegate = switchingProvider
@@ -109,12 +134,12 @@ class AppModule(
         return Analytics(analytics, remoteConfig)
     }
 
-    val adsProvider = i_2.b(this, 27)
-    val consentProvider = i_2.b(this, 28)
-    val subscriptionProvider = i_2.b(this, 29)
-    val eventProvider = i_2.b(this, 30)
-    val themeProvider = i_2.b(this, 31)
-    val localeProvider = i_2.b(this, 32)
+    @JvmField val creationArgsProvider: Provider<CreationArgs> = i_2.b(this, 27)
+    @JvmField val consentProvider: Provider<AppUpdateManager> = i_2.b(this, 28)
+    @JvmField val subscriptionProvider: Provider<QualeTixGenerator> = i_2.b(this, 29)
+    @JvmField val eventProvider: Provider<AvatarGenerationHelper2> = i_2.b(this, 30)
+    @JvmField val themeProvider: Provider<VideoPreloader> = i_2.b(this, 31)
+    @JvmField val localeProvider: Provider<CoverImagePreloader> = i_2.b(this, 32)
 
     /**
      * Each push manager gets its own Analytics instance; the billing repository comes from the

@@ -35,6 +35,7 @@ import com.quarefen.magicapp.network.EventService
 import com.quarefen.magicapp.network.GenerateImageService
 import com.quarefen.magicapp.network.GenerateImageServiceExternal
 import com.quarefen.magicapp.network.RunPodService
+import com.quarefen.magicapp.network.ServiceUrls
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -103,7 +104,7 @@ class ProviderFactory<T>(val component: AppModule, val providerId: Int) : bj.c_2
 
                 Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl("https://events.example/app/")
+                    .baseUrl(ServiceUrls.of("https://events.example/app/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             } as T
@@ -159,7 +160,7 @@ class ProviderFactory<T>(val component: AppModule, val providerId: Int) : bj.c_2
             11 -> component.retrofitProvider.get().create(GenerateImageService::class.java) as T
             12 -> Retrofit.Builder()
                 .client(component.okHttpClientProvider.get())
-                .baseUrl("https://api.example/")
+                .baseUrl(ServiceUrls.of("https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build() as T
             13 -> run {
@@ -202,7 +203,7 @@ class ProviderFactory<T>(val component: AppModule, val providerId: Int) : bj.c_2
 
                 Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("https://api.astria.ai/")
+                    .baseUrl(ServiceUrls.of("https://api.astria.ai/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             } as T
@@ -222,13 +223,13 @@ class ProviderFactory<T>(val component: AppModule, val providerId: Int) : bj.c_2
 
                 Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl("https://api.runpod.ai/")
+                    .baseUrl(ServiceUrls.of("https://api.runpod.ai/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             } as T
             // LocalCache is an object, so every call returns the same instance.
             18 -> LocalCache as T
-            19 -> PreferencesRepository(component.workSchedulerProvider.get()) as T
+            19 -> PreferencesRepository(component.dataStoreProvider.get()) as T
             20 -> run {
                 val context = component.contextHolder.context!!
                 // A corrupt preferences file is replaced with empty preferences instead of

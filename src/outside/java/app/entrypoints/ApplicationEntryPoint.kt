@@ -1,0 +1,4 @@
+package app.entrypoints
+
+/** Marks the component that serves the application. */
+interface ApplicationEntryPoint

@@ -1,0 +1,4 @@
+package app.entrypoints
+
+/** Marks the singleton component. */
+interface SingletonEntryPoint

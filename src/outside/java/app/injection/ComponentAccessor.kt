@@ -1,0 +1,4 @@
+package app.injection
+
+/** Marks a component that other components are built from. */
+interface ComponentAccessor

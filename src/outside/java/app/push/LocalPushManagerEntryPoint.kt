@@ -1,0 +1,6 @@
+package app.push
+
+/** Gives the reminder receiver a push manager from the singleton component. */
+interface LocalPushManagerEntryPoint {
+    fun createPushManager(): LocalPushManager
+}

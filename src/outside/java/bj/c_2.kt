@@ -1,0 +1,3 @@
+package bj
+
+typealias c_2<T> = javax.inject.Provider<T>

@@ -1,0 +1,6 @@
+package se
+
+object h_2 {
+    @JvmStatic
+    fun <T> k(value: T?): T = requireNotNull(value)
+}
