@@ -6,7 +6,7 @@ import java.util.Date
 import logging.AppLogs
 import okhttp3.Interceptor
 import okhttp3.Response
-import security.EmojiMetadataParser
+import app.support.EmojiMetadataParser
 
 /**
  * Signs each request with a date-based auth-key and, when a user is present, a per-user
@@ -25,18 +25,18 @@ class FirebaseAuthInterceptor(
         val date = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
         val dateKeySource = date + "YOUR_SALT"
         AppLogs.logger.logInfo()
-        val authKey = EmojiMetadataParser.hash(dateKeySource)
+        val authKey = EmojiMetadataParser.sha256Hex(dateKeySource)
         AppLogs.logger.logInfo()
         builder.addHeader("auth-key", authKey)
 
-        // Without a current user, or when F0() is null, the user-id and authorization-key headers
+        // Without a current user, or when its uid is null, the user-id and authorization-key headers
         // are left off entirely.
-        firebaseAuth.f?.let {
-            it.F0()?.let { uid ->
+        firebaseAuth.currentUser?.let {
+            it.uid?.let { uid ->
                 builder.addHeader("user-id", uid)
                 val userKeySource = uid + "YOUR_SALT"
                 AppLogs.logger.logInfo()
-                val userKey = EmojiMetadataParser.hash(userKeySource)
+                val userKey = EmojiMetadataParser.sha256Hex(userKeySource)
                 AppLogs.logger.logInfo()
                 builder.addHeader("authorization-key", userKey)
             }

@@ -11,7 +11,7 @@ class RequestLoggingInterceptor : Interceptor {
         // Rebuilding with the same URL sends an equal request onward; the builder is the place to
         // alter it before proceeding.
         val newRequestBuilder = oldRequest.newBuilder()
-            .url(oldRequest.url())
+            .url(oldRequest.url)
 
         val newRequest = newRequestBuilder.build()
 
