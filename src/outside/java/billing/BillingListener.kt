@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppHelper
+import logging.ApplicationLoader
 
 /**
  * Mode 0 and any other mode decide how an empty or non-empty query result is handled in
@@ -18,22 +18,22 @@ class BillingListener(private val repository: BillingManager,private val mode:In
         list.forEach {
             // Entries are keyed by the c field, so a second detail with the same key replaces the
             // first.
-            repository.productDetailsBySku[it.c] = it
+            repository.productDetailsBySku[it.productId] = it
         }
         repository.pendingState.value = true
     }
 
     fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
        val repo=repository
-        AppHelper.logWarning("BillingRepositoryImpl Purchase updated. Response: ${billingResult.b}")
+        ApplicationLoader.ins.logGlobal("BillingRepositoryImpl Purchase updated. Response: ${billingResult.debugMessage}")
         // Only response code 0 is acted on; any other code leaves repository state untouched.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             // The purchase event is processed only when nothing was owned before, so a renewal or
             // repeat update does not fire it again.
             if (!repo.hasAnyPurchase() && list != null) {
                 // first purchase whose purchaseState is not 4
                 val purchaseFinded =
-                    list.find { it.c.optInt("purchaseState", 1) != 4 }
+                    list.find { it.purchaseState != Purchase.PurchaseState.PENDING }
                 purchaseFinded?.apply {
                     CoroutineScope(Dispatchers.IO).launch {
                         // The launched coroutine's own scope is passed, so a failure inside the
@@ -43,11 +43,11 @@ class BillingListener(private val repository: BillingManager,private val mode:In
                 }
             }
             list?.forEach { purchase ->
-                val detail = repo.productDetailsBySku[purchase.c().first()]
+                val detail = repo.productDetailsBySku[purchase.products.first()]
                 if (detail != null) {
                     // Subscriptions are acknowledged, while every other product type is only
                     // recorded.
-                    if (detail.d == "subs") {
+                    if (detail.productType == "subs") {
                         repo.acknowledgePurchase(purchase)
                     } else {
                         repo.addPurchaseIfAbsent(purchase)
@@ -61,7 +61,7 @@ class BillingListener(private val repository: BillingManager,private val mode:In
         when(mode){
             0->{
                 val repo=repository
-                if (result.a == 0) {
+                if (result.responseCode == 0) {
                     // An empty result means nothing is owned, so cached purchases are cleared
                     // before the upload and the state refresh.
                     if (purchases.isEmpty()) {
@@ -80,7 +80,7 @@ class BillingListener(private val repository: BillingManager,private val mode:In
             }
             else->{
                 val repo=repository
-                if (result.a == 0) {
+                if (result.responseCode == 0) {
                     if (purchases.isEmpty()) {
                         // Here an empty result publishes a fresh empty list instead of clearing
                         // the map.

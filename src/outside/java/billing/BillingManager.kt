@@ -1,6 +1,6 @@
 package billing
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -32,31 +32,39 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ApplicationLoader
-import preferences.PreferenceKeys
+import app.profile.PreferencesRepository
 
 class BillingManager(
-    applicationContext: Context,
-    private val storePreferences: PreferenceKeys,
+    context: Context,
+    preferencesRepository: PreferencesRepository,
     private val remoteConfig: RemoteConfig,
-    private val analytic: Analytics
-) : BillingListener {
+    analyticsRepository: Analytics
+) : BillingRepository {
+
+    val storePreferences = preferencesRepository
+    val analytics = analyticsRepository
 
     private val purchasesActiveState = MutableStateFlow(false)
-    private val pendingState = MutableStateFlow(false)
+    val pendingState = MutableStateFlow(false)
 
-    private val billingClient: BillingClient
-    private val purchasesState = MutableStateFlow(listOf<Purchase>())
+    val billingClient: BillingClient
+    val purchasesState = MutableStateFlow(listOf<Purchase>())
 
-    private val productDetailsBySku = hashMapOf<String, ProductDetails>()
-    private val purchasesBySku = hashMapOf<String, Purchase>()
+    val productDetailsBySku = hashMapOf<String, ProductDetails>()
+    val purchasesBySku = hashMapOf<String, Purchase>()
 
     private var isSubscribedEmpty = false
 
     var isPremiumPending = false
     var isSubscribedOwned = false
 
+    // The same flags under the names that the billing steps (RefreshStateAction) use
+    var hasPendingPurchase by this::isPremiumPending
+    var subscriptionsWhenOwned by this::isSubscribedOwned
+    var subscriptionsWhenEmpty by this::isSubscribedEmpty
+
     init {
-        billingClient = BillingClient.newBuilder(applicationContext)
+        billingClient = BillingClient.newBuilder(context)
             .setListener { billingResult, purchases ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     purchases?.forEach(::acknowledgePurchase)
@@ -70,7 +78,7 @@ class BillingManager(
             .build()
     }
 
-    fun launchPurchaseFlow(activity: Activity, sku: String) {
+    override fun launchPurchaseFlow(activity: Activity, sku: String) {
         val productDetails = getProductDetails(sku) ?: return
 
         val productDetailsParamsList = listOf(
@@ -212,7 +220,7 @@ class BillingManager(
         }
     }
 
-    suspend fun removePurchaseByToken(purchaseToken: String?) {
+    override suspend fun removePurchaseByToken(purchaseToken: String?) {
         if (purchaseToken == null) {
             throw IllegalArgumentException("Purchase token must be set")
         }
@@ -229,7 +237,7 @@ class BillingManager(
     }
 
     fun getProductDetails(id: String) = productDetailsBySku[id]
-    fun getPriceInfo(sku: String): PriceInfo? {
+    override fun getPriceInfo(sku: String): Price? {
         val productDetails = productDetailsBySku[sku] ?: return null
         val price =
             productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
@@ -256,10 +264,10 @@ class BillingManager(
 
         val currencyCode = getPriceCurrencyCode(sku)
 
-        return PriceInfo(currencyCode, priceFormatted,  priceMillis * 48 / 1_000_000f )
+        return Price(currencyCode, priceFormatted,  priceMillis * 48 / 1_000_000f )
     }
 
-    fun getTrialPeriod(sku: String): String {
+    override fun getTrialPeriod(sku: String): String {
         val productDetails = productDetailsBySku[sku] ?: return ""
 
         if (productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.size == 1) {
@@ -272,7 +280,7 @@ class BillingManager(
             }?.billingPeriod?.replace("P", "") ?: ""
     }
 
-    fun getCheapestBillingPeriod(sku: String): String {
+    override fun getCheapestBillingPeriod(sku: String): String {
         val productDetails = productDetailsBySku[sku] ?: return ""
 
         if (productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.size == 1) {
@@ -285,7 +293,7 @@ class BillingManager(
             }?.billingPeriod?.replace("P", "") ?: ""
     }
 
-    fun getLongestBillingPeriod(sku: String): String {
+    override fun getLongestBillingPeriod(sku: String): String {
         val productDetails = productDetailsBySku[sku] ?: return ""
 
         return productDetails.subscriptionOfferDetails?.firstOrNull()
@@ -294,7 +302,7 @@ class BillingManager(
             }?.billingPeriod?.replace("P", "") ?: ""
     }
 
-    fun getLowestFormattedPrice(sku: String): String {
+    override fun getLowestFormattedPrice(sku: String): String {
         val productDetails = productDetailsBySku[sku] ?: return ""
 
         if (productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.size == 1) {
@@ -307,7 +315,7 @@ class BillingManager(
             }?.formattedPrice ?: ""
     }
 
-    fun getFormattedPrice2(sku: String): String {
+    override fun getFormattedPrice2(sku: String): String {
         val productDetails = productDetailsBySku[sku] ?: return ""
 
         return (
@@ -320,7 +328,7 @@ class BillingManager(
         ) ?: ""
     }
 
-    fun getPriceAmountMicros(sku: String): Long {
+    override fun getPriceAmountMicros(sku: String): Long {
         val productDetails = productDetailsBySku[sku] ?: return 0L
 
         return (
@@ -351,14 +359,14 @@ class BillingManager(
     }
 
     fun addPurchaseIfAbsent(purchase: Purchase) {
-        if (purchasesState.value.any { it.a() == purchase.a() }) return
+        if (purchasesState.value.any { it.orderId == purchase.orderId }) return
 
         purchasesState.update {
             it + purchase
         }
     }
 
-    fun observePurchases() = storePreferences.isLifetime()
+    override fun observePurchases() = storePreferences.isLifetime()
         .combine(purchasesActiveState) { isLifetime, isActive ->
             isLifetime || isActive
         }.flowOn(Dispatchers.IO)
@@ -388,14 +396,14 @@ class BillingManager(
         }
     }
 
-    private fun updatePurchaseState() {
+    fun updatePurchaseState() {
         val hasAnyPurchase = hasAnyPurchase()
         ApplicationLoader.ins.logGlobal(hasAnyPurchase)
 
         purchasesActiveState.tryEmit(hasAnyPurchase)
     }
 
-    fun startBilling() {
+    override fun startBilling() {
         ApplicationLoader.ins.logGlobal()
         CoroutineScope(Dispatchers.Default).launch {
             loadSubscriptionState()
@@ -426,7 +434,7 @@ class BillingManager(
         }
     }
 
-    fun hasAnyPurchase() = (isPremiumPending || purchasesBySku.values.isNotEmpty())
+    override fun hasAnyPurchase() = (isPremiumPending || purchasesBySku.values.isNotEmpty())
 
-    fun isSubscribed() = (hasAnyPurchase() && isSubscribedOwned) || (!hasAnyPurchase() && isSubscribedEmpty)
+    override fun isSubscribed() = (hasAnyPurchase() && isSubscribedOwned) || (!hasAnyPurchase() && isSubscribedEmpty)
 }

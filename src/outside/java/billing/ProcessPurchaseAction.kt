@@ -4,7 +4,7 @@ import app.ads.AnalyticsEvent
 import app.profile.PreferencesRepository
 import app.profile.getProperty
 import com.android.billingclient.api.Purchase
-import config.CloseButtonType
+import dd.CloseButtonType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -15,18 +15,18 @@ class ProcessPurchaseAction(
     suspend fun run(coroutineScope: CoroutineScope) {
         try {
             // Only the first product of the purchase is tracked and reported.
-            val productId = purchase.c().first()
-            repository.analytics.track(AnalyticsEvent(productId, purchase.a()?:"",repository.getPriceAmountMicros(productId).toString()))
+            val productId = purchase.products.first()
+            repository.analytics.track(AnalyticsEvent(productId, purchase.orderId?:"",repository.getPriceAmountMicros(productId).toString()))
 
             val detail = repository.getProductDetails(productId)
 
-            detail?.h?.get(0)?.a
+            detail?.subscriptionOfferDetails?.get(0)?.basePlanId
 
             val closeTypeData = repository.storePreferences.dataStore.data
                 .getProperty(PreferencesRepository.closeButtonTypeKey, "")
 
             val closeButtonType =
-                CloseButtonType.values().find { it.value == closeTypeData }
+                CloseButtonType.values().find { it.name == closeTypeData }
                     ?: CloseButtonType.UNDEFINE
 
             val closeButtonName = if (closeButtonType.isOnboarding())

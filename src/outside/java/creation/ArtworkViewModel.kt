@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import billing.BillingRepository
-import billing.BillingRepositoryImpl
+import billing.BillingManager as BillingRepositoryImpl
 import com.quarefen.magicapp.data.firebasedb.Image
 import com.quarefen.magicapp.data.firebasedb.Post
 import com.quarefen.magicapp.data.firebasedb.Style

@@ -92,6 +92,14 @@ class PreferencesRepository(
 
         val videoUrlsKey = stringPreferencesKey("VIDEO_URLS")
 
+        val isSubscribedEmptyKey = booleanPreferencesKey("IS_SUBSCRIBED_EMPTY")
+
+        // The names that the billing steps read these keys by
+        val closeButtonTypeKey = paywallPlacementUniqueKey
+        val libraryKey = premiumPurchasesKey
+        val skusKey = freePremiumEnabledKey
+        val expireKey = freeAvatarGenerationTimeKey
+
         // Emits the flag's value, false while it is unset
         fun PreferencesRepository.observe(key: Preferences.Key<Boolean>): Flow<Boolean> =
             dataStore.data.map { it[key] ?: false }
@@ -184,4 +192,30 @@ class PreferencesRepository(
     suspend fun resetQualeTix() {
         dataStore.edit { prefs -> prefs[qualeTixProcessingKey] = false }
     }
+
+    // Billing
+    fun getter(key: Preferences.Key<Boolean>): Flow<Boolean> = observe(key)
+
+    fun isLifetime(): Flow<Boolean> = observe(premiumStatusKey)
+
+    fun getIsSubscribedEmpty(): Flow<Boolean> = observe(isSubscribedEmptyKey)
+
+    suspend fun setIsSubscribedEmpty(value: Boolean) = setFlag(isSubscribedEmptyKey, value)
+
+    suspend fun setIsAnyPro(enabled: Boolean) = setFlag(freePremiumEnabledKey, enabled)
+
+    /**
+     * The paid purchases by sku as one string (util.ConstraintHelper.encode).
+     */
+    suspend fun setPaidProductIds(productIds: String) {
+        dataStore.edit { prefs -> prefs[premiumPurchasesKey] = productIds }
+    }
 }
+
+/**
+ * Reads the stored value of [key] once, [default] while it is unset.
+ */
+suspend fun <T> Flow<Preferences>.getProperty(key: Preferences.Key<T>, default: T): T =
+    map { it[key] ?: default }.first()
+
+suspend fun Flow<Preferences>.getProperty(key: Preferences.Key<Boolean>): Boolean = getProperty(key, false)

@@ -5,7 +5,7 @@ import app.avatar.StateUpdater
 import app.base.BaseViewModel
 import app.base.UiEvent
 import app.base.UiState
-import app.billing.BillingManagerImpl
+import billing.BillingManager as BillingManagerImpl
 import billing.BillingRepository
 import app.paywall.EventCollector
 import app.profile.PreferencesRepository

@@ -1,7 +1,7 @@
 package app.premium2
 
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManagerImpl
+import billing.BillingManager as BillingManagerImpl
 import billing.SetFlagJob
 import app.profile.PreferencesRepository
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.quarefen.magicapp.analytics.Analytics
-import com.quarefen.magicapp.data.billing.BillingRepository
+import billing.BillingRepository
 import com.quarefen.magicapp.data.firebasedb.Post
 import com.quarefen.magicapp.data.firebasedb.Style
 import com.quarefen.magicapp.data.preferences.StorePreferences
