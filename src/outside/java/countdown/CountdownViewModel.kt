@@ -1,6 +1,6 @@
 package countdown
 
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ads.AnalyticsEvent

@@ -2,7 +2,7 @@ package creation
 
 import app.callbacks2.ActionInvoker
 import actions.ArgumentsAction
-import analytics.Analytics
+import app.analytics.Analytics
 import app.ads.AnalyticsEvent
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle

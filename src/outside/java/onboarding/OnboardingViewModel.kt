@@ -3,7 +3,7 @@ package onboarding
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import dd.CloseButtonType
-import e3.Analytics
+import app.analytics.Analytics
 import app.ads.AnalyticsEvent
 import app.ui2.ResourceText
 import qc.BaseViewModel

@@ -100,4 +100,32 @@ class AnalyticsEvent(name: String, params: Map<String, String>, flags: Int) : Ba
         ),
         4
     )
+
+    // Named events with their own parameters; null values are left out
+    constructor(name: String, properties: Map<String, Any?> = emptyMap()) : this(
+        name,
+        properties.filterValues { it != null }.mapValues { it.value.toString() },
+        4
+    )
+
+    companion object {
+        val FEATURE_ENABLED = AnalyticsEvent("feature_enabled")
+        val PremiumEvent = AnalyticsEvent("premium")
+        val ImageLimitEvent = AnalyticsEvent("image_limit")
+
+        fun PaywallShow(placement: String, type: String) = AnalyticsEvent(25, placement, type)
+
+        fun InAppPurchase(
+            transactionId: String,
+            price: String,
+            currency: String,
+            paywallName: String,
+            sku: String,
+            quantity: Int,
+        ) = AnalyticsEvent(transactionId, price, currency, paywallName, sku, quantity)
+
+        fun CustomNotificationClick(placement: String, passed: Int) = AnalyticsEvent(placement, passed)
+
+        fun CustomNotificationClick(granted: Boolean, placement: String) = AnalyticsEvent(granted, placement)
+    }
 }

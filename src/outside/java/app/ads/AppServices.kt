@@ -7,5 +7,5 @@ class AppServices(context: Context) {
     /**
      * Built on first access, then cached for this instance.
      */
-    val services by lazy(ActionLambda(2, context, this))
+    val services: Lazy<String> = lazy { ActionLambda(2, context, this).invoke() as String }
 }

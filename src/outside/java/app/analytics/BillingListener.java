@@ -1,7 +1,7 @@
 package app.analytics;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.LinkedHashMap;
 
@@ -18,5 +18,5 @@ public interface BillingListener {
 
     void onProductError(String str);
 
-    void onPurchased(Purchase purchase, l lVar, String str);
+    void onPurchased(Purchase purchase, ProductDetails lVar, String str);
 }

@@ -6,32 +6,32 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import coroutinescore.BuildersKt;
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that runs when deep link parameters arrive and routes by the "deep_link_sub1" value.
  */
-public final class DeepLinkCoroutine extends SuspendLambda implements Function2 {
+public final class DeepLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map deepLinkParams;
     public final AppsFlyerAnalytics router;
 
-    public DeepLinkCoroutine(AppsFlyerAnalytics appsFlyerAnalytics, Map<String, ? extends Object> map, Continuation<? super DeepLinkCoroutine> continuation) {
+    public DeepLinkCoroutine(AppsFlyerAnalytics appsFlyerAnalytics, Map<String, ? extends Object> map, Continuation continuation) {
         super(2, continuation);
         this.deepLinkParams = map;
         this.router = appsFlyerAnalytics;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeepLinkCoroutine(this.router, this.deepLinkParams, continuation);
     }
 
@@ -50,7 +50,14 @@ public final class DeepLinkCoroutine extends SuspendLambda implements Function2 
         AppsFlyerAnalytics appsFlyerAnalytics = this.router;
         // Blocks the current thread until the lookup finishes, so the routing check below sees its
         // result.
-        String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DeepLinkLookupCoroutine(appsFlyerAnalytics, null));
+        String str;
+        try {
+            str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DeepLinkLookupCoroutine(appsFlyerAnalytics, null));
+        } catch (InterruptedException e) {
+            // Java asks for the exception that runBlocking declares; an interrupted wait fails
+            // this coroutine.
+            throw new IllegalStateException(e);
+        }
         Map map = this.deepLinkParams;
         // A null parameter map routes with a null value.
         String str2 = map != null ? (String) map.get("deep_link_sub1") : null;

@@ -1,6 +1,6 @@
 package app.avatar2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
 import base.BaseViewModel
 import com.quarefen.magicapp.data.firebasedb.Post

@@ -1,6 +1,6 @@
 package app.avatar3
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

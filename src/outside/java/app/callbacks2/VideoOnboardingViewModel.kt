@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import base.BaseViewModel
 import base.UiEvent

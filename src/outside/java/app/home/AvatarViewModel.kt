@@ -1,6 +1,6 @@
 package app.home
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope

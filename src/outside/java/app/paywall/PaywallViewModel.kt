@@ -11,7 +11,7 @@ import app.paywall.model.ConfigHolder
 import app.paywall.model.ProductUi
 import app.profile.PreferencesRepository
 import app.repository.VideoPreloader
-import app.tracking.Analytics
+import app.analytics.Analytics
 import app.ui2.ResourceText
 import billing.BillingRepository
 import com.quarefen.magicapp.R

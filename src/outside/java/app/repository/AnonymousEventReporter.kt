@@ -5,68 +5,69 @@ import com.quarefen.magicapp.data.anonymous.AnonymousData
 import com.quarefen.magicapp.data.anonymous.AnonymousPurchase
 import com.quarefen.magicapp.network.EventService
 import app.ads.AppServices
-import applog.AppLogs
+import android.util.Log
 import java.util.Locale
 
 class AnonymousEventReporter(
-    private val service: EventService,
-    private val advertiseIdFetcher: AppServices,
+    eventService: EventService,
+    networkClient: AppServices,
     private val userRepository: UserRepository2
 ) : TrackingRepository {
+    private val service = eventService
+    private val advertiseIdFetcher = networkClient
 
-    override suspend fun sendAnonymousData(eventName: String, eventParams: Map<String, Any?>) {
+    override suspend fun sendAnonymousData(appsFlyerId: String?, eventParams: Map<String, Any?>) {
         val adSub5 = eventParams["ad_sub5"]?.toString()
         val adSub4 = eventParams["af_sub4"]?.toString()
         val adSub3 = eventParams["af_sub3"]?.toString()
         val uuid = advertiseIdFetcher.services.value
         // User data is sent only when both ad_sub5 and af_sub4 are present; otherwise it is null.
-        val ipUserData = if (adSub5 != null && adSub4 != null) AnonymousData.UserData(campaignId = adSub5, advertisingName = adSub4) else null
+        val ipUserData = if (adSub5 != null && adSub4 != null) AnonymousData.UserData(userAgent = adSub5, fbClickId = adSub4) else null
 
         val data = AnonymousData(
-            userData = ipUserData,
-            systemVersion = Build.VERSION.RELEASE,
-            advertiseId = uuid,
-            contentName = eventName,
-            content = adSub3,
+            user = ipUserData,
+            deviceOsVersion = Build.VERSION.RELEASE,
+            advertiserId = uuid,
+            appsFlyerId = appsFlyerId,
+            fbPixelId = adSub3,
             locale = Locale.getDefault().let { locale ->
                 val language = if (locale.language.isEmpty()) Locale.ENGLISH.language else locale.language
                 val region = if (locale.country.isEmpty()) Locale.US.country else locale.country
                 "${language}_$region"
             },
             userId = userRepository.getUserId(),
-            deviceBrand = Build.MANUFACTURER,
-            os = "android",
-            deviceName = uuid,
-            appVersion = "1.13.0(88)"
+            deviceInfo = Build.MANUFACTURER,
+            platform = "android",
+            deviceUid = uuid,
+            clientVersionName = "1.13.0(88)"
         )
 
         // A failed send is only logged and never reaches the caller, so the event is dropped.
         try {
             service.sendAnonymousData(data)
         } catch (e: Exception) {
-            AppLogs.tree.log()
+            Log.e("AnonymousEventReporter", e.message, e)
         }
     }
 
     /**
-     * Amount is sent as the given string, with no parsing. It uses the same endpoint and error
-     * handling as sendAnonymousData.
+     * It uses the same endpoint and error handling as sendAnonymousData.
      */
-    override suspend fun sendPurchase(currency: String, amount: String, productId: String, orderId: String) {
+    override suspend fun sendPurchase(placement: String?, appsFlyerId: String?, productId: String?, purchaseToken: String) {
         val userId = userRepository.getUserId()
         val advertiseId = advertiseIdFetcher.services.value
         val purchase = AnonymousPurchase(
-            currency = currency,
+            appsFlyerId = appsFlyerId,
             advertiseId = advertiseId,
-            amount = amount,
+            purchaseToken = purchaseToken,
             userId = userId,
             productId = productId,
-            orderId = orderId
+            placement = placement
         )
         try {
             service.sendAnonymousData(purchase)
         } catch (e: Exception) {
-            AppLogs.tree.log()
+            Log.e("AnonymousEventReporter", e.message, e)
         }
     }
 

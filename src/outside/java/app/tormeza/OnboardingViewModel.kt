@@ -1,7 +1,9 @@
 package app.tormeza
 
 import androidx.lifecycle.viewModelScope
+import app.ads.AnalyticsEvent
 import app.ads2.ScopeHolder
+import app.analytics.Analytics
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

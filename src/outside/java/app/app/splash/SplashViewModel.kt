@@ -1,7 +1,7 @@
 package app.splash
 
 import app.qualetix.QualeTixRepository
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle

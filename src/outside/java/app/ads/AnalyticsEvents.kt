@@ -1,0 +1,8 @@
+package app.ads
+
+/**
+ * Avatar creation events.
+ */
+object AnalyticsEvents {
+    val UPLOAD_PHOTOS = AnalyticsEvent("upload_photos")
+}
