@@ -18,7 +18,7 @@ import java.util.UUID
 
 class QualeTixGenerator(
     val qualeTixRepository: QualeTixRepository,
-    val preferences: PreferencesRepository,
+    val preferencesRepository: PreferencesRepository,
     val context: Context,
 ) {
     suspend fun buildPhotoPack(
@@ -30,8 +30,8 @@ class QualeTixGenerator(
         val imagesUrls = uploadImages(creation.images.toList(), updateProgress)
         val gender = creation.gender!!
         return PhotoPack(
-            imagesUrls = imagesUrls,
-            imageNames = ImageUploader.createNames(imagesUrls),
+            uris = imagesUrls,
+            imageNames = ImageUploader.generateNames(imagesUrls),
             gender = gender,
         )
     }
@@ -52,9 +52,9 @@ class QualeTixGenerator(
         }
 
         val reporter = ImageLoadingReporter(
-            max = 1,
-            updateProgress = updateProgress,
-            imagesToUpload = uploadingInfo,
+            kind = 1,
+            onLoadingChanged = updateProgress,
+            images = ArrayList(uploadingInfo),
         )
 
         val result = (qualeTixRepository as QualeTixRepositoryImpl).uploadImages(uploadingInfo, reporter)
@@ -100,7 +100,7 @@ class QualeTixGenerator(
         if (result !is Resource.Success) throw (result as Resource.Failure).error
 
         // The request is recorded only after the backend accepted it.
-        preferences.setQualeTixRequested()
+        preferencesRepository.setQualeTixRequested()
 
         return Resource.Success(true)
     }

@@ -2,13 +2,15 @@ package app.avatar
 
 import android.content.Context
 import android.net.Uri
-import android.support.v4.media.session.h_2
+import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import app.ads.AnalyticsEvent
 import app.analytics.Analytics
 import app.avatar.store.CreationArgs
 import app.repository.UserRepository
 import app.ui2.ImageUploader
 import app.util.logDebug
+import app.util.toByteArray
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.data.PhotoPack
 import com.quarefen.magicapp.data.Resource
@@ -22,17 +24,19 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class AvatarGenerationHelper2(
-    private val avatarRepository: CreationArgs,
+    creationArgs: CreationArgs,
     private val userRepository: UserRepository,
-    private val analytics: Analytics,
+    analyticsRepository: Analytics,
     private val context: Context,
 ) : AvatarGenerationHelper {
+    private val avatarRepository = creationArgs
+    private val analytics = analyticsRepository
 
     companion object {
         // Webhook the backend calls once the requested images are ready.
         fun buildCallbackUrl(
             requestId: String,
-            userId: String,
+            userId: String?,
             title: String,
             text: String,
             type: String,
@@ -116,7 +120,7 @@ class AvatarGenerationHelper2(
             if (pack.id == null && avatarPrompt == null) {
                 val prompt = GenderPrompt(
                     gender = pack.gender,
-                    samples = listOf(style)
+                    styles = listOf(style)
                 )
 
                 val result = userRepository.createAvatarModel(
@@ -226,7 +230,7 @@ class AvatarGenerationHelper2(
             imageUrls = pack.imagesUrls,
             input = GenderPrompt(
                 gender = pack.gender,
-                samples = listOf(style)
+                styles = listOf(style)
             ),
             imageNames = pack.imageNames,
             callback = callback,
@@ -327,7 +331,7 @@ class AvatarGenerationHelper2(
 
         // gender is required here; a creation without a gender throws at the !!.
         val pack = PhotoPack(
-            imagesUrls = imagesUrl,
+            uris = imagesUrl,
             title = creation.token.orEmpty(),
             gender = creation.gender!!,
             imageNames = ImageUploader.generateNames(imagesUrl),
@@ -347,11 +351,11 @@ class AvatarGenerationHelper2(
         // upload as distinct files.
         val images = uris.map { uri ->
             val name = UUID.randomUUID().toString()
-            val image = h_2.t(context, uri)
+            val image = context.toByteArray(uri)
             name to image
         }
 
-        val reporter = ImageLoadingReporter(onProgress, images)
+        val reporter = ImageLoadingReporter(onProgress, ArrayList(images), 0)
 
         val response =
             userRepository.uploadImages(
@@ -365,5 +369,17 @@ class AvatarGenerationHelper2(
         }
         // A Success with null data yields an empty list rather than null.
         return response.data ?: emptyList()
+    }
+
+    /**
+     * Same layout as the support text of the avatar creation screen: user id, device, OS and app
+     * version. Fails only when the app's package info cannot be read.
+     */
+    override suspend fun getUnexpectedErrorText(): Result<String> = runCatching {
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        "ID: ${userRepository.getUserId()}\n" +
+            "Device: ${Build.MANUFACTURER} ${Build.MODEL}\n" +
+            "OS Version: ${Build.VERSION.RELEASE}\n" +
+            "App Version: ${packageInfo.versionName} (${PackageInfoCompat.getLongVersionCode(packageInfo)})"
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import dd.ConfigHolder
-import j9.CachePolicy
-import j9.ImageRequestBuilder
-import j9.SuccessResult
-import sf.log
-import sh.imageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult
+import app.util.log
+import coil.imageLoader
 
 class CoverImagePreloader(private val applicationContext: Context) {
-    suspend fun preloadCovers(images: List<String>) {
+    suspend fun preload(images: List<String>) {
         log("CoilImageManager preloadCovers images = $images")
         // Any failure stops the remaining covers; covers already cached stay cached.
         runCatching {

@@ -18,17 +18,26 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.tasks.await
 import app.profile.PreferencesRepository
+import app.video.QualeTixEvent
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.savedstate.SavedStateRegistryOwner
+import kotlinx.coroutines.CoroutineDispatcher
 import result.ApiResult
 import result.ErrorResult
 import result.Success
 
 class QualeTixRepository2(
-    val auth: FirebaseAuth,
-    val database: FirebaseDatabase,
-    val imageService: GenerateImageServiceExternal,
-    preferences: PreferencesRepository,
+    firebaseAuth: FirebaseAuth,
+    dispatchersIo: CoroutineDispatcher,
+    generateImageServiceExternal: GenerateImageServiceExternal,
+    preferencesRepository: PreferencesRepository,
     val remoteConfig: RemoteConfig,
 ) : QualeTixRepository {
+    val auth = firebaseAuth
+    val database: FirebaseDatabase = FirebaseDatabase.getInstance()
+    val imageService = generateImageServiceExternal
 
     var creation: Creation? = null
 
@@ -46,6 +55,21 @@ class QualeTixRepository2(
      */
     override fun saveState() = bundleOf("creation" to creation)
 
+    /**
+     * Keeps the creation in the owner's saved state and, once the owner is created, takes back
+     * the one saved before the process was recreated (none on a fresh start).
+     */
+    fun add(owner: SavedStateRegistryOwner) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_CREATE) {
+                owner.savedStateRegistry.registerSavedStateProvider("aging_video_creation_provider", this)
+                owner.savedStateRegistry.consumeRestoredStateForKey("aging_video_creation_provider")
+                    ?.let { BundleCompat.getParcelable(it, "creation", Creation::class.java) }
+                    ?.let { creation = it }
+            }
+        })
+    }
+
     fun createModelRequest(name: String, imageNames: List<String>): CreateVideoModelRequest {
         // An empty or missing remote branch falls back to the SD15 branch name.
         val branch = if (remoteConfig.qualeTix().branch.isNullOrEmpty()) {
@@ -57,12 +81,12 @@ class QualeTixRepository2(
         val baseTune = VideoTune(
             title = VideoTune.title,
             name = name,
-            callback = true,
+            trainingFaceCorrect = true,
             branch = branch,
             steps = 500,
             token = "sks",
-            imageNames = imageNames,
-            baseTune = remoteConfig.qualeTix().baseTuneID,
+            imageUrls = imageNames,
+            baseTuneId = remoteConfig.qualeTix().baseTuneID,
         )
         return CreateVideoModelRequest(baseTune)
     }
@@ -169,12 +193,12 @@ class QualeTixRepository2(
 
             return QualeTixPrompt(
                 id = bodyUnwrapped.id.toString(),
-                promptCreatedAt = "",
-                createdAt = System.currentTimeMillis(),
+                title = "",
+                creationTime = System.currentTimeMillis(),
                 imageUrls = body!!.images,
-                negativePrompt = body.negative_prompt,
-                prompt = body.text,
-                tune = name,
+                negative = body.negative_prompt,
+                text = body.text,
+                gender = name,
                 tuneID = tuneID,
             )
         }
@@ -210,7 +234,7 @@ class QualeTixRepository2(
      * count after each URL is fetched. The first failure aborts the rest, and images already
      * uploaded stay in storage.
      */
-    suspend fun uploadImages(images: ArrayList<Pair<String, ByteArray>>, reporter: (Int) -> Unit): ApiResult<List<String>> {
+    suspend fun uploadImages(images: List<Pair<String, ByteArray>>, reporter: (Int) -> Unit): ApiResult<List<String>> {
         return try {
             val urls =
                 images.mapIndexed { index, pair ->
@@ -229,7 +253,7 @@ class QualeTixRepository2(
     }
 
     // Copies the models and prompts stored under the given path into the current user's nodes.
-    suspend fun deleteTuneData(name: String): ApiResult<Boolean> {
+    override suspend fun deleteTuneData(name: String): ApiResult<Boolean> {
         return try {
             val modelsRef = database.getReference("aging_video_models/" + name)
             val modelsSnapshot = modelsRef.get().await()
@@ -252,7 +276,7 @@ class QualeTixRepository2(
     suspend fun saveAvatarModel(name: String, tuneID : Int, imageNames: List<String>) {
         val model = AvatarModel(
             id = tuneID.toString(),
-            createdAt = System.currentTimeMillis(),
+            creationTime = System.currentTimeMillis(),
             imageUrls = emptyList(),
             imageNames = imageNames,
             name = name,
@@ -274,7 +298,7 @@ class QualeTixRepository2(
         }
     }
 
-    suspend fun updateImageUrls(resultIfUpdated: Boolean): ApiResult<Boolean> {
+    override suspend fun updateImageUrls(resultIfUpdated: Boolean): ApiResult<Boolean> {
         return try {
             val snapshot = getPromptsReference().get().await()
             val modelsWithoutImages = snapshot.children.mapNotNull { dataSnapshot ->

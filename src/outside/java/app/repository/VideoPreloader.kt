@@ -2,20 +2,20 @@ package app.repository
 
 import android.content.Context
 import app.profile.PreferencesRepository
-import datastore.edit
-import json.JsonParser
+import androidx.datastore.preferences.core.edit
+import kotlinx.serialization.json.Json
 import logging.ComposableScreens
 import media.VideoDownloader
-import serializers.MapAdapter
-import serializers.StringAdapter
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import java.io.File
 
-class VideoPreloader(private val context: Context, private val storePreferences: PreferencesRepository) {
+class VideoPreloader(private val context: Context, private val preferencesRepository: PreferencesRepository) {
 
     @Volatile
     var cachedVideoPaths = HashMap<String, String>()
 
-    suspend fun preloadVideos(urls: List<String>) {
+    suspend fun preload(urls: List<String>) {
         ComposableScreens.log("VideoRepository preloadVideos urls $urls")
         // Removes files for URLs no longer requested. Their map entries stay until the rebuild
         // below.
@@ -65,12 +65,12 @@ class VideoPreloader(private val context: Context, private val storePreferences:
         cachedVideoPaths.clear()
         cachedVideoPaths.putAll(newDir)
 
-        // The pruned map is saved as JSON under VIDEO_PATHS_KEY, replacing the earlier value.
-        val cacheOfVideoPaths = JsonParser.instance.encode(MapAdapter(StringAdapter), cachedVideoPaths)
+        // The pruned map is saved as JSON under videoUrlsKey, replacing the earlier value.
+        val cacheOfVideoPaths = Json.encodeToString(MapSerializer(String.serializer(), String.serializer()), cachedVideoPaths)
 
         // Persist the cached paths as a JSON string
-        storePreferences.dataStore.edit { preferences ->
-            preferences[PreferencesRepository.VIDEO_PATHS_KEY] = cacheOfVideoPaths
+        preferencesRepository.dataStore.edit { preferences ->
+            preferences[PreferencesRepository.videoUrlsKey] = cacheOfVideoPaths
         }
     }
 }

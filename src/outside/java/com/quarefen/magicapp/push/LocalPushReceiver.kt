@@ -1,0 +1,25 @@
+package com.quarefen.magicapp.push
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.push.LocalPushManagerEntryPoint
+import app.ui.generation.MetadataDecoder
+
+/**
+ * Receives the reminder alarms set through LocalPushManager; the "type" extra says which reminder
+ * is due.
+ */
+class LocalPushReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val type = intent.getIntExtra("type", -1)
+        // An intent without a reminder type did not come from a scheduled reminder.
+        if (type <= 0) return
+        val entryPoint = MetadataDecoder.findComponent(
+            context.applicationContext,
+            LocalPushManagerEntryPoint::class.java,
+        ) as LocalPushManagerEntryPoint
+        entryPoint.createPushManager().show(type)
+    }
+}
