@@ -14,7 +14,7 @@ import app.injection.ComponentAccessor
 import app.provider.LazyProvider
 import app.push.LocalPushManager
 import app.push.LocalPushManagerEntryPoint
-import app.tracking.Analytics
+import app.analytics.Analytics
 import billing.BillingRepository
 import com.appsflyer.internal.i_2
 import com.facebook.appevents.AppEventsLogger

@@ -52,8 +52,8 @@ class MagicApp: Hilt_MagicApp(), Configuration.Provider {
      * WorkManager builds workers through the Hilt factory so they can receive injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration
+    override val workManagerConfiguration: Configuration
+        get() = Configuration
             .Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()
