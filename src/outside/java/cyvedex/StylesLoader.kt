@@ -1,6 +1,6 @@
 package cyvedex
 
-import app.data.Resource
+import com.quarefen.magicapp.data.Resource
 import app.ui.creation.FlagEffectFactory
 import com.quarefen.magicapp.data.repositories.avatar.Creation
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package app.ads2
 
-import app.repository.EmptyResult
-import app.repository.ErrorResult
-import app.repository.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

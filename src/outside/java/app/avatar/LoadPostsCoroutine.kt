@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.model.Success
+import app.result.Success
 import app.repository.UserRepository
 import com.quarefen.magicapp.data.firebasedb.Post
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.domain.ApiResult
+import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 
 class UserPremiumCheck(
@@ -13,6 +13,6 @@ class UserPremiumCheck(
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val apiResult = vmCtx.userRepository.hasAvatarModels()
-        return apiResult is ApiResult.Success && (apiResult.value as Boolean?) == true
+        return apiResult is Success && (apiResult.value as Boolean?) == true
     }
 }

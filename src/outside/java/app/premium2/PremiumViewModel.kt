@@ -35,8 +35,8 @@ class PremiumViewModel(
             val premiumState = this as PremiumState
             val isPremium = (this@PremiumViewModel.billingRepository as BillingManagerImpl).hasAnyPurchase
             val userRepositoryImpl = this@PremiumViewModel.userRepository as UserRepositoryImpl
-            val isAnonymous = userRepositoryImpl.isAnonymousUser
-            val hasAccount = userRepositoryImpl.isSignedInUser
+            val isAnonymous = userRepositoryImpl.isAnonymousUser()
+            val hasAccount = userRepositoryImpl.isSignedInUser()
             val userId = userRepositoryImpl.getUserId() ?: ""
             val billingManager = this@PremiumViewModel.billingRepository as BillingManagerImpl
             premiumState.copy(

@@ -2,9 +2,9 @@ package app.profile
 
 import androidx.lifecycle.viewModelScope
 import app.data.repository.UserRepositoryImpl
-import app.data.result.EmptyResult
-import app.data.result.ErrorResult
-import app.data.result.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.profile
 
 import com.quarefen.magicapp.data.firebasedb.Post
 
-import app.auth.Success
+import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,8 +2,8 @@ package app.profile;
 
 import app.auth.ErrorEffectFactory;
 
-import results.ApiResult;
-import results.ErrorResult;
+import app.result.ApiResult;
+import app.result.ErrorResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

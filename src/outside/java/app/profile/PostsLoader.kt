@@ -3,9 +3,9 @@ package app.profile
 import androidx.datastore.preferences.core.edit
 import app.common.ErrorEffect
 import app.data.repository.UserRepositoryImpl
-import app.data.result.EmptyResult
-import app.data.result.ErrorResult
-import app.data.result.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import app.feed.PostsStateUpdate
 import kotlinx.coroutines.CoroutineScope
 

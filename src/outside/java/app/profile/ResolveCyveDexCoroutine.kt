@@ -1,8 +1,8 @@
 package app.profile
 
-import app.auth.EmptyResult
-import app.auth.ErrorResult
-import app.auth.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

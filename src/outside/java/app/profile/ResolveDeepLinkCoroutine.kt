@@ -6,9 +6,9 @@ import java.net.URI
 import java.net.URLDecoder
 
 import androidx.lifecycle.viewModelScope
-import app.auth.EmptyResult
-import app.auth.ErrorResult
-import app.auth.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import app.logging.AppLogs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

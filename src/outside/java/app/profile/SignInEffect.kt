@@ -4,9 +4,9 @@ import android.net.Uri
 
 import com.quarefen.magicapp.data.User
 import profile.ShowToast
-import jb.Failure
-import jb.Loading
-import jb.Success
+import app.result.ErrorResult as Failure
+import app.result.EmptyResult as Loading
+import app.result.Success
 
 /**
  * isLoading is cleared only on Failure; on Success loading is left for loadUserPosts, and a

@@ -1,15 +1,18 @@
 package app.repository
 
 import android.net.Uri
+import app.result.ApiResult
 import app.result.Outcome
 import app.util.log
 import com.quarefen.magicapp.data.User
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,17 +20,19 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.tasks.await
 
 class AuthRepository(
-    private val firebaseAuth: FirebaseAuth,
-    private val oneTapClient: SignInClient,
+    val firebaseAuth: FirebaseAuth,
+    signInClient: SignInClient,
     private val signInRequest: BeginSignInRequest,
     private val signUpRequest: BeginSignInRequest
 ) {
+
+    private val oneTapClient = signInClient
 
     /**
      * Tries the sign-in request first; any exception, whatever its cause, falls through to the
      * sign-up request. Only the sign-up failure is returned.
      */
-    suspend fun beginOneTapSignIn(): Outcome {
+    suspend fun beginOneTapSignIn(): ApiResult<BeginSignInResult> {
         return try {
             val result =
                 oneTapClient.beginSignIn(signInRequest).await()
@@ -45,7 +50,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun signInWithGoogle(credential: SignInCredential): Outcome {
+    suspend fun signInWithGoogle(credential: SignInCredential): ApiResult<User> {
         return try {
             val googleCredentials =
                 GoogleAuthProvider.getCredential(
@@ -92,7 +97,7 @@ class AuthRepository(
     }
 
 
-    suspend fun signInWithEmail(email: String, password: String): Outcome {
+    suspend fun signInWithEmail(email: String, password: String): ApiResult<User> {
         return try {
             val authResult =
                 firebaseAuth.signInWithEmailAndPassword(email, password).await()
@@ -128,7 +133,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun reauthenticateWithEmail(email: String, password: String): Outcome {
+    suspend fun reauthenticateWithEmail(email: String, password: String): ApiResult<User> {
         return try {
             log("reauthenticateEmail email = $email, currentUser = ${firebaseAuth.currentUser}")
             // With no signed-in user there is nothing to reauthenticate, so this becomes a plain
@@ -177,7 +182,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun reauthenticateWithGoogle(credential: SignInCredential): Outcome {
+    suspend fun reauthenticateWithGoogle(credential: SignInCredential): ApiResult<User> {
         return try {
             // Without a current user this does a full Google sign-in instead of reauthenticating.
             if(firebaseAuth.currentUser == null)
@@ -223,7 +228,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun linkCredential(credential: AuthCredential): Outcome {
+    suspend fun linkCredential(credential: AuthCredential): ApiResult<User> {
         return try {
             // Requires a signed-in user; with none, the assertion throws and the caller gets
             // ErrorResult.
@@ -254,7 +259,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun signInAnonymously2(): Outcome {
+    suspend fun signInAnonymously2(): ApiResult<FirebaseUser> {
         return try {
             val task = firebaseAuth.signInAnonymously()
             val result = task.await()
@@ -266,7 +271,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun sendPasswordResetEmail2(email: String): Outcome {
+    suspend fun sendPasswordResetEmail2(email: String): ApiResult<Boolean> {
         return try {
             firebaseAuth.sendPasswordResetEmail(email).await()
             // Success carries true only once the reset request has completed; this says nothing
@@ -289,4 +294,69 @@ class AuthRepository(
      * Read-only view so callers can collect users but only this repository emits them.
      */
     val userFlow: SharedFlow<User> = userEvents.asSharedFlow()
+
+    /**
+     * The same FirebaseAuth; some callers read it under this name.
+     */
+    val auth: FirebaseAuth get() = firebaseAuth
+
+    fun getCurrentUser(): FirebaseUser? = firebaseAuth.currentUser
+
+    fun getCurrentUserID(): String? = firebaseAuth.currentUser?.uid
+
+    fun getEmail(): String? = firebaseAuth.currentUser?.email
+
+    /**
+     * The first sign-in of a new install is anonymous; an existing anonymous user is kept.
+     */
+    suspend fun signIn(): ApiResult<FirebaseUser> = signInAnonymously2()
+
+    suspend fun signInAnonymously(): ApiResult<FirebaseUser> = signInAnonymously2()
+
+    suspend fun sendPasswordReset(email: String): ApiResult<Boolean> = sendPasswordResetEmail2(email)
+
+    /**
+     * Adds an e-mail and password to the current (anonymous) account.
+     */
+    suspend fun linkEmailCredential(email: String, password: String): ApiResult<User> =
+        linkCredential(EmailAuthProvider.getCredential(email, password))
+
+    /**
+     * Adds the Google account of the token to the current (anonymous) account.
+     */
+    suspend fun linkGoogleCredential(idToken: String?, accessToken: String?): ApiResult<User> =
+        linkCredential(GoogleAuthProvider.getCredential(idToken, accessToken))
+
+    /**
+     * Signs out of the one-tap client and of Firebase; a one-tap failure is thrown before the
+     * Firebase sign-out.
+     */
+    suspend fun logout() {
+        oneTapClient.signOut().await()
+        firebaseAuth.signOut()
+    }
+
+    /**
+     * Refreshes the current user's token, which fails when the account no longer exists on the
+     * server. With no user there is nothing to check.
+     */
+    suspend fun checkAndSyncWithServer(): ApiResult<Boolean> {
+        val user = firebaseAuth.currentUser ?: return Outcome.Success(false)
+        return try {
+            user.getIdToken(true).await()
+            Outcome.Success(true)
+        } catch (e: Exception) {
+            Outcome.ErrorResult(e)
+        }
+    }
+
+    /**
+     * Publishes the current account's name and photo on userFlow, so collectors show them again.
+     */
+    suspend fun awaitProfileRefresh() {
+        val current = firebaseAuth.currentUser ?: return
+        val name = current.displayName?.takeIf { it.isNotEmpty() }
+            ?: current.email?.substringBefore("@").orEmpty()
+        userEvents.emit(User(current.photoUrl, name))
+    }
 }

@@ -2,13 +2,13 @@ package app.repository;
 
 import coroutineimpl.ContinuationBase;
 
-import payload.Payload;
+import com.quarefen.magicapp.data.ai_avatar.Data;
 
 /**
  * Resume frame for handlePayload; L$0 keeps the Payload across the suspension.
  */
 public final class PayloadContinuation extends ContinuationBase {
-    public Payload L$0;
+    public Data L$0;
     public int label;
     public Object result;
     public final UserRepository this$0;

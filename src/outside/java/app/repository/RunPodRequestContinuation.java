@@ -26,7 +26,7 @@ public final class RunPodRequestContinuation extends ContinuationBase {
 
 
     @Override
-    public final Object invokeSuspend(Object obj) throws TimeoutException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume for the callee, which then reuses this frame.
         this.label |= Integer.MIN_VALUE;

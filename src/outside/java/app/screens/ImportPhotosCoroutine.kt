@@ -5,9 +5,9 @@ import app.auth.AuthEffectFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import app.profile.DataRequest
-import results.EmptyResult
-import results.ErrorResult
-import results.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 
 /**
  * Saves the photo first. Data migration only runs when the state has a label, and the coroutine

@@ -4,9 +4,9 @@ import app.auth.AuthStateReducer
 import app.auth.ResultEffectFactory
 import app.auth.ResultStateReducer
 import kotlinx.coroutines.CoroutineScope
-import results.EmptyResult
-import results.ErrorResult
-import results.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 
 internal class RefreshCoroutine(
     private val viewModel: AuthViewModel

@@ -6,9 +6,9 @@ import app.auth.ResultEffectFactory
 import app.auth.ResultStateReducer
 import com.quarefen.magicapp.data.User
 import kotlinx.coroutines.CoroutineScope
-import results.EmptyResult
-import results.ErrorResult
-import results.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 
 internal class SignInCoroutine(
     private val viewModel: AuthViewModel,

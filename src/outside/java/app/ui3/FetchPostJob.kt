@@ -2,7 +2,9 @@ package app.ui3
 
 import app.avatar.ui.PostLambda
 import app.auth.ErrorStateUpdate
-import app.result.ApiResult
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import com.quarefen.magicapp.data.firebasedb.Post
 
 class FetchPostJob(
@@ -18,7 +20,7 @@ class FetchPostJob(
 
         when (uploadImages) {
 
-            is ApiResult.Success -> {
+            is Success -> {
                 val post = uploadImages.value!!
                 val images = viewModel.uploadImages(post)
                 // Images are uploaded before this emit, so the screen sees the uploaded result
@@ -26,12 +28,12 @@ class FetchPostJob(
                 viewModel.emit(PostLambda(1, images))
             }
 
-            is ApiResult.Error -> {
+            is ErrorResult -> {
                 viewModel.emit(ErrorStateUpdate(uploadImages, 9))
             }
 
             // An empty result emits nothing.
-            ApiResult.Empty -> {
+            EmptyResult -> {
             }
         }
 

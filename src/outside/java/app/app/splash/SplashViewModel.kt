@@ -24,9 +24,9 @@ import push.LocalPushManager
 import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.repository.VideoPreloader
-import result.EmptyResult
-import result.ErrorResult
-import result.Success
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
 import screen.SplashEvent
 import screen.SplashState
 import app.analytics.AppsFlyerAnalytics

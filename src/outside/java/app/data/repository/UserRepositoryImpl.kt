@@ -1,0 +1,7 @@
+package app.data.repository
+
+/**
+ * The user repository under the package some callers import it from; it is
+ * app.repository.UserRepository.
+ */
+typealias UserRepositoryImpl = app.repository.UserRepository
