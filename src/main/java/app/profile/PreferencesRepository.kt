@@ -189,6 +189,13 @@ class PreferencesRepository(
      * Only the processing flag is cleared; the has-result and result flags keep their stored
      * values.
      */
+    /**
+     * Marks an aging video as requested and in progress.
+     */
+    suspend fun setQualeTixRequested() {
+        dataStore.edit { prefs -> prefs[qualeTixProcessingKey] = true }
+    }
+
     suspend fun resetQualeTix() {
         dataStore.edit { prefs -> prefs[qualeTixProcessingKey] = false }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.push.LocalPushManagerEntryPoint
-import app.ui.generation.MetadataDecoder
+import dagger.hilt.EntryPoints
 
 /**
  * Receives the reminder alarms set through LocalPushManager; the "type" extra says which reminder
@@ -16,10 +16,7 @@ class LocalPushReceiver : BroadcastReceiver() {
         val type = intent.getIntExtra("type", -1)
         // An intent without a reminder type did not come from a scheduled reminder.
         if (type <= 0) return
-        val entryPoint = MetadataDecoder.findComponent(
-            context.applicationContext,
-            LocalPushManagerEntryPoint::class.java,
-        ) as LocalPushManagerEntryPoint
+        val entryPoint = EntryPoints.get(context.applicationContext, LocalPushManagerEntryPoint::class.java)
         entryPoint.createPushManager().show(type)
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date
 import logging.AppLogs
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.support.EmojiMetadataParser
+import security.EmojiMetadataParser
 
 /**
  * Signs each request with a date-based auth-key and, when a user is present, a per-user
@@ -25,7 +25,7 @@ class FirebaseAuthInterceptor(
         val date = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
         val dateKeySource = date + "YOUR_SALT"
         AppLogs.logger.logInfo()
-        val authKey = EmojiMetadataParser.sha256Hex(dateKeySource)
+        val authKey = EmojiMetadataParser.hash(dateKeySource)
         AppLogs.logger.logInfo()
         builder.addHeader("auth-key", authKey)
 
@@ -36,7 +36,7 @@ class FirebaseAuthInterceptor(
                 builder.addHeader("user-id", uid)
                 val userKeySource = uid + "YOUR_SALT"
                 AppLogs.logger.logInfo()
-                val userKey = EmojiMetadataParser.sha256Hex(userKeySource)
+                val userKey = EmojiMetadataParser.hash(userKeySource)
                 AppLogs.logger.logInfo()
                 builder.addHeader("authorization-key", userKey)
             }
