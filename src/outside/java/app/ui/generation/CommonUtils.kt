@@ -2,8 +2,7 @@ package app.ui.generation
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import app.ui.generation.MetadataDecoder.Companion.lenientFormat
-import appcontext.HelpScreen
+import com.google.common.base.Strings.lenientFormat
 import com.quarefen.magicapp.MagicApp
 import com.quarefen.magicapp.R
 import compat.LifecycleCallbacks
@@ -272,7 +271,7 @@ abstract class CommonUtils : LifecycleCallbacks {
          */
         fun createNotificationChannels() {
 
-            val app = HelpScreen.getApp()
+            val app = MagicApp.instance
 
             val notificationManager = app.getSystemService(NotificationManager::class.java)
             // Returns before any channel is created when there is no manager or notifications are
