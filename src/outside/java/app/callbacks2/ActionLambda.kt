@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import alledor.InputFocusRequested
+import alledor.state.InputFocusRequested
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -42,13 +42,14 @@ import app.paywall4.SelectedEvent
 import postview.OpenPost
 import postview.PostViewArgs
 import postview.PostViewEvent
-import settings.DeleteDataTask
-import settings.SettingsViewModel
+import app.ui.dispatch.DeleteDataTask
+import app.ui.dispatch.SettingsViewModel
 
 /**
  * One callback object shared by many screens; kind selects the behaviour and fixes how arg and
  * extra are cast, so a wrong pairing fails with ClassCastException when invoked.
  */
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 class ActionLambda : () -> Any? {
     val kind: Int
     val arg: Any?
@@ -129,7 +130,7 @@ class ActionLambda : () -> Any? {
                 val navController: NavHostController = arg as NavHostController
                 // The back stack is popped before the tab event reaches the view model.
                 navController.popBackStack()
-                (extra as AvatarDetailsViewModel).onEvent(TabTarget)
+                (extra as AvatarDetailsViewModel).onEvent(TabTarget.FIRST)
                 Unit
             }
             4 -> {

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * Marker for events a screen sends to its view model.
+ */
+interface UiEvent

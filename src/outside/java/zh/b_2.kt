@@ -1,0 +1,15 @@
+package zh
+
+import android.util.Log
+
+/**
+ * Log calls whose message the shrinker dropped; only the (empty) argument array is left.
+ */
+object b_2 {
+
+    /** Verbose log of the given arguments. */
+    @JvmStatic
+    fun v(args: Array<out Any?>) {
+        Log.v("b_2", args.joinToString())
+    }
+}
