@@ -1,0 +1,56 @@
+package billing
+
+import app.analytics.Analytics
+import com.android.billingclient.api.Purchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quarefen.magicapp.AppTestRunner
+import com.quarefen.magicapp.TestGraph
+import com.quarefen.magicapp.data.remoteconfig.RemoteConfigImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(AppTestRunner::class)
+class BillingManagerTest {
+    // As app/di/ProviderFactory id 25 builds it; no tracker is needed for these rules.
+    private val remoteConfig = RemoteConfigImpl(FirebaseRemoteConfig.getInstance())
+    private val billing = BillingManager(
+        context = TestGraph.context,
+        preferencesRepository = TestGraph.preferencesRepository(),
+        remoteConfig = remoteConfig,
+        analyticsRepository = Analytics(emptyMap(), remoteConfig),
+    )
+
+    private fun purchase(state: Int) = Purchase(
+        """{"orderId":"GPA.1","packageName":"com.quarefen.magicapp","productId":"magic_weekly","purchaseState":$state,"purchaseToken":"token-1","acknowledged":true}""",
+        "signature",
+    )
+
+    @Test
+    fun withoutAStoreTheUserIsUnpaid() = runBlocking {
+        billing.startBilling()
+        ShadowLooper.idleMainLooper()
+        assertFalse(billing.hasAnyPurchase())
+        assertFalse(billing.isSubscribed())
+        assertFalse(billing.observePurchases().first())
+    }
+
+    @Test
+    fun aPurchaseCountsOnceAcknowledgedButAPendingOneDoesNot() = runBlocking {
+        billing.acknowledgePurchase(purchase(state = 4))
+        assertFalse(billing.hasAnyPurchase())
+        billing.acknowledgePurchase(purchase(state = 0))
+        assertTrue(billing.hasAnyPurchase())
+        assertTrue(billing.observePurchases().first())
+    }
+
+    @Test
+    fun consumingNeedsAPurchaseToken() {
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { billing.removePurchaseByToken(null) } }
+    }
+}
