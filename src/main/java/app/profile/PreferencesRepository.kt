@@ -34,6 +34,7 @@ class PreferencesRepository(
 
         val firstSessionKey = booleanPreferencesKey("FIRST_SESSION")
         val sessionCountKey = intPreferencesKey("SESSION_COUNT")
+        val launchCountKey = intPreferencesKey("LAUNCH_COUNT")
         val showAdsKey = booleanPreferencesKey("SHOW_ADS")
 
         val generationCountKey = intPreferencesKey("GENERATION_COUNT")
@@ -121,6 +122,10 @@ class PreferencesRepository(
 
     suspend fun resetSessionCount() {
         dataStore.edit { prefs -> prefs[sessionCountKey] = 0 }
+    }
+
+    suspend fun incrementLaunchCount() {
+        dataStore.edit { prefs -> prefs[launchCountKey] = (prefs[launchCountKey] ?: 0) + 1 }
     }
 
     suspend fun resetGenerationCount() {

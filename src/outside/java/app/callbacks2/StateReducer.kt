@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import actions.NotificationPermissionResult
-import actions.StartAction
+import app.splash.StartAction
 
 import android.net.Uri
 

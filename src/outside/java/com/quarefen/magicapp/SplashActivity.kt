@@ -21,11 +21,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import paywall.CloseButtonType
+import dd.CloseButtonType
 import app.profile.PreferencesRepository
 import push.LocalPushManager
 import app.splash.SplashViewModel
-import startup.StartSource
+import app.splash.StartAction as StartSource
+import app.util.log
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
