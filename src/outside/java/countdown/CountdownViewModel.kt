@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.seconds
 class CountdownViewModel(
     savedStateHandle: SavedStateHandle,
     private val analytic: Analytics
-) : BaseViewModel<CountdownState, CountdownEvent>() {
+) : BaseViewModel<CountdownEvent, CountdownState, Any>() {
 
     /**
      * These keys must be in the saved state; a missing one throws when the view model is built.

@@ -56,7 +56,7 @@ class ArtworkViewModel(
     val remoteConfig: RemoteConfig,
     val analytic: Analytics,
     state: SavedStateHandle
-): BaseViewModel<CreationState, CreationEvent>() {
+): BaseViewModel<CreationEvent, CreationState, Any>() {
 
     val prompt: String? = state["prompt"]
     val style: Style? = state["style"]

@@ -1,6 +1,6 @@
 package cyvedex;
 
-import app.ui.event.UiEvent;
+import base.UiEvent;
 
 /**
  * Base for the pack's result states, which are all delivered as UiEvent.

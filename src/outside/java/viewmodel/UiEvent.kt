@@ -3,4 +3,4 @@ package viewmodel
 /**
  * Marker for events a screen sends to its view model.
  */
-interface UiEvent
+interface UiEvent : base.UiEvent

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import ui.UiEvent;
+import base.UiEvent;
 
 /**
  * Base type for screen events sent to a view model's onEvent.

@@ -12,7 +12,7 @@ class AvatarViewModel(
     val userRepository: UserRepository,
     val preferences: PreferencesRepository,
     savedState: SavedStateHandle
-) : BaseViewModel<AvatarState, AvatarEvent>() {
+) : BaseViewModel<AvatarEvent, AvatarState, Any>() {
     /**
      * Both flags default to false when missing; if both are set, showAvatar takes precedence.
      */

@@ -17,7 +17,7 @@ import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PaywallViewModel(val remoteConfig: RemoteConfig, val userRepository: UserRepository, val avatarRepository: CreationArgs, val preferences: PreferencesRepository, val billingRepository: BillingRepository, val analytic: Analytics) : BaseViewModel<AvatarEvent, AvatarState>() {
+class PaywallViewModel(val remoteConfig: RemoteConfig, val userRepository: UserRepository, val avatarRepository: CreationArgs, val preferences: PreferencesRepository, val billingRepository: BillingRepository, val analytic: Analytics) : BaseViewModel<AvatarEvent, AvatarState, Any>() {
     override fun onEvent(event: AvatarEvent) {
         when (event) {
             is ShowAvatars -> {

@@ -10,7 +10,7 @@ import app.ads.AnalyticsEvent
 class AvatarDetailsViewModel(
     savedState: SavedStateHandle,
     private val analytics: Analytics,
-) : BaseViewModel<AvatarDetailsState, AvatarDetailsEvent>() {
+) : BaseViewModel<AvatarDetailsEvent, AvatarDetailsState, Any>() {
 
     /**
      * The screen cannot work without a post, so a missing "post" argument throws at construction.

@@ -1,6 +1,6 @@
 package app.avatar3;
 
-import qc.UiEvent;
+import base.UiEvent;
 
 /**
  * Base type for feedback events sent to the view model as UI events.

@@ -1,6 +1,6 @@
 package app.avatar3;
 
-import qc.UiEffect;
+import base.UiEffect;
 
 /**
  * Base type for feedback states delivered as one-time UI effects.

@@ -100,7 +100,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
         // The file name is fixed, so every caller with any Context resolves to the same
         // "USER_DATASTORE" store.
         12 -> getDataStoreFile(captured as Context, "USER_DATASTORE")
-        13 -> (captured as BaseViewModel).createInitialState()
+        13 -> (captured as BaseViewModel<*, *, *>).createInitialState()
         14 -> {
             val action = (captured as BackClick).action
             Back(action)

@@ -25,7 +25,7 @@ class VideoOnboardingViewModel(
     val analytic: Analytics,
     val remoteConfig: RemoteConfig,
     val videoRepository: VideoPreloader
-) : BaseViewModel<UiEvent, UiState>() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
 
     /**
      * The default screens are built only when first needed: as a fallback or as a source of

@@ -22,7 +22,7 @@ class AvatarViewModel(
     private val preferences: PreferencesRepository,
     private val remoteConfig: RemoteConfig,
     private val qualeTixRepository: QualeTixRepository
-) : BaseViewModel<UiEvent, UiState>() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
 
     private val previewAssets = mutableSetOf<PreviewAsset>()
 

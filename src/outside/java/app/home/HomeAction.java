@@ -1,6 +1,6 @@
 package app.home;
 
-import app.core.UiEvent;
+import base.UiEvent;
 
 /**
  * Parent type for the events sent to the home view model.

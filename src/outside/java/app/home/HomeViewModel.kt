@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     val billingRepository: BillingRepository,
     val userRepository: UserRepository,
-) : BaseViewModel<UiState, UiEvent>() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
 
     /**
      * Starts in the loading state with no error.

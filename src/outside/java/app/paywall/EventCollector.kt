@@ -154,7 +154,7 @@ class EventCollector(val target: Any, val type: Int) : FlowCollector<Any?> {
 
             9 -> {
                 val ev = value as UiEvent
-                (target as BaseViewModel).onEvent(ev)
+                (target as BaseViewModel<UiEvent, *, *>).onEvent(ev)
             }
 
             10 -> {

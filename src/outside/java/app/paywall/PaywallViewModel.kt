@@ -27,7 +27,7 @@ class PaywallViewModel(
     preferences: PreferencesRepository,
     billingRepository: BillingRepository,
     videoRepository: VideoPreloader,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
 
     val billingRepository: BillingRepository = billingRepository
     val analytics = analytic

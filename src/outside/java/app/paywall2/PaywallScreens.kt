@@ -510,7 +510,7 @@ private fun showHighlightedLabel(boolean: Boolean, state: PaywallState) {
     )
 }
 
-sealed interface PaywallEvent {
+sealed interface PaywallEvent : app.base.UiEvent {
     data object Close : PaywallEvent
     data object TermsOfUse : PaywallEvent
     data object PrivacyPolicy : PaywallEvent

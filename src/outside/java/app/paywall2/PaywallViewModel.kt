@@ -26,7 +26,7 @@ class PaywallViewModel(
     val preferences: PreferencesRepository,
     val videoRepository: VideoPreloader,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
 
     var paywallType = CloseButtonType.UNDEFINE
 

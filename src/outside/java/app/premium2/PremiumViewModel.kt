@@ -20,7 +20,7 @@ class PremiumViewModel(
     preferences: PreferencesRepository,
     userRepository: UserRepository2,
     billingRepository: BillingRepository
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, UiState, Any>() {
     val preferences: PreferencesRepository
     val userRepository: UserRepository2
     val billingRepository: BillingRepository

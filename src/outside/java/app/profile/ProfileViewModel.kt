@@ -40,7 +40,7 @@ class ProfileViewModel(
     val preferences: PreferencesRepository,
     val remoteConfig: RemoteConfig,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ProfileState, ProfileEvent, ProfileEffect>() {
+) : BaseViewModel<ProfileEvent, ProfileState, ProfileEffect>() {
 
     /**
      * Tab to open first, read from the saved-state argument "tab"; falls back to 0 when absent.

@@ -37,7 +37,7 @@ class AuthViewModel(
     private val qualeTixRepository: QualeTixRepository,
     private val storePreferences: PreferencesRepository,
     state: SavedStateHandle
-) : BaseViewModel<AuthIntent, PreState>() {
+) : BaseViewModel<AuthIntent, PreState, Any>() {
 
     /**
      * Defaults to false when the "sign" argument is missing from the saved state.

@@ -8,6 +8,7 @@ import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui3.ShareUtils
+import base.BaseViewModel
 
 class OnboardingViewModel(
     val analytics: Analytics,

@@ -1,6 +1,6 @@
 package app.video;
 
-import app.core.UiEvent;
+import base.UiEvent;
 
 /**
  * Common parent for the events sent to the aging video view model.

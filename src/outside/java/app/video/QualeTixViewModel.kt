@@ -27,7 +27,7 @@ class QualeTixViewModel(
     val remoteConfig: RemoteConfig,
     val storePreferences: PreferencesRepository,
     val userRepository: UserRepository,
-) : BaseViewModel<QualeTixState, QualeTixEvent>() {
+) : BaseViewModel<QualeTixEvent, QualeTixState, Any>() {
 
     override fun createInitialState(): QualeTixState = QualeTixState(
         LoadState.Initial,

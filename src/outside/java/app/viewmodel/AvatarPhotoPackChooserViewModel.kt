@@ -27,7 +27,7 @@ class AvatarPhotoPackChooserViewModel(
     private val storePreferences: PreferencesRepository,
     private val analytic: Analytics,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<NavigationEvent, State>() {
+) : BaseViewModel<ScreenEvent, State, Any>() {
 
 
     /**
@@ -57,7 +57,7 @@ class AvatarPhotoPackChooserViewModel(
         }
     }
 
-    override fun onEvent(event: NavigationEvent) {
+    override fun onEvent(event: ScreenEvent) {
         when (event) {
             CreateAvatarClick -> {
                 sendEffect { CreateAvatar(isCyveDex = isCyveDex) }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import lk.CoroutineScope;
 
-import qc.BaseViewModel;
+import base.BaseViewModel;
 
 import qj.ResultKt;
 

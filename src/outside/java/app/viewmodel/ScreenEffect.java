@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import qc.UiEffect;
+import base.UiEffect;
 
 /**
  * Base for the screen's UiEffect types, such as CreateNewPack and ShowSuccess.

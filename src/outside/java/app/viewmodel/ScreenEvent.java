@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import qc.UiEvent;
+import base.UiEvent;
 
 /**
  * Base for the screen's UiEvent types, such as OpenFeedbackRateApp.

@@ -45,7 +45,7 @@ class SplashViewModel(
     private val appsFlyerAnalytics: AppsFlyerAnalytics,
     private val coilImageManager: CoverImagePreloader,
     private val videoRepository: VideoPreloader,
-) : BaseViewModel<SplashEvent, SplashState>() {
+) : BaseViewModel<SplashEvent, SplashState, Any>() {
 
     /**
      * Work starts as soon as the view model is created, so the config fetch and reminder
@@ -296,7 +296,7 @@ class SplashViewModel(
         when (event) {
             is SplashEvent -> {
                 startLoading()
-                setState { it.copy(isPermissionGranted = event.isGranted) }
+                setState { copy(isPermissionGranted = event.isGranted) }
                 analytic.logEvent(AnalyticsEvent(event.isGranted, "splash"))
             }
         }
@@ -323,7 +323,7 @@ class SplashViewModel(
     }
 
     suspend fun signIn() {
-        setState { it.copy(error = null) }
+        setState { copy(error = null) }
         // The authorized flag is cleared before the attempt, so a failed sign-in leaves it false.
         storePreferences.setAuthorized(false)
         val result = authRepository.signIn()
@@ -331,7 +331,7 @@ class SplashViewModel(
         // only when sign-in does not return an error.
         if (result is ErrorResult) {
             startLoading()
-            setState { it.copy(error = result) }
+            setState { copy(error = result) }
         } else {
             startLoading()
             // These reminders pass false as the last argument to schedule, unlike the longer-term

@@ -30,7 +30,7 @@ class AvatarPaywallViewModel(
     private val storePreferences: PreferencesRepository,
     private val billingRepository: BillingRepository,
     videoRepository: VideoRepository
-) : BaseViewModel<PaywallEvent, PaywallState>() {
+) : BaseViewModel<PaywallEvent, PaywallState, Any>() {
 
     // A missing placement counts as the plain avatar paywall
     private val isCyveDex: Boolean =

@@ -36,7 +36,7 @@ class SettingsViewModel(
     private val preferences: PreferencesRepository,
     private val userRepository: UserRepository,
     private val billingRepository: BillingRepository
-) : BaseViewModel<SettingsState, SettingsEventBase, SettingsEffect>() {
+) : BaseViewModel<SettingsEventBase, SettingsState, SettingsEffect>() {
     init{
         setEventHandler(ScreenEventHandler(this))
         // Collects premium status on the IO dispatcher for the life of the view model scope; each

@@ -1,0 +1,4 @@
+package app.auth2
+
+/** Marker for a screen's events, under the name this package's files import. */
+typealias UiEvent = base.UiEvent

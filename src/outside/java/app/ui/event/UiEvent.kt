@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** Marker for a screen's events, under the name this package's files import. */
+typealias UiEvent = base.UiEvent

@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Marker for a screen's state held by a [BaseViewModel].
+ */
+interface UiState

@@ -1,0 +1,4 @@
+package mvi
+
+/** Marker for a screen's state, under the name this package's files import. */
+typealias UiState = base.UiState

@@ -1,0 +1,4 @@
+package qc
+
+/** The screens' view-model base, under the name this package's files import; they use it without type arguments. */
+typealias BaseViewModel = base.BaseViewModel<UiEvent, UiState, Any>
