@@ -97,6 +97,7 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
 
     fun sendEffect(builder: () -> Any?) = setEffect(builder)
     fun sendEffect(effect: Effect) = setEffect(effect)
+    fun emit(effect: Effect) = setEffect(effect)
 
     /** Effects sent under the event name by some screens. */
     fun sendEvent(builder: () -> Any?) = setEffect(builder)
