@@ -11,13 +11,13 @@ import app.analytics.Analytics
 import app.ui.generation.CommonUtils
 import billing.BillingRepository
 import com.quarefen.magicapp.R
-import com.quarefen.magicapp.SplashActivity
 import com.quarefen.magicapp.push.LocalPushReceiver
 import java.util.concurrent.TimeUnit
 
 /**
  * Local reminder notifications. Reminders are alarms that reach LocalPushReceiver, which has them
- * shown here; tapping one starts SplashActivity with the reminder's type as "pushStartAction".
+ * shown here; tapping one starts the launcher activity (SplashActivity) with the reminder's type as
+ * "pushStartAction".
  * The "become pro" reminders are shown only while the user has no subscription.
  */
 class LocalPushManager(
@@ -94,7 +94,7 @@ class LocalPushManager(
 
         CommonUtils.createNotificationChannels()
 
-        val startIntent = Intent(context, SplashActivity::class.java)
+        val startIntent = Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
         startIntent.putExtra("pushStartAction", type)
         startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val contentIntent = PendingIntent.getActivity(
