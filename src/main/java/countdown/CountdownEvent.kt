@@ -12,8 +12,8 @@ object NotifyMeClicked : CountdownEvent
 
 object AvatarClicked : CountdownEvent
 
-/** A named action of the screen; the name is sent to analytics as it is. */
-data class ActionClicked(val action: String) : CountdownEvent
+/** The answer to the notification permission prompt of the screen. */
+data class ActionClicked(val action: Boolean) : CountdownEvent
 
 /** The notification permission was requested (API 33 and above only). */
 object PermissionRequested : CountdownEvent
