@@ -95,6 +95,8 @@ class PreferencesRepository(
 
         val isSubscribedEmptyKey = booleanPreferencesKey("IS_SUBSCRIBED_EMPTY")
 
+        val genderSelectionKey = stringPreferencesKey("GENDER_SELECTION")
+
         // The names that the billing steps read these keys by
         val closeButtonTypeKey = paywallPlacementUniqueKey
         val libraryKey = premiumPurchasesKey
@@ -209,6 +211,16 @@ class PreferencesRepository(
     fun getter(key: Preferences.Key<Boolean>): Flow<Boolean> = observe(key)
 
     fun isLifetime(): Flow<Boolean> = observe(premiumStatusKey)
+
+    /** The stored premium status, false while it is unset. */
+    val premiumStatus: Flow<Boolean> get() = isLifetime()
+
+    /**
+     * Removes the saved gender selection, so the next avatar flow asks for it again.
+     */
+    suspend fun resetGenderSelection() {
+        dataStore.edit { prefs -> prefs.remove(genderSelectionKey) }
+    }
 
     fun getIsSubscribedEmpty(): Flow<Boolean> = observe(isSubscribedEmptyKey)
 

@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import app.settings.SettingsEvent
+import app.state.SettingsEventBase as SettingsEvent
 import app.state.SettingsState
 
 class ScreenEventHandler(

@@ -34,11 +34,11 @@ import util.Preconditions2
 class SettingsViewModel(
     private val authRepository: AuthRepository,
     private val preferences: PreferencesRepository,
-    private val userRepository: UserRepository,
-    private val billingRepository: BillingRepository
+    val userRepository: UserRepository,
+    val billingRepository: BillingRepository
 ) : BaseViewModel<SettingsEventBase, SettingsState, SettingsEffect>() {
     init{
-        setEventHandler(ScreenEventHandler(this))
+        setEventHandler(ScreenEventHandler(this, 5))
         // Collects premium status on the IO dispatcher for the life of the view model scope; each
         // value is dropped as received.
         viewModelScope.launch(Dispatchers.IO) {
@@ -49,6 +49,18 @@ class SettingsViewModel(
 
     override fun createInitialState(): SettingsState =
         SettingsState(false, false, false, false, false, null)
+
+    /** Applies [reducer] (a ScreenEventHandler of a reducer index) to the current state. */
+    private fun setEventHandler(reducer: (Any?) -> Any?) = setState { reducer(this) }
+
+    /** Sends the effect that [builder] makes to the screen. */
+    private fun emit(builder: () -> SettingsEffect) = setEffect(builder)
+
+    /** Puts the account state back to where the screen starts. */
+    private fun initialAccountState() = updateState(createInitialState())
+
+    /** Reads the premium, signed-in and anonymous flags again into the state. */
+    private fun refreshAccountState() = setEventHandler(ScreenEventHandler(this, 5))
 
     override fun onEvent(event: SettingsEventBase) {
         when (event) {
