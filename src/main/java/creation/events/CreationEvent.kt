@@ -1,0 +1,6 @@
+package creation.events
+
+import base.UiEvent
+
+/** The events of the creation results screen. */
+abstract class CreationEvent : UiEvent
