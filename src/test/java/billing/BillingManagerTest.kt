@@ -1,11 +1,8 @@
 package billing
 
-import app.analytics.Analytics
 import com.android.billingclient.api.Purchase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.TestGraph
-import com.quarefen.magicapp.data.remoteconfig.RemoteConfigImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -17,14 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AppTestRunner::class)
 class BillingManagerTest {
-    // As app/di/ProviderFactory id 25 builds it; no tracker is needed for these rules.
-    private val remoteConfig = RemoteConfigImpl(FirebaseRemoteConfig.getInstance())
-    private val billing = BillingManager(
-        context = TestGraph.context,
-        preferencesRepository = TestGraph.preferencesRepository(),
-        remoteConfig = remoteConfig,
-        analyticsRepository = Analytics(emptyMap(), remoteConfig),
-    )
+    private val billing = TestGraph.graph.localPushProvider.get() as BillingManager
 
     private fun purchase(state: Int) = Purchase(
         """{"orderId":"GPA.1","packageName":"com.quarefen.magicapp","productId":"magic_weekly","purchaseState":$state,"purchaseToken":"token-1","acknowledged":true}""",

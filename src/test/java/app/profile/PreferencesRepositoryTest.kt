@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class PreferencesRepositoryTest {
-    private val preferences = TestGraph.preferencesRepository()
+    private val preferences = TestGraph.graph.preferencesRepositoryProvider.get()
 
     @Test
     fun generationCountIsZeroUntilCountedAndAfterReset() = runBlocking {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class UserRepositoryTest {
-    private val repository = TestGraph.userRepository()
+    private val repository = TestGraph.graph.dataSourceProvider.get()
     private val style = Style(active = 1, id = 3, image = null, title = "Oil painting", phrase = "oil painting", position = 1f)
 
     @Before

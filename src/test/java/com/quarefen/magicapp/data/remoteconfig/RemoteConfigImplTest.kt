@@ -1,8 +1,8 @@
 package com.quarefen.magicapp.data.remoteconfig
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import com.quarefen.magicapp.AppTestRunner
+import com.quarefen.magicapp.TestGraph
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AppTestRunner::class)
 class RemoteConfigImplTest {
-    private val remoteConfig = RemoteConfigImpl(FirebaseRemoteConfig.getInstance())
+    private val remoteConfig = TestGraph.graph.remoteConfigProvider.get()
 
     // fetch() resumes from the fetch task's listener, which runs on the main looper.
     private fun fetch() = runBlocking {
