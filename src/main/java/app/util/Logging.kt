@@ -14,6 +14,4 @@ fun log(message: String) {
 /**
  * Writes message to the debug log.
  */
-fun logDebug(message: String) {
-    Log.d(TAG, message)
-}
+fun logDebug(message: String) = log(message)
