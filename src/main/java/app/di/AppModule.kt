@@ -53,7 +53,7 @@ class AppModule(
     val contextHolder: ContextHolder
 ) : LocalPushManagerEntryPoint, SingletonEntryPoint, ApplicationEntryPoint, ComponentAccessor {
 
-    val self = this
+    @JvmField val singletonComponent = this
 
     @JvmField val preferencesProvider: Provider<Retrofit> = i_2.b(this, 3)
     @JvmField val settingsStoreProvider: Provider<EventService> = i_2.b(this, 2)

@@ -1,4 +1,6 @@
 package app.entrypoints
 
+import components.ComponentMarker
+
 /** Marks the component that serves the application. */
-interface ApplicationEntryPoint
+interface ApplicationEntryPoint : ComponentMarker

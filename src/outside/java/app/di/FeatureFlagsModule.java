@@ -1,14 +1,17 @@
 package app.di;
 
+import analytics.Analytics;
 import androidx.appcompat.widget.b0_2;
 
 import app.activity.ActivityInjector;
 import collect.CollectionChecks;
 import collect.ImmutableKeyMap;
 import components.ComponentMarker;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import inject.ClassKeyMap;
 import lifecycle.ActivityEntryPoint;
 import lifecycle.ViewModelKeysEntryPoint;
+import java.util.Map;
 
 /**
  * One object serves as the injector and entry point for all the listed interfaces, with app-wide
@@ -29,39 +32,51 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
         CollectionChecks.checkNonNegative(30, "expectedSize");
         b0_2 builder = new b0_2(30, 14);
         Boolean bool = Boolean.TRUE;
-        builder.F("wb.y", bool);
-        builder.F("vb.z", bool);
-        builder.F("xb.r0", bool);
-        builder.F("fc.c1", bool);
-        builder.F("nc.u0", bool);
-        builder.F("hc.l", bool);
-        builder.F("ic.l", bool);
-        builder.F("jc.l", bool);
-        builder.F("mc.u", bool);
-        builder.F("oc.l0", bool);
-        builder.F("pc.h", bool);
-        builder.F("cd.d0", bool);
-        builder.F("sc.o0", bool);
-        builder.F("uc.n", bool);
-        builder.F("sc.r0", bool);
-        builder.F("ac.s", bool);
-        builder.F("vc.h0", bool);
-        builder.F("vc.u0", bool);
-        builder.F("xc.p", bool);
-        builder.F("ed.a0", bool);
-        builder.F("fc.w1", bool);
-        builder.F("zc.j", bool);
-        builder.F("cc.w", bool);
-        builder.F("hd.u0", bool);
-        builder.F("jd.u", bool);
-        builder.F("lc.t", bool);
-        builder.F("ld.a0", bool);
-        builder.F("fd.y", bool);
-        builder.F("ad.l", bool);
-        builder.F("gd.a0", bool);
+        builder.F("app.aging.QualeTixViewModel", bool);
+        builder.F("app.video.QualeTixViewModel", bool);
+        builder.F("app.ads2.EditorViewModel", bool);
+        builder.F("app.avatar.PaywallViewModel", bool);
+        builder.F("app.avatar3.AvatarCreationViewModel", bool);
+        builder.F("app.avatar2.AvatarDetailsViewModel", bool);
+        builder.F("countdown.CountdownViewModel", bool);
+        builder.F("cyvedex.CyveDexViewModel", bool);
+        builder.F("app.paywall4.PaywallViewModel", bool);
+        builder.F("app.viewmodel.AvatarPhotoPackChooserViewModel", bool);
+        builder.F("com.quarefen.magicapp.ui.avatar.preview.AvatarsPackPreviewViewModel", bool);
+        builder.F("app.paywall.PaywallViewModel", bool);
+        builder.F("creation.ArtworkViewModel", bool);
+        builder.F("app.premium2.PremiumViewModel", bool);
+        builder.F("app.ui3.StyleViewModel", bool);
+        builder.F("com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel", bool);
+        builder.F("app.home.HomeViewModel", bool);
+        builder.F("app.home.AvatarViewModel", bool);
+        builder.F("app.tormeza.OnboardingViewModel", bool);
+        builder.F("app.config.flow.IntroOfferViewModel", bool);
+        builder.F("app.avatar.AvatarViewModel", bool);
+        builder.F("onboarding.OnboardingViewModel", bool);
+        builder.F("app.screens.AuthViewModel", bool);
+        builder.F("app.profile.ProfileViewModel", bool);
+        builder.F("app.ui.dispatch.SettingsViewModel", bool);
+        builder.F("app.inapp.avatar.AvatarPaywallViewModel", bool);
+        builder.F("app.splash.SplashViewModel", bool);
+        builder.F("app.paywall2.PaywallViewModel", bool);
+        builder.F("app.callbacks2.VideoOnboardingViewModel", bool);
+        builder.F("com.quarefen.magicapp.ui.paywall.video.VideoPaywallViewModel", bool);
         // Any key added or removed here needs a matching case in BindingProvider.get and a
         // matching field in ProviderRegistry.
         ImmutableKeyMap keys = builder.h();
         return new ClassKeyMap(keys, 0);
+    }
+
+    /** The classes of the view models that the graph builds, as Hilt's view-model factory asks for them. */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return createFeatureFlags();
+    }
+
+    /** The builder of a view model's component, over this activity's singleton and retained components. */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new Analytics(5, component, scopes);
     }
 }

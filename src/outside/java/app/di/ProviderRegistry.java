@@ -1,6 +1,13 @@
 package app.di;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.widget.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import collect.CollectionChecks;
+import inject.ClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 import components.ComponentMarker;
 import lifecycle.ViewModelEntryPoint;
@@ -42,14 +49,14 @@ public final class ProviderRegistry implements ViewModelEntryPoint, ComponentMar
     /**
      * This is the only dependency that belongs to the registry rather than the app module.
      */
-    public final s0_2 viewModelStore;
+    public final SavedStateHandle viewModelStore;
     public final BindingProvider videoOnboardingViewModel;
 
     /**
      * Assigns viewModelStore first because the providers keep `this`, and their get reads the
      * store.
      */
-    public ProviderRegistry(AppModule component, SingletonScope scopes, s0_2 viewModelStore) {
+    public ProviderRegistry(AppModule component, SingletonScope scopes, SavedStateHandle viewModelStore) {
         this.viewModelStore = viewModelStore;
         // Field names are only labels. What each provider builds depends solely on its id in
         // BindingProvider.get, so an id has to keep its number to keep its binding.
@@ -84,5 +91,49 @@ public final class ProviderRegistry implements ViewModelEntryPoint, ComponentMar
         this.videoOnboardingViewModel = new BindingProvider(component, this, 28);
         // Id 29 is the highest, which matches the 30 keys in FeatureFlagsModule.
         this.premiumViewModel = new BindingProvider(component, this, 29);
+    }
+
+    /** The view-model bindings by class (class names as keys), as Hilt's view-model factory asks for them. */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        CollectionChecks.checkNonNegative(30, "expectedSize");
+        b0_2 builder = new b0_2(30, 14);
+        builder.F("app.aging.QualeTixViewModel", sessionRepository);
+        builder.F("app.video.QualeTixViewModel", configSync);
+        builder.F("app.ads2.EditorViewModel", settingsStore);
+        builder.F("app.avatar.PaywallViewModel", remoteConfigFetcher);
+        builder.F("app.avatar3.AvatarCreationViewModel", analyticsTracker);
+        builder.F("app.avatar2.AvatarDetailsViewModel", avatarDetailsViewModel);
+        builder.F("countdown.CountdownViewModel", countdownViewModel);
+        builder.F("cyvedex.CyveDexViewModel", cyveDexViewModel);
+        builder.F("app.paywall4.PaywallViewModel", paywallViewModel4);
+        builder.F("app.viewmodel.AvatarPhotoPackChooserViewModel", avatarPhotoPackChooserViewModel);
+        builder.F("com.quarefen.magicapp.ui.avatar.preview.AvatarsPackPreviewViewModel", promoViewModel);
+        builder.F("app.paywall.PaywallViewModel", paywallViewModel);
+        builder.F("creation.ArtworkViewModel", artworkViewModel);
+        builder.F("app.premium2.PremiumViewModel", premium2ViewModel);
+        builder.F("app.ui3.StyleViewModel", styleViewModel);
+        builder.F("com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel", authViewModel);
+        builder.F("app.home.HomeViewModel", homeViewModel);
+        builder.F("app.home.AvatarViewModel", homeSettingsViewModel);
+        builder.F("app.tormeza.OnboardingViewModel", onboardingViewModel);
+        builder.F("app.config.flow.IntroOfferViewModel", introOfferViewModel);
+        builder.F("app.avatar.AvatarViewModel", avatarViewModel);
+        builder.F("onboarding.OnboardingViewModel", onboardingViewModel2);
+        builder.F("app.screens.AuthViewModel", authViewModel2);
+        builder.F("app.profile.ProfileViewModel", profileViewModel);
+        builder.F("app.ui.dispatch.SettingsViewModel", settingsViewModel);
+        builder.F("app.inapp.avatar.AvatarPaywallViewModel", avatarPaywallViewModel2);
+        builder.F("app.splash.SplashViewModel", splashViewModel);
+        builder.F("app.paywall2.PaywallViewModel", paywallViewModel2);
+        builder.F("app.callbacks2.VideoOnboardingViewModel", videoOnboardingViewModel);
+        builder.F("com.quarefen.magicapp.ui.paywall.video.VideoPaywallViewModel", premiumViewModel);
+        return new ClassKeyMap(builder.h(), 0);
+    }
+
+    /** No view model of the app takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.o0_2
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.Analytics
+import analytics.Analytics
 import app.components.ActivityComponentHolder
 import app.components.RetainedComponentViewModel
 import app.di.BaseActivityInjector
 import app.di.FeatureFlagsModule
 import app.request.ViewModelHolder
-import app.ui.generation.MetadataDecoder
+import dagger.hilt.EntryPoints
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel2.ViewModelProviderFactory
 import app.viewmodel2.ViewModelScope
@@ -74,7 +74,7 @@ abstract class Hilt_BaseActivity: ComponentActivity(), GeneratedComponentManager
      */
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val defaultFeatureFlagModule = MetadataDecoder.findComponent(
+        val defaultFeatureFlagModule = EntryPoints.get(
             this,
             ViewModelScope::class.java,
         ) as FeatureFlagsModule

@@ -1,0 +1,4 @@
+package app.activity
+
+/** Injects the fields of the launcher activity. */
+interface ActivityInjector
