@@ -70,6 +70,9 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
 
     fun sendEvent(event: Event) = setEvent(event)
 
+    /** Queues a screen event, under the name some screens' click handlers use. */
+    fun dispatch(event: Event) = setEvent(event)
+
     /** Replaces the state by the reducer's result on the current state. */
     @Suppress("UNCHECKED_CAST")
     fun setState(reducer: State.() -> Any?) {
@@ -83,6 +86,8 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
 
     fun update(reducer: State.() -> Any?) = setState(reducer)
     fun reduce(reducer: State.() -> Any?) = setState(reducer)
+    /** Replaces the state by the reducer's result; Java callers hand reducers under this name. */
+    fun dispatch(reducer: State.() -> Any?) = setState(reducer)
 
     /** Sends the effect that [builder] makes to the screen. */
     @Suppress("UNCHECKED_CAST")

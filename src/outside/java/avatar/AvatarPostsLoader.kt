@@ -1,7 +1,7 @@
 package avatar
 
-import app.serialization.ApiResult
-import app.serialization.Success
+import app.result.ApiResult
+import app.result.Success
 import collections.distinctPosts
 import com.quarefen.magicapp.data.firebasedb.Post
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package cyvedex
 
+import com.quarefen.magicapp.data.firebasedb.Style
+
 /**
  * Screen content for one avatar pack; styles is the list handed to the creation when the user
  * continues.

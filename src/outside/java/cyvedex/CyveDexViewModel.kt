@@ -5,7 +5,6 @@ import app.avatar.AvatarRepository
 import app.repository.UserRepository
 import app.ui.BaseViewModel
 import app.ui.common.EffectFactory
-import app.profile.StateReducer
 import com.quarefen.magicapp.data.remoteconfig.CyveDexConfig
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import kotlinx.coroutines.Dispatchers

@@ -11,6 +11,7 @@ data class Success<out T>(val value: T) : ApiResult<T>() {
      * The same value; some callers read it under this name.
      */
     val data: T get() = value
+    val result: T get() = value
 }
 
 data class ErrorResult(val exception: Throwable) : ApiResult<Nothing>() {

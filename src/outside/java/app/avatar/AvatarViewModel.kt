@@ -12,7 +12,7 @@ class AvatarViewModel(
     val userRepository: UserRepository,
     val preferences: PreferencesRepository,
     savedState: SavedStateHandle
-) : BaseViewModel<AvatarEvent, AvatarState, Any>() {
+) : BaseViewModel<AvatarEvent, MyAvatarsState, Any>() {
     /**
      * Both flags default to false when missing; if both are set, showAvatar takes precedence.
      */
@@ -21,9 +21,9 @@ class AvatarViewModel(
 
     init {
         if (showAvatar) {
-            setState(AvatarBannerUpdate(this, 0))
+            setEffect(OwnerFactory(this, 0))
         } else if (showCyveDex) {
-            setState(AvatarBannerUpdate(this, 1))
+            setEffect(OwnerFactory(this, 1))
         }
         // Loading starts in init, so the first reload happens before any event arrives.
         reloadAvatars()
@@ -35,7 +35,7 @@ class AvatarViewModel(
     /**
      * The state starts with both lists empty until the first load finishes.
      */
-    override fun initialState(): AvatarState = AvatarState(emptyList(), emptyList())
+    override fun initialState(): MyAvatarsState = MyAvatarsState(emptyList(), emptyList())
 
     override fun onEvent(event: AvatarEvent) {
     }
@@ -44,6 +44,6 @@ class AvatarViewModel(
      * Each call launches a new load; calls made close together are not merged.
      */
     fun reloadAvatars() {
-        viewModelScope.launch(Dispatchers.Default, block = AvatarDataLoader(this))
+        viewModelScope.launch(Dispatchers.Default) { LoadPostsCoroutine(this@AvatarViewModel)() }
     }
 }

@@ -25,10 +25,10 @@ public final class BuildAvatarGridLambda extends SuspendLambda implements Functi
      * The lists are stored by reference, so later changes by the caller are seen by the reducer.
      */
     public BuildAvatarGridLambda(AvatarViewModel avatarViewModel, ArrayList arrayList, ArrayList arrayList2, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = avatarViewModel;
         this.$localItems = (List) arrayList;
         this.$premiumStyles = (List) arrayList2;
-        super(2, continuation);
     }
 
     @Override

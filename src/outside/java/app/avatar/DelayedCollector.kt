@@ -1,13 +1,12 @@
 package app.avatar
 
-import app.domain.EventResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.seconds
 
 class DelayedCollector(
     val vmCtx: AvatarViewModel
-) : FlowCollector<EventResult?> {
+) : FlowCollector<Any?> {
 
     /**
      * Waits three seconds before reloading, so every event triggers one delayed reload.
@@ -20,7 +19,7 @@ class DelayedCollector(
     /**
      * The event value, including null, is ignored.
      */
-    override suspend fun emit(value: EventResult?) {
+    override suspend fun emit(value: Any?) {
         reloadAfterDelay()
     }
 }

@@ -3,6 +3,7 @@ package app.avatar
 import app.result.Success
 import app.repository.UserRepository
 import com.quarefen.magicapp.data.firebasedb.Post
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,17 +26,15 @@ class LoadPostsCoroutine(
         if (prompts is Success) {
             avatarItems.addAll(
                 prompts.data!!.filter { it.cyveDexId.isNullOrEmpty() || it.cyveDexId == "null" }
-                    .sortedBy { it.postOrder ?: 0 })
+                    .sortedWith(SortComparator(2)))
         }
         if (avatarsPacks is Success) {
             cyveDexItems.addAll(
                 avatarsPacks.data!!.filter { !it.cyveDexId.isNullOrEmpty() }
-                    .sortedBy { it.cyveDexOrder ?: 0 })
+                    .sortedWith(SortComparator(2)))
         }
 
         // Grid building runs on the main dispatcher since it touches UI state.
-        withContext(Dispatchers.Main) {
-            BuildAvatarGridLambda(owner, avatarItems, cyveDexItems).invoke()
-        }
+        withContext(Dispatchers.Main, BuildAvatarGridLambda(owner, avatarItems as ArrayList<Post>, cyveDexItems as ArrayList<Post>, null) as suspend CoroutineScope.() -> Unit)
     }
 }
