@@ -2,9 +2,8 @@ package app.aging
 
 import androidx.lifecycle.viewModelScope
 import app.qualetix.QualeTixRepositoryImpl
-import app.auth.ErrorStateUpdate
 import app.inapp.avatar.ErrorStateUpdater
-import app.logging.log
+import app.util.log
 import app.repository.UserRepository
 import com.quarefen.magicapp.data.Resource
 import kotlinx.coroutines.Dispatchers
@@ -40,13 +39,13 @@ internal class GenerateVideoLambda(
                     viewModel.sendEvent(ShowResultLambda2())
                 }
 
-                is Resource.Failure -> viewModel.sendEvent(ErrorStateUpdate(result))
+                is Resource.Failure -> viewModel.sendEvent(ErrorStateUpdater(Exception(result.error.message, result.error), 4))
                 is Resource.EmptyResult -> {}
             }
         } catch (e: Exception) {
             // Any exception, including the rethrown upload or creation errors, ends in an error
             // state event.
-            viewModel.sendEvent(ErrorStateUpdater(e))
+            viewModel.sendEvent(ErrorStateUpdater(e, 4))
         }
     }
 }

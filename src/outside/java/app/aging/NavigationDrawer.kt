@@ -181,7 +181,7 @@ fun UploadForm(uiState: QualeTixState, event: (QualeTixEvent) -> Unit) {
                     isGenderDialogOpen = true
                 } else {
                     // This can send an empty string when no genders were provided.
-                    event(QualeTixEvent.OnGenderSelected(selectedGender))
+                    event(GenderChosen(selectedGender))
                 }
             }
         )
@@ -192,7 +192,7 @@ fun UploadForm(uiState: QualeTixState, event: (QualeTixEvent) -> Unit) {
         PhotoCapture { images ->
             if (takePhotoClicked) {
                 takePhotoClicked = false
-                event(QualeTixEvent.OnImagesSelected(images))
+                event(ImagesChosen(images))
             }
             // Clearing the flag removes the capture from composition, so its results stop being
             // forwarded.

@@ -37,6 +37,6 @@ public final class QualeTixRequestMapper implements Function1 {
       boolean enableAudio = this.enableAudio;
       // The last argument is passed to ScreenState.copy as given; false is placed in the flag
       // slot.
-      return ScreenState.copy(state, this.primary, this.secondary, false, this.prompt, style, enableAudio, rate, 12);
+      return state.copy(this.primary, this.secondary, state.prompt, state.error, false, this.prompt, style, enableAudio, rate);
    }
 }

@@ -10,8 +10,8 @@ import app.navigation.NavigationEvent
 import app.profile.PreferencesRepository
 import app.repository.UserRepository
 import app.ui.ActionTracker
-import app.ui.LoadState
-import app.ui.components.TopBarState
+import app.ui2.EmptyText
+import app.cover.CoverUi
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import com.quarefen.magicapp.data.repositories.qualetix.Creation
 import kotlinx.coroutines.Dispatchers
@@ -30,13 +30,13 @@ class QualeTixViewModel(
 ) : BaseViewModel<QualeTixEvent, QualeTixState, Any>() {
 
     override fun createInitialState(): QualeTixState = QualeTixState(
-        LoadState.Initial,
-        LoadState.Initial,
+        EmptyText,
+        EmptyText,
         null,
         null,
         true,
         null,
-        TopBarState(iconRes = 2131230816),
+        CoverUi(placeholder = 2131230816),
         false,
         1.0f,
     )
@@ -89,14 +89,12 @@ class QualeTixViewModel(
             }
             is LoadingState -> reduce {
                 copy(
-                    isLoading = uiEvent.loading,
-                    showSettings = uiEvent.showResult,
-                    errorState = uiEvent.error,
+                    isLoading = uiEvent.show,
                 )
             }
-            is CustomNotifyState -> {
+            is PermissionNotifyState -> {
                 // ActionTracker is told only after the click is sent to analytics.
-                analytic.track(AnalyticsEvent.CustomNotificationClick(uiEvent.action, "aging"))
+                analytic.track(AnalyticsEvent.CustomNotificationClick(uiEvent.granted, "aging"))
                 ActionTracker.onActionTracked()
             }
         }

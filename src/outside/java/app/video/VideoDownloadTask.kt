@@ -2,7 +2,7 @@ package app.video
 
 import android.content.Context
 import app.onboarding.QualeTixDownloader
-import app.screens.logError
+import app.util.logError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
