@@ -20,7 +20,7 @@ import images.ImageIndexChanged
 import images.ImageState
 import inapp.AvatarPaywallEvent
 import app.inapp.avatar.AvatarPaywallViewModel
-import app.inapp.avatar.ContinueGenerationAction
+import app.inapp.avatar.ContinueGeneration as ContinueGenerationAction
 import app.config.flow.IntroOfferViewModel
 import app.config.flow.SelectEvent
 import kotlinx.coroutines.launch
@@ -30,8 +30,8 @@ import paywall.PaywallViewModel
 import app.paywall.SkipEvent
 import app.paywall2.GalleryEvent
 import app.paywall4.ContinueGenerationEvent
-import paywall4.ProductPaywallEvent
-import paywall4.ProductPaywallViewModel
+import app.paywall4.ProductPaywallEvent
+import app.paywall4.PaywallViewModel as ProductPaywallViewModel
 import placement.CloseButtonType
 import premium2.PremiumViewModel2
 import premium2.premiumCoroutine
@@ -70,7 +70,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
         7 -> (captured as SettingsViewModel).onEvent(SettingsEvent)
         8 -> (captured as AvatarPaywallViewModel).onEvent(AvatarPaywallEvent)
         9 -> {
-            val product = captured as inapp.ProductInfo
+            val product = captured as app.inapp.avatar.ProductInfo
             // This branch only builds the action and does not dispatch it. purchase must be
             // non-null or the !! throws NullPointerException, and after that check
             // purchase.quantity is read from the same non-null value.
@@ -85,7 +85,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
         }
         10 -> (captured as ProductPaywallViewModel).onEvent(ProductPaywallEvent)
         11 -> {
-            val product = captured as paywall4.ProductInfo
+            val product = captured as app.paywall4.ProductInfo
             // This mirrors kind 9 for the paywall4 product type, with the same non-null
             // requirement on purchase.
             ContinueGenerationEvent(

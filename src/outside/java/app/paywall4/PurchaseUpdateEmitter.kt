@@ -20,7 +20,7 @@ class PurchaseUpdateEmitter(
                     val purchase = purchases.firstOrNull { it.products.first() == product.sku }
                     product.copy(purchase = purchase)
                 }
-                viewModel.updateState { it.copy(products = updatedProducts) }
+                viewModel.updateState { copy(products = updatedProducts) }
                 // The pending sku may match either sku or secondarySku. It is cleared before
                 // selecting, so the same purchase does not reselect on a later update.
                 val pendingProduct = updatedProducts.firstOrNull {

@@ -2,7 +2,7 @@ package app.inapp.avatar
 
 import android.content.Context
 import navigation.ScreenAction
-import paywall.CloseButtonType
+import dd.CloseButtonType
 import utils.AppHelper
 
 class ActionEffectHandler(

@@ -10,11 +10,12 @@ import app.ui2.EmptyText
 import app.ui2.toText
 import billing.BillingManager
 import billing.BillingRepository
+import com.quarefen.magicapp.data.ai_avatar.InAppPurchaseData
 import app.ads.AnalyticsEvent
 import app.analytics.Analytics
 import app.media.CoverUi
 import app.mvi.BaseViewModel
-import app.paywall.CloseButtonType
+import dd.CloseButtonType
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,16 +28,16 @@ class AvatarPaywallViewModel(
     savedStateHandle: SavedStateHandle,
     private val remoteConfig: RemoteConfig,
     private val analytic: Analytics,
-    private val storePreferences: PreferencesRepository,
-    private val billingRepository: BillingRepository,
+    val storePreferences: PreferencesRepository,
+    val billingRepository: BillingRepository,
     videoRepository: VideoRepository
-) : BaseViewModel<PaywallEvent, PaywallState, Any>() {
+) : BaseViewModel<PaywallEvent, PaywallState, PaywallAction>() {
 
     // A missing placement counts as the plain avatar paywall
     private val isCyveDex: Boolean =
         (savedStateHandle.get<String>("inappPlacement") ?: "avatar") == "avatar_pack"
 
-    private var selectedProductId = ""
+    var pendingSku = ""
 
     init {
         // Users with any existing purchase see the premium product and count; everyone else sees
@@ -47,11 +48,10 @@ class AvatarPaywallViewModel(
         // Products are fetched and the details flow refreshed off the main thread, after the
         // initial state already shows the price from getFormattedPrice.
         viewModelScope.launch(Dispatchers.Default) {
-            billingRepository.fetchProducts()
-            billingRepository.productDetailsFlow.update()
+            ProductsLoader(this@AvatarPaywallViewModel).run()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            billingRepository.purchasesFlow.registerProcessor()
+            PurchasesObserver(this@AvatarPaywallViewModel).run()
         }
         val closeButtonType = if (isCyveDex) {
             CloseButtonType.AVATAR_PACK
@@ -60,52 +60,52 @@ class AvatarPaywallViewModel(
         }
         // The close button type chosen above is also the code reported with the paywall show
         // event.
-        analytic.logEvent(AnalyticsEvent.PaywallShow(closeButtonType.code, "avatar_inapp_one"))
+        analytic.logEvent(AnalyticsEvent.PaywallShow(closeButtonType.value, "avatar_inapp_one"))
 
         viewModelScope.launch(Dispatchers.Default) {
-            billingRepository.paywallAction.closeButtonAction(closeButtonType)
+            PurchaseRequester(this@AvatarPaywallViewModel, closeButtonType).run()
         }
     }
 
     override fun createInitialState(): PaywallState =
-        PaywallState(false, EmptyText, CoverUi(placeholderRes = 2131230851), null, null)
+        PaywallState(false, EmptyText, CoverUi(placeholder = 2131230851), null, null, null)
 
     override fun onEvent(event: PaywallEvent) {
         when (event) {
-            is PaywallEvent.BuyIntent -> {
+            is Buy -> {
                 val rawGenerated = event.context
                 val skuDetails = event.product
                 // A product that already carries a purchase is treated as bought and only
                 // reported; otherwise the store purchase flow is started for its sku.
                 if (skuDetails.purchase != null) {
-                    purchase(skuDetails)
+                    onProductPurchased(skuDetails)
                 } else {
                     // Remembered so the sku of the flow just launched stays known after the store
                     // returns.
-                    selectedProductId = skuDetails.sku
+                    pendingSku = skuDetails.sku
                     (billingRepository as BillingManager).launchPurchaseFlow(rawGenerated, skuDetails.sku)
                 }
             }
 
             // Closing does not leave directly; it first shows the confirmation dialog.
             PaywallEvent.CloseClick -> {
-                updateState { reduce(AlertDialogState) }
+                sendEffect { BuyCreditsAction }
             }
 
             PaywallEvent.LinkTermsOfUse -> {
                 // The link is URL-encoded so it can travel as a single navigation argument.
                 val encodedURL = URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8")
-                sendEffect { ScreenLabelContainer(encodedURL) }
+                sendEffect { OpenUrl(encodedURL) }
             }
 
             PaywallEvent.LinkPrivacyPolicy -> {
                 val encodedURL = URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8")
-                sendEffect { SuspendSource(encodedURL) }
+                sendEffect { OpenUrl(encodedURL) }
             }
         }
     }
 
-    private fun purchase(skuDetails: ProductInfo) {
+    fun onProductPurchased(skuDetails: ProductInfo) {
         skuDetails.purchase?.let {
             val billingManager = billingRepository as BillingManager
             // Micros are millionths of the currency unit, so 4990000 is logged as price "4.99".
@@ -125,9 +125,9 @@ class AvatarPaywallViewModel(
 
         // A failure while emitting the effect is shown as an error state instead of propagating.
         try {
-            sendEffect { AskCoroutineInfo(skuDetails) }
+            sendEffect { ContinueGeneration(InAppPurchaseData(skuDetails.purchase!!.purchaseToken, skuDetails.sku, skuDetails.avatarCount, skuDetails.purchase.quantity)) }
         } catch (e: Exception) {
-            updateState { reduce(ScreenEvent(e)) }
+            updateState(ErrorStateUpdater(e, 0))
         }
     }
 
@@ -135,7 +135,7 @@ class AvatarPaywallViewModel(
      * Throws if the remote config has no entry for the chosen placement, because of the non-null
      * assertion.
      */
-    private fun loadProduct(hasAnyPurchase: Boolean) {
+    fun loadProduct(hasAnyPurchase: Boolean) {
         val avatarPaywall =
             (if (isCyveDex) remoteConfig.monetizeConfig().inappAvatar1ProductPaywall.cyveDex
             else remoteConfig.monetizeConfig().inappAvatar1ProductPaywall.avatar)!!
@@ -155,7 +155,7 @@ class AvatarPaywallViewModel(
         else avatarPaywall.freeAvatarCounts
         // The product starts with no purchase attached; BuyIntent relies on that to launch the
         // store flow.
-        val productInfo = ProductInfo(sku, (billingRepository as BillingManager).getFormattedPrice(sku), count, null)
-        updateState { reduce(ScreenStyle(hasAnyPurchase, text, cover, productInfo)) }
+        val productInfo = ProductInfo(sku, billingRepository.getFormattedPrice2(sku), count, null)
+        updateState(SetTitleCoverProductState(hasAnyPurchase, text, cover, productInfo))
     }
 }

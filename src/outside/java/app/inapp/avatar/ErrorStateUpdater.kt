@@ -20,7 +20,7 @@ class ErrorStateUpdater(
         // The exception message may be null; the fixed error string resource is always set.
         val newError = ErrorData(null, R.string.error, message, null, emptyList())
         return when (stateKind) {
-            0 -> (state as State).copy(error = newError)
+            0 -> (state as ScreenState).copy(error = newError)
             1 -> (state as PaywallState4).copy(error = newError)
             2 -> (state as UploadState).copy(error = newError)
             3 -> (state as ScreenState).copy(error = newError)

@@ -1,9 +1,8 @@
 package app.inapp.avatar
 
 import billing.BillingManager
-import kotlin.jvm.internal.Ref
-import ok.i0_2
-import ok.q1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 class ProductsLoader(
     private val viewModel: AvatarPaywallViewModel,
@@ -14,8 +13,8 @@ class ProductsLoader(
      * Suspends while purchases are observed, passing values to the purchase collector.
      */
     suspend fun run() {
-        val ref = Ref.IntRef()
-        q1_2.j((viewModel.billingRepository as BillingManager).observePurchases())
-            .collect(i0_2(ref, 1, purchaseCollector))
+        (viewModel.billingRepository as BillingManager).observePurchases()
+            .distinctUntilChanged().drop(1)
+            .collect(purchaseCollector)
     }
 }

@@ -1,6 +1,6 @@
 package app.inapp.avatar
 
-import paywall.CloseButtonType
+import dd.CloseButtonType
 
 class PurchaseRequester(
     private val viewModel: AvatarPaywallViewModel,
