@@ -138,6 +138,9 @@ class PreferencesRepository(
         dataStore.edit { prefs -> prefs[firstSessionKey] = isFirstSession }
     }
 
+    /** Whether this is the first session (the stored flag, false while unset). */
+    suspend fun isFirstOpen(): Boolean = dataStore.data.getProperty(firstSessionKey)
+
     /**
      * Removing rather than writing an empty string lets readers tell "no prompt stored" apart from
      * a stored value.

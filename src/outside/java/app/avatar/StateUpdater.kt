@@ -1,6 +1,5 @@
 package app.avatar
 
-import app.home.HomeHeaderState
 import app.home.HomeState
 import app.premium2.PremiumState
 import app.state.SettingsState
@@ -33,7 +32,7 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : (Any) ->
             7 -> return (p1 as CreationState).copy(hasAccount = value)
             8 -> return (p1 as CreationState).copy(isPremium = value)
             9 -> return (p1 as PremiumState).copy(isFastAvatarGeneration = value)
-            10 -> return (p1 as HomeHeaderState).copy(isPremium = value)
+            10 -> return (p1 as app.home.AvatarState).copy(isPremium = value)
             11 -> return (p1 as HomeState).copy(showAvatarResultPopup = value)
             12 -> return (p1 as HomeState).copy(showQualeTixAvatarResultPopup = value)
             13 -> return (p1 as HomeState).copy(showCyveDexResultPopup = value)

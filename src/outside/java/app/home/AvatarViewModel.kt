@@ -8,23 +8,30 @@ import app.qualetix.QualeTixRepository
 import app.profile.PreferencesRepository
 import base.BaseViewModel
 import base.UiEvent
-import base.UiState
 import com.quarefen.magicapp.R
+import com.quarefen.magicapp.data.ErrorData
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
-import help.HelpScreen
+import com.quarefen.magicapp.MagicApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import navigation.Screen
+import app.navigation.Screen
 
 class AvatarViewModel(
-    private val analytics: Analytics,
-    private val preferences: PreferencesRepository,
+    val analytics: Analytics,
+    val preferencesRepository: PreferencesRepository,
     private val remoteConfig: RemoteConfig,
-    private val qualeTixRepository: QualeTixRepository
-) : BaseViewModel<UiEvent, UiState, Any>() {
+    val qualeTixRepository: QualeTixRepository
+) : BaseViewModel<UiEvent, HomeState, Any>() {
 
-    private val previewAssets = mutableSetOf<PreviewAsset>()
+    val openedScreens = mutableSetOf<String>()
+
+    /** Signals sent when a result popup is raised (see [HomeStateCollector]). */
+    @JvmField
+    val adEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    /** The effects ([HomeEvent]s) the home screen collects. */
+    val events get() = effect
 
     init {
 
@@ -39,51 +46,23 @@ class AvatarViewModel(
         if (remoteConfig.showArts()) {
             list.add(HomeBottomTab(Screen.AI_ART, R.string.ai_art, R.drawable.ic_ai_art))
         }
-        setState { copy(bottomTabs = list) }
+        setState { copy(tabScreens = list) }
 
-        // Each preference stream gets its own coroutine, so a stream that never emits does not
-        // block the others. collectLatest drops work on a value once a newer one arrives.
-        viewModelScope.launch(Dispatchers.Default) {
-            preferences.observePreviewNonExpiredAssets().collectLatest {
-                setState {
-                    copy(nonExpiredAssets = it)
-                }
-            }
-        }
-
-        viewModelScope.launch(Dispatchers.Default) {
-            preferences.observeMainFlow().collectLatest {
-                setState {
-                    // The temporary avatar wins whenever it is set, and the stored avatar is used
-                    // only when tempAvatar is null.
-                    copy(
-                        isPremium = it.isPremium,
-                        profileAvatar = it.tempAvatar ?: it.avatar
-                    )
-                }
-            }
-        }
-
-        viewModelScope.launch(Dispatchers.Default) {
-            preferences.observeAgingFlow().collectLatest {
-                setState { copy(videos = it.videos) }
-            }
-        }
-
-        viewModelScope.launch(Dispatchers.Default) {
-            preferences.observeArtsFlow().collectLatest {
-                setState { copy(arts = it.arts) }
-            }
-        }
+        // Each result flag and the aging creations get their own coroutine, so a stream that
+        // never emits does not block the others.
+        viewModelScope.launch(Dispatchers.Default) { collectMainFlow(this@AvatarViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { collectAgingFlow(this@AvatarViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { collectArtFlow(this@AvatarViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { ObserveAgingCreations(this@AvatarViewModel)() }
     }
 
     override fun onEvent(event: UiEvent) {
         when (event) {
             is PageSelected -> {
 
-                val context = HelpScreen.appContext()
+                val context: Context? = MagicApp.instance
                 val connectivityManager =
-                    (context ?: HelpScreen.appContext())?.getSystemService(
+                    (context ?: MagicApp.instance).getSystemService(
                         Context.CONNECTIVITY_SERVICE
                     ) as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetworkInfo
@@ -91,7 +70,7 @@ class AvatarViewModel(
                 // Being offline only raises the ShowNoInternet effect. It does not stop the
                 // analytics event below from being logged.
                 if (!isConnected) {
-                    setEffect { ShowNoInternet }
+                    setEffect { ShowInternetError(ErrorData(titleResId = R.string.error, messageResId = R.string.no_internet_connection)) }
                 }
 
                 // The route is read here, outside the launched coroutine, so the coroutine
@@ -104,6 +83,14 @@ class AvatarViewModel(
                 }
             }
         }
+    }
+
+    /** Sends the effect [builder] makes (the decompiled collectors' name). */
+    fun updateScreenState(builder: () -> Any?) = setEffect(builder)
+
+    /** A tab's screen was shown: it is logged once per view model. */
+    fun onAction(action: ScreenOpenedAction) {
+        viewModelScope.launch(Dispatchers.IO, block = ScreenOpenCoroutine(this, action.screenName, null))
     }
 
     override fun createInitialState() = HomeState(emptySet(), emptyList(), false, false, false, null)

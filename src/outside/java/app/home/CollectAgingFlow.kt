@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Same pipeline as the main flow with a different mapping selector and collector kind.
  */
-suspend fun collectAgingFlow(viewModel: SettingsViewModel) {
+suspend fun collectAgingFlow(viewModel: AvatarViewModel) {
     MappedPreferenceFlow(viewModel.preferencesRepository.dataStore.data, 19)
         .distinctUntilChanged()
         .flowOn(Dispatchers.Main)
-        .collect(PreferenceCollector(viewModel, 2))
+        .collect(HomeStateCollector(viewModel, 2))
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Same pipeline as the main flow with a different mapping selector and collector kind.
  */
-suspend fun collectArtFlow(viewModel: SettingsViewModel) {
+suspend fun collectArtFlow(viewModel: AvatarViewModel) {
     MappedPreferenceFlow(viewModel.preferencesRepository.dataStore.data, 20)
         .distinctUntilChanged()
         .flowOn(Dispatchers.Main)
-        .collect(PreferenceCollector(viewModel, 3))
+        .collect(HomeStateCollector(viewModel, 3))
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
  * Collects the mapped preference stream; distinctUntilChanged drops repeated values so the
  * collector only sees changes.
  */
-suspend fun collectMainFlow(viewModel: SettingsViewModel) {
+suspend fun collectMainFlow(viewModel: AvatarViewModel) {
     MappedPreferenceFlow(viewModel.preferencesRepository.dataStore.data, 21)
         .distinctUntilChanged()
         .flowOn(Dispatchers.Main)
-        .collect(PreferenceCollector(viewModel, 1))
+        .collect(HomeStateCollector(viewModel, 1))
 }

@@ -9,6 +9,10 @@ import app.ui3.ScreenFactory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -17,9 +21,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class HomeStateCollector implements FlowCollector {
    public final int variant;
-   public final SettingsViewModel viewModel;
+   public final AvatarViewModel viewModel;
 
-   public HomeStateCollector(SettingsViewModel viewModel, int variant) {
+   public HomeStateCollector(AvatarViewModel viewModel, int variant) {
       this.variant = variant;
       this.viewModel = viewModel;
    }
@@ -29,24 +33,24 @@ public final class HomeStateCollector implements FlowCollector {
       switch(this.variant) {
       case 0: {
          ScreenFactory update = new ScreenFactory(9);
-         SettingsViewModel viewModel = this.viewModel;
+         AvatarViewModel viewModel = this.viewModel;
          viewModel.updateScreenState(update);
          // Variant 0 ignores the emitted value; it updates the screen and then logs the screen
          // opening in the background.
-         lk.l0_2.s(androidx.lifecycle.v0_2.k(viewModel), lk.v0_2.b, null, new ScreenOpenCoroutine(viewModel, "ai_aging_video_screen", null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScreenOpenCoroutine(viewModel, "ai_aging_video_screen", null));
          return Unit.INSTANCE;
       }
       case 1: {
          boolean success = (Boolean)value;
          Logger.log("HomeViewModel Avatar result: " + success);
          StateUpdater updater = new StateUpdater(success, 11);
-         SettingsViewModel viewModel = this.viewModel;
+         AvatarViewModel viewModel = this.viewModel;
          // State is updated before the ad event, so the state already reflects the result when the
          // ad flow starts.
          viewModel.updateState(updater);
          if (success) {
             AdAction action = AdAction.instance;
-            viewModel.adEvents.send(action);
+            viewModel.adEvents.tryEmit(action);
          }
          return Unit.INSTANCE;
       }
@@ -54,11 +58,11 @@ public final class HomeStateCollector implements FlowCollector {
          boolean success = (Boolean)value;
          // Variant 2 does not log and sends AdRoute instead of AdAction.
          StateUpdater updater = new StateUpdater(success, 12);
-         SettingsViewModel viewModel = this.viewModel;
+         AvatarViewModel viewModel = this.viewModel;
          viewModel.updateState(updater);
          if (success) {
             AdRoute route = AdRoute.instance;
-            viewModel.adEvents.send(route);
+            viewModel.adEvents.tryEmit(route);
          }
          return Unit.INSTANCE;
       }
@@ -67,11 +71,11 @@ public final class HomeStateCollector implements FlowCollector {
          boolean success = (Boolean)value;
          Logger.log("HomeViewModel Avatar result: " + success);
          StateUpdater updater = new StateUpdater(success, 13);
-         SettingsViewModel viewModel = this.viewModel;
+         AvatarViewModel viewModel = this.viewModel;
          viewModel.updateState(updater);
          if (success) {
             AdAction action = AdAction.instance;
-            viewModel.adEvents.send(action);
+            viewModel.adEvents.tryEmit(action);
          }
          return Unit.INSTANCE;
       }

@@ -5,7 +5,6 @@ import app.base.BaseViewModel
 import app.base.UiEvent
 import app.base.UiState
 import billing.BillingRepository
-import app.navigation.NavigationEvent
 import app.repository.UserRepository
 import app.repository.UserRepository2
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +13,12 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     val billingRepository: BillingRepository,
     val userRepository: UserRepository,
-) : BaseViewModel<UiEvent, UiState, Any>() {
+) : BaseViewModel<UiEvent, AvatarState, Any>() {
 
     /**
      * Starts in the loading state with no error.
      */
-    override fun createInitialState(): UiState = InitialHomeState(true, null)
+    override fun createInitialState(): AvatarState = AvatarState(true, null)
 
     /**
      * Purchases and subscription status are collected on separate coroutines, because each collect
@@ -44,10 +43,22 @@ class HomeViewModel(
 
     override fun onEvent(uiEvent: UiEvent) {
         when (uiEvent) {
-            is ResetAction -> emit(NavigationEvent.Reset)
-            is RefreshAction -> emit(NavigationEvent.Retry)
+            is ResetAction -> emit(NavigateHomeEvent.instance)
+            is RefreshAction -> emit(NavigateBackEvent.instance)
             is ClearAction -> Unit
         }
     }
+
+    /** The effects the top bar's screen collects. */
+    val uiFlow get() = effect
+
+    /** The logo button: no action. */
+    fun onLogoClick() = setEvent(ClearAction.instance)
+
+    /** The Pro button. */
+    fun purchase() = setEvent(ResetAction.instance)
+
+    /** The profile avatar. */
+    fun proceed() = setEvent(RefreshAction.instance)
 
 }

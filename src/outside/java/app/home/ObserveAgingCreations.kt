@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
  * settings.
  */
 class ObserveAgingCreations(
-    private val viewModel: SettingsViewModel,
+    private val viewModel: AvatarViewModel,
 ) {
     suspend operator fun invoke() =
         (viewModel.qualeTixRepository as QualeTixRepository2).getItems

@@ -12,7 +12,7 @@ import app.video.VideoStateReducer
  * branch.
  */
 class ScreenActions(
-    val viewModel: SettingsViewModel,
+    val viewModel: AvatarViewModel,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

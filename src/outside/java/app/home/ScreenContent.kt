@@ -26,7 +26,7 @@ fun screenContent(
     qualeTixModel: QualeTixViewModel,
     artModel: ArtViewModel,
     artState: i0_2,
-    viewModel: SettingsViewModel,
+    viewModel: AvatarViewModel,
     screenName: MutableState<String>,
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     Box(modifier = Modifier.padding(innerPadding)) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  * screen name state.
  */
 suspend fun syncScreenState(
-    viewModel: SettingsViewModel,
+    viewModel: AvatarViewModel,
     navigator: NavHostController,
     state: MutableState<String>,
 ) {

@@ -6,7 +6,7 @@ import app.ads.AnalyticsEvent
  * Logs one analytics event per screen name for the lifetime of this view model.
  */
 suspend fun trackScreenOpened(
-    viewModel: SettingsViewModel,
+    viewModel: AvatarViewModel,
     screenName: String,
 ) {
     // Each screen is reported only once per view model

@@ -1,6 +1,7 @@
 package app.home
 
 import com.quarefen.magicapp.data.User
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui2.ImageUploader
@@ -10,12 +11,12 @@ class UploadProfileImage(
     private val viewModel: HomeViewModel,
 ) {
     suspend operator fun invoke() {
-        val resolvedUrl = ImageUploader.resolveUrl(user.userUri?.toString())
+        val resolvedUrl = ImageUploader.resolveUrl(user.userURI?.toString())
 
         // If no URL resolves, the local URI string is shown instead of an uploaded path, and it
         // may be null.
         val cloudFilePath = if (resolvedUrl.isNullOrEmpty())
-            user.userUri?.toString()
+            user.userURI?.toString()
         else {
             ImageUploader.upload(
                 bucketName = "gs://storage-bucket.example/",
@@ -25,8 +26,7 @@ class UploadProfileImage(
         }
 
         // The result is shown on the main thread, since the upload runs on IO.
-        withContext(Dispatchers.Main) {
-            ShowMessageCoroutine(viewModel, cloudFilePath).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ShowMessageCoroutine(viewModel, cloudFilePath, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -6,7 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Collector for home flows: variant 0 handles the avatar visibility flag, and any other value
@@ -27,10 +32,10 @@ public final class UserCollector implements FlowCollector {
       switch(this.variant) {
       case 0: {
          boolean show = (Boolean)value;
-         sk.e_2 dispatcher = lk.v0_2.a;
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          // The update is applied through a context switch, and emit suspends until it has
          // finished.
-         Object result = lk.l0_2.y(qk.q_2.a, new SetShowAvatarCoroutine(viewModel, show, null), completion);
+         Object result = BuildersKt.withContext(Dispatchers.getMain(), new SetShowAvatarCoroutine(viewModel, show, null), completion);
          // Returns the suspended marker unchanged so the caller suspends; otherwise it reports
          // completion.
          return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -39,7 +44,7 @@ public final class UserCollector implements FlowCollector {
          User user = (User)value;
          // A null user is ignored, so the profile image is not synced.
          if (user != null) {
-            lk.l0_2.s(androidx.lifecycle.v0_2.k(viewModel), lk.v0_2.b, null, new ProfileImageSyncCoroutine(user, viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileImageSyncCoroutine(user, viewModel, null));
          }
          return Unit.INSTANCE;
       }

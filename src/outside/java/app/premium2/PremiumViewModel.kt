@@ -33,7 +33,7 @@ class PremiumViewModel(
         // concrete implementations are injected. A null user id becomes "".
         setState {
             val premiumState = this as PremiumState
-            val isPremium = (this@PremiumViewModel.billingRepository as BillingManagerImpl).hasAnyPurchase
+            val isPremium = (this@PremiumViewModel.billingRepository as BillingManagerImpl).hasAnyPurchase()
             val userRepositoryImpl = this@PremiumViewModel.userRepository as UserRepositoryImpl
             val isAnonymous = userRepositoryImpl.isAnonymousUser()
             val hasAccount = userRepositoryImpl.isSignedInUser()
@@ -51,14 +51,14 @@ class PremiumViewModel(
         // Collects billing state for as long as viewModelScope lives, forwarding each emission
         // through EventCollector.
         viewModelScope.launch {
-            (this@PremiumViewModel.billingRepository as BillingManagerImpl).observeState()
+            (this@PremiumViewModel.billingRepository as BillingManagerImpl).observePurchases()
                 .collect(EventCollector(this@PremiumViewModel, 11))
         }
         // Reads only the first stored value of the fast-generation flag; later changes to that
         // preference are not reflected here.
         viewModelScope.launch {
             val enabled = this@PremiumViewModel.preferences
-                .getFlag(PreferencesRepository.fastAvatarGenerationEnabledKey)
+                .getter(PreferencesRepository.fastAvatarGenerationEnabledKey)
                 .first()
             setState(StateUpdater(enabled, 9))
         }

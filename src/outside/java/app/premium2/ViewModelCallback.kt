@@ -28,15 +28,15 @@ class ViewModelCallback(private val viewModel: PremiumViewModel, private val kin
                 // the view model.
                 if (billingManager.hasPendingPurchase != checked) {
                     billingManager.hasPendingPurchase = checked
-                    CoroutineScope(Dispatchers.Default).launch(block = SetFlagJob(billingManager, checked, null))
+                    CoroutineScope(Dispatchers.Default).launch { SetFlagJob(billingManager, checked).run(this) }
                     billingManager.updatePurchaseState()
                 }
             }
             2 -> viewModel.viewModelScope.launch {
-                viewModel.preferences.setFlag(PreferencesRepository.hideInAppForFreeUsersKey, checked)
+                viewModel.preferences.setFlag(PreferencesRepository.hideForFreeUsersKey, checked)
             }
             else -> viewModel.viewModelScope.launch {
-                viewModel.preferences.setFlag(PreferencesRepository.hideInAppForPremiumUsersKey, checked)
+                viewModel.preferences.setFlag(PreferencesRepository.hideForPaidUsersKey, checked)
             }
         }
     }

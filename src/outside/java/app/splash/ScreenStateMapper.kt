@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.home.HomeState
+import app.home.AvatarState
 import creation.events.CreationPrompt
 import ui.ScreenState
 
@@ -12,12 +12,12 @@ import ui.ScreenState
 internal class ScreenStateMapper(
     private val payload: String,
     private val kind: Int,
-) {
+) : (Any?) -> Any? {
     /**
      * Each kind expects a different input type; a mismatched input throws ClassCastException. Kind
-     * 2 returns Unit, and any kind above 3 is treated as a HomeState copy.
+     * 2 returns Unit, and any kind above 3 sets the home top bar's profile avatar.
      */
-    operator fun invoke(input: Any?): Any? {
+    override operator fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> (input as ScreenState).copy(
                 changeStatusBarColor = payload,
@@ -34,7 +34,7 @@ internal class ScreenStateMapper(
             }
             2 -> (input as WebView).loadUrl(payload)
             3 -> (input as CreationPrompt).copy(prompt = payload)
-            else -> (input as HomeState).copy(text = payload)
+            else -> (input as AvatarState).copy(profileAvatar = payload)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.premium2
+
+/**
+ * The debug settings screen's name for [PremiumViewModel].
+ */
+typealias DebugSettingsViewModel = PremiumViewModel
