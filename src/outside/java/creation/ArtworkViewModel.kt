@@ -1,7 +1,7 @@
-package creation
+package app.ui3
 
 import app.callbacks2.ActionInvoker
-import actions.ArgumentsAction
+import app.callbacks2.ActionLambda as ArgumentsAction
 import app.analytics.Analytics
 import app.ads.AnalyticsEvent
 import android.net.Uri
@@ -110,33 +110,33 @@ class ArtworkViewModel(
 
             is UpdateClicked -> {
                 val index = (viewState.value as CreationState).index
-                val post: Post = event.post
+                val post: Post = event.currentPost
                 // Throws if no user is signed in; this event assumes an authenticated session.
-                val authUser = repository.auth.f!!
-                if (authUser.G0()) {
+                val authUser = repository.firebaseAuth.currentUser!!
+                if (authUser.isAnonymous) {
                     setEffect(EffectAction(22))
                 } else {
-                    setState(ActionLambda(index, post, 0))
+                    setState(SetPostStateLambda(index, post, 0))
                     generateImage(false)
                 }
             }
 
             is Refresh -> {
                 val index = (viewState.value as CreationState).index
-                val post: Post = event.post
-                setState(ActionLambda(index, post, 1))
+                val post: Post = event.currentPost
+                setState(SetPostStateLambda(index, post, 1))
                 generateImage(true)
             }
 
             is GenerateVariations -> {
                 val index = (viewState.value as CreationState).index
-                val post: Post = event.post
-                setState(ActionLambda(index, post, 2))
+                val post: Post = event.currentPost
+                setState(SetPostStateLambda(index, post, 2))
                 generateImage(false)
             }
 
             is RemoveImageClicked -> {
-                val post: Post = event.post
+                val post: Post = event.currentPost
                 // Throws if the index is outside images or the chosen image has no name.
                 val imageName = post.images[event.index].imageName!!
                 viewModelScope.launch(block = ArtworkLoadJob(this, post, imageName, null))
@@ -190,21 +190,21 @@ class ArtworkViewModel(
     override fun createInitialState(): CreationState {
         val post = Post()
         return CreationState(
-            isLoading = false,
-            isPaused = false,
+            isAnonymous = false,
+            hasAccount = false,
             isPremium = false,
             isFirstSession = true,
-            isAppResumed = false,
-            isSizeAvailable = false,
-            loadingEvent = null,
+            reachedLimitImage = false,
+            isLoading = false,
+            error = null,
             index = 0,
             post = post,
-            fileName = "",
-            showPaywall = false,
-            showEdgeToEdge = false,
-            isImageLimitReached = false,
-            showExitDialog = false,
-            activity = null
+            update = "",
+            showRewardedPopup = false,
+            adLoading = false,
+            failAd = false,
+            isAiAvatarResult = false,
+            title = null
         )
     }
 

@@ -12,12 +12,12 @@ import ui.ScreenState
 internal class ScreenStateMapper(
     private val payload: String,
     private val kind: Int,
-) {
+) : (Any?) -> Any? {
     /**
      * Each kind expects a different input type; a mismatched input throws ClassCastException. Kind
      * 2 returns Unit, and any kind above 3 is treated as a HomeState copy.
      */
-    operator fun invoke(input: Any?): Any? {
+    override operator fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> (input as ScreenState).copy(
                 changeStatusBarColor = payload,

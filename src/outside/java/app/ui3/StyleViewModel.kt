@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.auth.AvatarCreationEvent
+import app.callbacks2.ActionInvoker
 import app.ui3.ViewModelEventAdapter
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -33,13 +33,13 @@ class StyleViewModel(
         // Every event is cast to PromptEvent, so an event of any other type throws here.
         when (val promptEvent = event as PromptEvent) {
             is PromptUpdated ->
-                setState(AvatarCreationEvent(promptEvent, 18))
+                setState(ScreenStateMapper(promptEvent.prompt, 3))
 
             GenerateClicked -> {
                 // Prompt, style and an empty post are each URL-encoded, the latter two after JSON
                 // serialisation, so they can travel as navigation arguments; a null style
                 // serialises as JSON null.
-                sendEvent(ViewModelEventAdapter(action = GenerateImages(prompt = Uri.encode((state.value as CreationPrompt).prompt), style = Uri.encode(Gson().toJson(style)), post = Uri.encode(Gson().toJson(Post()))), 16))
+                sendEvent(ActionInvoker(GenerateImages(prompt = Uri.encode((state.value as CreationPrompt).prompt), style = Uri.encode(Gson().toJson(style)), post = Uri.encode(Gson().toJson(Post()))), 16))
             }
         }
     }

@@ -1,0 +1,6 @@
+package creationstate
+
+import creation.events.CreationEvent
+
+/** Creation results event: upgrade was pressed in the limit dialog. */
+object UpgradeClicked : CreationEvent()
