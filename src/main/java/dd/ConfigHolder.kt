@@ -1,6 +1,7 @@
 package dd
 
 import android.graphics.drawable.BitmapDrawable
+import com.quarefen.magicapp.data.remoteconfig.MonetizeConfig
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -12,4 +13,10 @@ object ConfigHolder {
      * and read from the UI.
      */
     val bitmapCache: MutableMap<String, BitmapDrawable> = ConcurrentHashMap()
+
+    /**
+     * The monetize config as fetched at startup; null until the splash fetch has finished.
+     */
+    @Volatile
+    var monetizeConfig: MonetizeConfig? = null
 }

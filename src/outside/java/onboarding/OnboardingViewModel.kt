@@ -17,7 +17,7 @@ internal class OnboardingViewModel(
     override fun handleEvent(event: UiEvent) {
         // Only OnboardingEvent values are expected; any other UiEvent fails the cast.
         when (val onboardingEvent = event as OnboardingEvent) {
-            is Selected -> updateState { copy(selected = onboardingEvent.key) }
+            is Selected -> updateState { (this as State).copy(selected = onboardingEvent.key) }
             ContinueClicked -> {
                 val state = state.value as State
                 // Continue does nothing until an option is selected.

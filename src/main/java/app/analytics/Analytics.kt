@@ -26,6 +26,9 @@ class Analytics(
         listeners.values.forEach { it.initialize(app, scope) }
     }
 
+    /** The trackers by type, under the name the splash reads them. */
+    val services: Map<AnalyticsType, AnalyticsTracker> get() = listeners
+
     /** A tracker type named by the event but missing from [listeners] is skipped. */
     fun track(event: BaseEvent) {
         for (type in event.trackers) {

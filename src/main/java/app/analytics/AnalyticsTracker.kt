@@ -21,6 +21,9 @@ abstract class AnalyticsTracker : BillingListener {
      */
     open fun initialize(app: Application, scope: CoroutineScope) {}
 
+    /** Tells the tracker's library who the user is; trackers with no user id keep this empty body. */
+    open fun setUserId(userId: String) {}
+
     override fun getStatus(): BillingStatus = billingStatus
 
     override fun onFailure(reason: String) {

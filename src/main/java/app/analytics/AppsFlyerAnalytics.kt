@@ -47,6 +47,10 @@ class AppsFlyerAnalytics(
         appsFlyerInstance.logEvent(context, name, params.entries.associate { (key, value) -> key.toString() to value })
     }
 
+    override fun setUserId(userId: String) {
+        appsFlyerInstance.setCustomerUserId(userId)
+    }
+
     override fun onPurchased(purchase: Purchase, details: ProductDetails, placement: String) {
         super.onPurchased(purchase, details, placement)
         scope.launch(Dispatchers.IO) {

@@ -10,4 +10,8 @@ class FacebookAnalytics(private val logger: AppEventsLogger) : AnalyticsTracker(
     override fun logEvent(name: String, params: LinkedHashMap<*, *>) {
         logger.logEvent(name, toBundle(params))
     }
+
+    override fun setUserId(userId: String) {
+        AppEventsLogger.setUserID(userId)
+    }
 }

@@ -10,4 +10,8 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     override fun logEvent(name: String, params: LinkedHashMap<*, *>) {
         firebaseAnalytics.logEvent(name, toBundle(params))
     }
+
+    override fun setUserId(userId: String) {
+        firebaseAnalytics.setUserId(userId)
+    }
 }

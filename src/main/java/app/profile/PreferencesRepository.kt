@@ -11,6 +11,9 @@ import dd.CloseButtonType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 /**
  * Repository that reads and writes the app's user preferences through DataStore.
@@ -96,6 +99,8 @@ class PreferencesRepository(
         val isSubscribedEmptyKey = booleanPreferencesKey("IS_SUBSCRIBED_EMPTY")
 
         val genderSelectionKey = stringPreferencesKey("GENDER_SELECTION")
+
+        val authorizedKey = booleanPreferencesKey("AUTHORIZED")
 
         // The names that the billing steps read these keys by
         val closeButtonTypeKey = paywallPlacementUniqueKey
@@ -233,6 +238,52 @@ class PreferencesRepository(
      */
     suspend fun setPaidProductIds(productIds: String) {
         dataStore.edit { prefs -> prefs[premiumPurchasesKey] = productIds }
+    }
+
+    // Splash
+
+    /** Whether onboarding has been finished; false on a fresh install. */
+    val onboardingCompleted: Flow<Boolean> get() = observe(onboardingCompletedKey)
+
+    val onboardingPassed: Flow<Boolean> get() = onboardingCompleted
+
+    /** Whether an aging video result has been had. */
+    val qualeTixShown: Flow<Boolean> get() = observe(qualeTixHasResultKey)
+
+    /** The cached cover videos by URL as VideoPreloader saved them; null while none is saved. */
+    val videoUrls: Flow<Map<String, String>?>
+        get() = dataStore.data.map { prefs ->
+            prefs[videoUrlsKey]?.let {
+                Json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), it)
+            }
+        }
+
+    /** A null value is stored as false. */
+    suspend fun setAvatarResult(value: Boolean?) {
+        dataStore.edit { prefs -> prefs[avatarResultKey] = value ?: false }
+    }
+
+    /** The show flag always follows hasModels; the has-result flag is only ever set, not cleared. */
+    suspend fun setHasAvatarModels(hasModels: Boolean) {
+        dataStore.edit { prefs ->
+            if (hasModels) prefs[cyveDexHasResultKey] = true
+            prefs[shouldShowCyveDexResultKey] = hasModels
+        }
+    }
+
+    suspend fun setAuthorized(authorized: Boolean) = setFlag(authorizedKey, authorized)
+
+    suspend fun setPrompt(prompt: String) {
+        dataStore.edit { prefs -> prefs[promptOfTheDayKey] = prompt }
+    }
+
+    suspend fun setFcmToken(token: String) {
+        dataStore.edit { prefs -> prefs[pushTokenKey] = token }
+    }
+
+    /** The end of the free avatar period (0 when there is none). */
+    suspend fun saveEndFreeAvatarGenerationTS(timestamp: Long) {
+        dataStore.edit { prefs -> prefs[freeAvatarGenerationTimeKey] = timestamp }
     }
 }
 

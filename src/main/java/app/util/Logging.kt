@@ -15,3 +15,10 @@ fun log(message: String) {
  * Writes message to the debug log.
  */
 fun logDebug(message: String) = log(message)
+
+/**
+ * Writes message to the error log.
+ */
+fun logError(message: String) {
+    Log.e(TAG, message)
+}

@@ -8,7 +8,7 @@ import base.UiState
 
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 
-import config.ConfigHolder
+import dd.ConfigHolder
 
 import app.auth.ScreenDataProvider
 
@@ -18,7 +18,7 @@ import model.CoverUi
 
 import app.repository.VideoPreloader
 
-import text.DefaultTitle
+import app.ui2.EmptyTextResource as DefaultTitle
 import app.ui2.LiteralText
 
 class VideoOnboardingViewModel(
@@ -52,11 +52,11 @@ class VideoOnboardingViewModel(
                         Screen(
                             LiteralText(item.title),
                             CoverUi(
-                                videoRepository.localFiles[item.cover.url] ?: item.cover.url,
+                                videoRepository.cachedVideoPaths[item.cover.url] ?: item.cover.url,
                                 item.cover.isVideo,
                                 item.cover.isGif,
                                 item.cover.isImage,
-                                defaultScreens.value.getOrNull(index)?.cover?.placeholder
+                                defaultScreens.value.getOrNull(index)?.cover?.defaultImageRes
                             ),
                             true,
                             false

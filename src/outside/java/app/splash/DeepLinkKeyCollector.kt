@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.quarefen.magicapp.data.remoteconfig.CreatorsDeepLinkConfig
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -9,7 +9,7 @@ import lk.launch
 import ok.FlowCollector
 import pk.AbortFlowException
 import sf.isSpecified
-import sf.logDebug
+import app.util.logDebug
 
 // Shared collector: kind selects which flow's values it handles and how config and viewModel are used.
 class DeepLinkKeyCollector(
@@ -27,7 +27,7 @@ class DeepLinkKeyCollector(
             // When free generation is not allowed, 0 is stored as the end timestamp.
             val endFreeAvatarTS =
                 if (deepLinkConfig.canFreeAvatarGeneration()) {
-                    val daysToAdd = deepLinkConfig.getPeriodDays()
+                    val daysToAdd = deepLinkConfig.periodDays
                     val currentTime = System.currentTimeMillis()
                     // Truncates the current time to local midnight, so the period counts whole
                     // calendar days from the start of today.
@@ -176,7 +176,7 @@ class DeepLinkKeyCollector(
             else -> {
                 val intValue = (value as Number).toInt()
                 val state = config as ParcelableSnapshotMutableIntState
-                state.i(intValue)
+                state.intValue = intValue
                 (viewModel as (Int) -> Any?).invoke(intValue)
             }
         }

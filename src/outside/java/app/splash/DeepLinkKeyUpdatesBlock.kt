@@ -6,7 +6,7 @@ class DeepLinkKeyUpdatesBlock(val viewModel: SplashViewModel, val config: Creato
     suspend fun invokeSuspend() {
         // Each deep link key from the mapped flow is passed to the kind 0 handler, which stores
         // the free avatar end time and starts billing.
-        ok.n0_2(billing.MappedFlow(viewModel.appsFlyerAnalytics.deepLinkKey, 1))
+        viewModel.appsFlyerAnalytics.deepLinkKey
             .collect(DeepLinkKeyCollector(0, config, viewModel))
     }
 }

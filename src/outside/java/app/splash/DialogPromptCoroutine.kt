@@ -9,3 +9,7 @@ private suspend fun dialogPromptCoroutine(viewModel: SplashViewModel) {
         viewModel.storePreferences.setPrompt(text)
     }
 }
+
+internal class DialogPromptCoroutine(private val viewModel: SplashViewModel) {
+    suspend fun run() = dialogPromptCoroutine(viewModel)
+}

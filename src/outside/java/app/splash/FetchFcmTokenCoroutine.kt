@@ -4,17 +4,17 @@ import android.text.TextUtils
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import app.repository.UserRepositoryImpl
-import app.ui.generation.GenerationHelper
-import utils.AppHelper
+import app.ui.generation.CommonUtils
+import logging.AppLogs
 
 /**
  * Stores the FCM token, or an empty string when fetching it fails, in preferences and on the user
  * repository.
  */
 private suspend fun fetchFcmTokenCoroutine(viewModel: SplashViewModel) {
-    GenerationHelper.prepare()
+    CommonUtils.createNotificationChannels()
     viewModel.storePreferences.setFirstSession(viewModel.state.value.firstSession)
-    AppHelper.logInfo("getFirebaseInstanceId: ")
+    AppLogs.logger.logInfo("getFirebaseInstanceId: ")
 
     var firebaseToken = ""
     // The token starts empty, so the fetch always runs here.
@@ -24,7 +24,7 @@ private suspend fun fetchFcmTokenCoroutine(viewModel: SplashViewModel) {
             // on the main thread.
             firebaseToken = Tasks.await(FirebaseMessaging.getInstance().token)
         } catch (e: Exception) {
-            AppHelper.logInfo(e.message.toString())
+            AppLogs.logger.logInfo(e.message.toString())
         }
     }
 
@@ -36,3 +36,8 @@ private suspend fun fetchFcmTokenCoroutine(viewModel: SplashViewModel) {
     viewModel.storePreferences.setFcmToken(fcmToken)
     (viewModel.userRepository as UserRepositoryImpl).updateFcmToken(fcmToken)
 }
+
+/**
+ * The first startup step: notification channels, the first-session flag and the FCM token.
+ */
+internal suspend fun SplashViewModel.prepare() = fetchFcmTokenCoroutine(this)

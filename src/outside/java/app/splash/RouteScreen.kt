@@ -25,8 +25,8 @@ internal class RouteScreen(
 
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
             val errorData = ErrorData(
-                title = R.string.error,
-                message = R.string.no_internet_connection
+                titleResId = R.string.error,
+                messageResId = R.string.no_internet_connection
             )
 
             val route = "internet_connection_error_dialog/error=" +

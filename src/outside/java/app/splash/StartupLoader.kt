@@ -31,8 +31,8 @@ internal class StartupLoader(
         // disconnected one.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
             val errorData = ErrorData(
-                title = R.string.error,
-                message = R.string.no_internet_connection
+                titleResId = R.string.error,
+                messageResId = R.string.no_internet_connection
             )
 
             // The error payload travels as JSON appended to the route string, so ErrorData must

@@ -17,8 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import monetize.ConfigHolder
+import dd.ConfigHolder
 import posts.PostLoader
+import com.quarefen.magicapp.R
+import com.quarefen.magicapp.data.ErrorData
+import com.quarefen.magicapp.data.Resource
 import app.profile.PreferencesRepository
 import push.LocalPushManager
 import app.repository.AuthRepository
@@ -30,19 +33,19 @@ import app.result.Success
 import screen.SplashEvent
 import screen.SplashState
 import app.analytics.AppsFlyerAnalytics
-import utils.logError
+import app.util.logError
 
 class SplashViewModel(
     private val qualeTixRepository: QualeTixRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val authRepository: AuthRepository,
-    private val remoteConfig: RemoteConfig,
-    private val storePreferences: PreferencesRepository,
-    private val savedStateHandle: SavedStateHandle,
-    private val billingRepository: BillingRepository,
+    val remoteConfig: RemoteConfig,
+    val storePreferences: PreferencesRepository,
+    val savedStateHandle: SavedStateHandle,
+    val billingRepository: BillingRepository,
     private val analytic: Analytics,
     private val localPushManager: LocalPushManager,
-    private val appsFlyerAnalytics: AppsFlyerAnalytics,
+    val appsFlyerAnalytics: AppsFlyerAnalytics,
     private val coilImageManager: CoverImagePreloader,
     private val videoRepository: VideoPreloader,
 ) : BaseViewModel<SplashEvent, SplashState, Any>() {
@@ -57,7 +60,10 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun processQualeTix() {
+    /** The billing repository under the name the routing step reads. */
+    val billingManager: BillingRepository get() = billingRepository
+
+    suspend fun processQualeTix() {
         if (storePreferences.isGenerationCountZero()) {
             return
         }
@@ -67,19 +73,19 @@ class SplashViewModel(
         when (firstTimeQualeTix) {
             // An empty or failed result leaves the first-session flag unchanged. On success, the
             // data is asserted to be non-null.
-            EmptyResult, is ErrorResult -> Unit
-            is Success -> storePreferences.setFirstSession(firstTimeQualeTix.data!!)
+            Resource.EmptyResult, is Resource.Failure -> Unit
+            is Resource.Success -> storePreferences.setFirstSession(firstTimeQualeTix.data!!)
         }
     }
 
-    private suspend fun syncUserSubscription() {
+    suspend fun syncUserSubscription() {
         if (storePreferences.isGenerationCountZero()) {
             return
         }
         val checkAvatarPacks = userRepository.syncAvatarPacks()
         when (checkAvatarPacks) {
             EmptyResult, is ErrorResult -> Unit
-            is Success -> storePreferences.setSource(checkAvatarPacks.data)
+            is Success -> storePreferences.setAvatarResult(checkAvatarPacks.data)
         }
 
         val checkProfilesPacks = userRepository.syncAvatarModels()
@@ -89,7 +95,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun refreshPromo() {
+    suspend fun refreshPromo() {
         if (storePreferences.isGenerationCountZero()) {
             return
         }
@@ -128,7 +134,7 @@ class SplashViewModel(
         localPushManager.schedule(System.currentTimeMillis() + 2_592_000_000L, intent6, 91117, true)
     }
 
-    private suspend fun prefetchImageUrls() {
+    suspend fun prefetchImageUrls() {
         // On Android 12 (API 31 and 32) nothing is prefetched in this case
         val version = Build.VERSION.SDK_INT
         // The generation-count check applies only on SDK 31 and 32. Other versions always go on to
@@ -295,7 +301,7 @@ class SplashViewModel(
         // repeat the sync work.
         when (event) {
             is SplashEvent -> {
-                startLoading()
+                viewModelScope.launch(Dispatchers.IO) { StartupLoader(this@SplashViewModel).run(this) }
                 setState { copy(isPermissionGranted = event.isGranted) }
                 analytic.logEvent(AnalyticsEvent(event.isGranted, "splash"))
             }
@@ -303,7 +309,7 @@ class SplashViewModel(
     }
 
     override fun createInitialState() =
-        SplashState(true, true, false, false, false, false, false, null, null)
+        SplashState()
 
     private fun startLoading() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -315,7 +321,10 @@ class SplashViewModel(
         }
     }
 
-    private fun updateUserId() {
+    /** Existing users start the same loading that a sign-in starts. */
+    fun prefetchMedia() = startLoading()
+
+    fun setAnalyticsUserId() {
         // If there is no user id, no analytics service is updated.
         userRepository.getUserId()?.let {
             analytic.services.forEach { (_, service) -> service.setUserId(it) }
@@ -331,7 +340,7 @@ class SplashViewModel(
         // only when sign-in does not return an error.
         if (result is ErrorResult) {
             startLoading()
-            setState { copy(error = result) }
+            setState { copy(error = ErrorData(null, R.string.error, result.message, null, emptyList())) }
         } else {
             startLoading()
             // These reminders pass false as the last argument to schedule, unlike the longer-term
@@ -354,6 +363,6 @@ class SplashViewModel(
         intent4.putExtra("type", 91113)
         // 1 day
         localPushManager.schedule(System.currentTimeMillis() + 86_400_000L, intent4, 91113, false)
-        updateUserId()
+        setAnalyticsUserId()
     }
 }
