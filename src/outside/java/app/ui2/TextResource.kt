@@ -5,6 +5,8 @@ import android.content.Context
 /** A text for the screen: a string resource, a literal string, or nothing. */
 sealed interface TextResource {
     fun getText(context: Context): String
+
+    fun resolve(context: Context): String = getText(context)
 }
 
 /** A string resource, formatted with [args]. */
