@@ -126,6 +126,13 @@ class PreferencesRepository(
         dataStore.edit { prefs -> prefs[sessionCountKey] = 0 }
     }
 
+    /**
+     * Stores how many posts the account already has as the session count.
+     */
+    suspend fun updateSessionCount(count: Int) {
+        dataStore.edit { prefs -> prefs[sessionCountKey] = count }
+    }
+
     suspend fun incrementLaunchCount() {
         dataStore.edit { prefs -> prefs[launchCountKey] = (prefs[launchCountKey] ?: 0) + 1 }
     }

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.qualetix.QualeTixRepository
-import app.auth.ScreenDataProvider
 import app.base.BaseViewModel
 import app.profile.PreferencesRepository
 import app.repository.AuthRepository
@@ -18,6 +17,7 @@ import auth.model.BooleanFlagEvent
 import auth.model.ConfirmEvent
 import auth.model.CreateAccountClicked
 import auth.model.DismissEvent
+import auth.model.ForgotPasswordEffect
 import auth.model.NextEvent
 import auth.model.OpenEvent
 import auth.model.PreState
@@ -25,6 +25,7 @@ import auth.model.RefreshEvent
 import auth.model.ResetEvent
 import auth.model.SaveEvent
 import auth.model.SignInClick
+import auth.model.SignUpCompletedEffect
 import auth.model.TextInputChanged
 import com.google.android.gms.auth.api.identity.SignInClient
 import java.net.URLEncoder
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class AuthViewModel(
     internal val repository: AuthRepository,
-    private val oneTapClient: SignInClient,
+    internal val oneTapClient: SignInClient,
     private val userRepository: UserRepository2,
     private val qualeTixRepository: QualeTixRepository,
     private val storePreferences: PreferencesRepository,
@@ -50,7 +51,7 @@ class AuthViewModel(
 
     init {
         // Applied before the post fetch starts, so the sign-in result handling is in place first.
-        reduce(SignInResultHandler())
+        reduce(SignInResultHandler(this, 1))
         // Marks the button check as running until the post fetch below finishes, whatever its
         // result.
         reduce(IsButtonCheckingUpdated(true))
@@ -63,7 +64,7 @@ class AuthViewModel(
                     // A null post list counts as zero, so the stored session count is never null.
                     val count = it.value?.size ?: 0
                     storePreferences.updateSessionCount(count)
-                    reduce(StateReducer(it))
+                    reduce { copy(oldPosts = it.value) }
                 }
             }
             reduce(IsButtonCheckingUpdated(false))
@@ -115,29 +116,29 @@ class AuthViewModel(
                 val url = URLEncoder.encode("https://site.example/terms-of-use.html", "utf-8")
                 setEffect { OpenTermsOfUse(url) }
             }
-            is OpenEvent -> setEffect { ScreenDataProvider.CloseAuth }
+            is OpenEvent -> setEffect(ViewModelAction(this, 1))
             is RefreshEvent -> {
                 // State is reduced before the effect is sent, so a listener sees the updated
                 // state.
-                reduce(AuthFlowReducer(event))
-                setEffect { EventStateFactory(event) }
+                reduce(StateReducer(1, event))
+                setEffect(EventStateFactory(1, event))
             }
 
             is ResetEvent -> {
-                reduce(IsReadyReducer(event))
-                setEffect { EventStateFactory(event) }
+                reduce(StateReducer(4, event))
+                setEffect(EventStateFactory(2, event))
             }
-            is SaveEvent -> setEffect { ScreenDataProvider.SendEmail }
+            is SaveEvent -> setEffect { ForgotPasswordEffect }
             is SignInClick -> caseSensitiveSignIn(event.email, event.pass)
             is BooleanFlagEvent -> {
                 // Both reducers run on the same event before the effect, so the error dialog and
                 // login visibility change together.
-                reduce(ErrorDialogVisibilityReducer(event))
-                reduce(LoginVisibilityReducer(event))
-                setEffect { EventStateFactory(event) }
+                reduce(StateReducer(0, event))
+                reduce(StateReducer(2, event))
+                setEffect(EventStateFactory(0, event))
             }
             is TextInputChanged -> {
-                reduce(PasswordTextInputReducer(event))
+                reduce(StateReducer(3, event))
             }
         }
     }
@@ -162,7 +163,7 @@ class AuthViewModel(
                     }
                     is Success -> {
                         // Throws if a Success carries no value.
-                        updateUser(it.value!!.name, it.value.userUri)
+                        updateUser(it.value!!.name, it.value.userURI)
                     }
                 }
             }
@@ -170,15 +171,15 @@ class AuthViewModel(
         }
     }
 
-    internal fun updateUser(name: String, uri: Uri) {
+    internal fun updateUser(name: String, uri: Uri?) {
         // Read before the launch, so the posts used are those present when the call was made.
         val posts = currentState.oldPosts
         viewModelScope.launch {
-            (userRepository as UserRepository).setCurrentUser(name, uri)
+            (userRepository as UserRepository).setCurrentUser(name, uri ?: Uri.EMPTY)
             // With no old posts the screen closes at once; otherwise their uris are read and the
             // screen stays open.
-            if (posts.isEmpty()) {
-                setEffect { ScreenDataProvider.CloseAuth }
+            if (posts.isNullOrEmpty()) {
+                setEffect { SignUpCompletedEffect }
             } else {
                 qualeTixRepository.readUris(posts)
             }

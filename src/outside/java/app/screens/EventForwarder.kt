@@ -11,6 +11,6 @@ internal class EventForwarder(
 ) : Function1<AuthIntent, Unit> {
     
     override fun invoke(event: AuthIntent) {
-        viewModel.send(event)
+        viewModel.setEvent(event)
     }
 }

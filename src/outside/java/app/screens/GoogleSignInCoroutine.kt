@@ -1,10 +1,10 @@
 package app.screens
 
 import androidx.lifecycle.viewModelScope
-import app.auth.ScreenDataProvider
 import app.result.EmptyResult
 import app.result.ErrorResult
 import app.result.Success
+import auth.model.ReauthenticateEffect
 import com.google.android.gms.auth.api.identity.SignInCredential
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ internal fun AuthViewModel.googleSignInCoroutine(googleCredential: SignInCredent
                     }
 
                     is Success -> {
-                        updateUser(linkResult.value!!.name, linkResult.value.userUri)
+                        updateUser(linkResult.value!!.name, linkResult.value.userURI)
                     }
 
                     is ErrorResult -> {
@@ -32,7 +32,7 @@ internal fun AuthViewModel.googleSignInCoroutine(googleCredential: SignInCredent
                                 EmptyResult -> {}
 
                                 is Success -> {
-                                    updateUser(result.value!!.name, result.value.userUri)
+                                    updateUser(result.value!!.name, result.value.userURI)
                                 }
 
                                 is ErrorResult -> {
@@ -55,8 +55,8 @@ internal fun AuthViewModel.googleSignInCoroutine(googleCredential: SignInCredent
                     }
                     is Success -> {
                         reduce(EmailReAuthenticatedReducer())
-                        // After reauthenticating, a sign-out request is sent.
-                        setEffect { ScreenDataProvider.SignOutRequest }
+                        // After reauthenticating, the screen pops and reports the success.
+                        setEffect { ReauthenticateEffect(true) }
                     }
                 }
             }

@@ -2,12 +2,9 @@ package app.screens
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.v0_2
 import auth.model.AuthIntent
 import auth.model.PreState
 import com.google.android.gms.auth.api.identity.SignInCredential
-import kotlin.jvm.functions.Function1
-import lk.l0_2
 
 class SignInResultHandler(private val viewModel: AuthViewModel,private val kind: Int) : Function1<Any?, Any> {
     override fun invoke(value: Any?):Any =  when (kind) {
@@ -16,18 +13,13 @@ class SignInResultHandler(private val viewModel: AuthViewModel,private val kind:
 
             // Any result code other than RESULT_OK, including a cancelled picker, is dropped
             // without launching sign-in.
-            if (result.a == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 // Reading the credential can throw on a malformed intent; the exception is
                 // swallowed so the callback never crashes.
                 try {
-                    val googleCredential: SignInCredential = viewModel.oneTapClient.getSignInCredentialFromIntent(result.b)
+                    val googleCredential: SignInCredential = viewModel.oneTapClient.getSignInCredentialFromIntent(result.data)
 
-                    l0_2.s(
-                        v0_2.k(viewModel),
-                        null, null,
-                        GoogleSignInCoroutine(viewModel,googleCredential, null),
-                        3
-                    )
+                    viewModel.googleSignInCoroutine(googleCredential)
                 } catch (e: Exception) {
                     // An unreadable sign-in result is ignored.
                 }
@@ -35,13 +27,13 @@ class SignInResultHandler(private val viewModel: AuthViewModel,private val kind:
             Unit
         }
 
-        // Kind 1 rebuilds the state: isNewPassword is cleared, and isAnonymous becomes false when
+        // Kind 1 rebuilds the state: the error is cleared, and isAnonymous becomes false when
         // there is no signed-in user.
         1 -> {
-            (value as PreState).copy(isNewPassword = null,
-                isAnonymous = viewModel.repository.firebaseAuth.f?.G0() ?: false,
-                isReauthenticateSuccess = viewModel.isReauthenticate,
-                isSignIn = viewModel.isSignIn
+            (value as PreState).copy(error = null,
+                isAnonymous = viewModel.repository.firebaseAuth.currentUser?.isAnonymous ?: false,
+                reauthenticate = viewModel.isReauthenticate,
+                hasAccount = viewModel.isSignIn
             )
         }
 

@@ -18,17 +18,17 @@ internal class StateReducer(
     
     override operator fun invoke(state: PreState): PreState {
         return when (type) {
-            0 -> state.copy(isDialogVisible = (event as BooleanFlagEvent).value)
+            0 -> state.copy(preSignUp = (event as BooleanFlagEvent).value)
             // Casting a RefreshEvent confirms the event's type, and its fields are not used.
             1 -> {
                 (event as RefreshEvent)
-                state.copy(isDialogVisible = true)
+                state.copy(preSignUp = true)
             }
-            2 -> state.copy(isOptionEnabled = (event as BooleanFlagEvent).value)
-            3 -> state.copy(inputText = (event as TextInputChanged).value)
+            2 -> state.copy(signUp = (event as BooleanFlagEvent).value)
+            3 -> state.copy(emailInput = (event as TextInputChanged).text)
             else -> {
                 (event as ResetEvent)
-                state.copy(isDialogVisible = false)
+                state.copy(preSignUp = false)
             }
         }
     }

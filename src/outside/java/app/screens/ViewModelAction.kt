@@ -3,7 +3,6 @@ package app.screens
 import auth.model.OpenEvent
 import auth.model.PreState
 import auth.model.ReauthenticateEffect
-import kotlin.jvm.functions.Function0
 
 class ViewModelAction(
     private val viewModel: AuthViewModel,

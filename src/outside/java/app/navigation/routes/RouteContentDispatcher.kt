@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.auth.AuthViewModel
+import app.screens.AuthViewModel
 import app.avatar.AvatarScreens
 import app.avatar3.PhotoPickerComposable
 import app.common.Preconditions2

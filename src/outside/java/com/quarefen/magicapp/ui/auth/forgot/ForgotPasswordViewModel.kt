@@ -1,5 +1,6 @@
 package com.quarefen.magicapp.ui.auth.forgot
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import forgotpasswordactions.ForgotPasswordAction
@@ -11,6 +12,7 @@ import repository.AuthRepository
 
 class ForgotPasswordViewModel(
     private val repository: AuthRepository,
+    state: SavedStateHandle,
 ) : BaseViewModel<ForgotPasswordEvent, ForgotPasswordState, ForgotPasswordAction>() {
 
     override fun initialState(): ForgotPasswordState = ForgotPasswordState()

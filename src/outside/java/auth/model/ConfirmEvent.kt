@@ -1,0 +1,6 @@
+package auth.model
+
+/**
+ * Privacy policy link clicked.
+ */
+data object ConfirmEvent : AuthIntent()

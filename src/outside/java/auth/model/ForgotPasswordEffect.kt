@@ -1,0 +1,6 @@
+package auth.model
+
+/**
+ * Opens the forgot password screen.
+ */
+data object ForgotPasswordEffect : AuthEffect()

@@ -1,0 +1,6 @@
+package auth.model
+
+/**
+ * Terms of use link clicked.
+ */
+data object NextEvent : AuthIntent()

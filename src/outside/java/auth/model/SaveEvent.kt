@@ -1,0 +1,6 @@
+package auth.model
+
+/**
+ * Forgot password clicked.
+ */
+data object SaveEvent : AuthIntent()
