@@ -96,6 +96,7 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     }
 
     fun sendEffect(builder: () -> Any?) = setEffect(builder)
+    fun sendAction(builder: () -> Any?) = setEffect(builder)
     fun sendEffect(effect: Effect) = setEffect(effect)
     fun emit(effect: Effect) = setEffect(effect)
 

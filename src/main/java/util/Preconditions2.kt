@@ -1,5 +1,7 @@
 package util
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 /**
  * Argument checks that the decompiled code calls by this name.
  */
@@ -8,5 +10,11 @@ object Preconditions2 {
     @JvmStatic
     fun check(value: Any?) {
         if (value == null) throw NullPointerException()
+    }
+
+    /** Names the user in crash reports (before a support e-mail is written). */
+    @JvmStatic
+    fun setUserId(userId: String) {
+        FirebaseCrashlytics.getInstance().setUserId(userId)
     }
 }

@@ -229,6 +229,27 @@ class PreferencesRepository(
     suspend fun setIsAnyPro(enabled: Boolean) = setFlag(freePremiumEnabledKey, enabled)
 
     /**
+     * Whether the rate-app popup may show: not shown this session, not rated yet and shown fewer
+     * than 3 times (a fresh install reads true).
+     */
+    val getImpressionsCount: Flow<Boolean>
+        get() = dataStore.data.map { prefs ->
+            !(prefs[showedAppRatedPerSessionKey] ?: false) && !(prefs[appRatedKey] ?: false) &&
+                (prefs[showRateAppCountKey] ?: 0) < 3
+        }
+
+    /** Records one showing of the rate-app popup: once per session, counted. */
+    suspend fun incrementImpressions() {
+        dataStore.edit { prefs ->
+            prefs[showedAppRatedPerSessionKey] = true
+            prefs[showRateAppCountKey] = (prefs[showRateAppCountKey] ?: 0) + 1
+        }
+    }
+
+    /** The user answered the rate-app popup, so it is not offered again. */
+    suspend fun rateAppDialogShown() = setFlag(appRatedKey, true)
+
+    /**
      * The paid purchases by sku as one string (util.ConstraintHelper.encode).
      */
     suspend fun setPaidProductIds(productIds: String) {

@@ -14,6 +14,8 @@ import app.profile.PreferencesRepository
 import app.repository.AuthRepository
 import base.BaseViewModel
 import billing.BillingRepository
+import com.quarefen.magicapp.R
+import com.quarefen.magicapp.data.ErrorData
 import com.quarefen.magicapp.data.Gender
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import javax.inject.Inject
@@ -45,12 +47,12 @@ class AvatarCreationViewModel @Inject constructor(
         val missedPhotos = 10 - uploads.size..20 - uploads.size
         updateState {
             copy(
-                gifGenders = giftGenders,
-                requiredNumUploads = missedPhotos
+                genders = giftGenders,
+                imagesRange = missedPhotos
             )
         }
         viewModelScope.launch {
-            // Once the stored flag is read it decides whether loading is shown; when it is true,
+            // Once the stored flag is read it decides whether the rate popup is shown; when it is true,
             // the impression is tracked and the count raised before the state is updated on the
             // main thread.
             val impressions =
@@ -61,12 +63,12 @@ class AvatarCreationViewModel @Inject constructor(
                     }
                 }
             withContext(Dispatchers.Main) {
-                updateState { copy(showLoading = impressions) }
+                updateState { copy(shouldShowRatePopup = impressions) }
             }
         }
     }
 
-    override fun initialState() = UploadState()
+    override fun initialState() = UploadState(emptyList(), false, IntRange(0, 0), null, null, false, false)
 
     /**
      * This throws if no creation has been set, so every event handler depends on a creation
@@ -80,7 +82,7 @@ class AvatarCreationViewModel @Inject constructor(
                 // A chosen gender is reset first; otherwise the screen is left
                 if (getCreation().gender != null) {
                     getCreation().gender = null
-                    updateState { copy(showExitVariant = 2) }
+                    updateState { copy(isGenderChosen = false) }
                 } else {
                     sendAction { AvatarCreationActions.GoBack }
                 }
@@ -90,7 +92,7 @@ class AvatarCreationViewModel @Inject constructor(
                 val selectedGender = event.gender
                 val creation = getCreation()
                 creation.gender = selectedGender
-                updateState { copy(gender = 1) }
+                updateState { copy(isGenderChosen = true) }
                 analytic.track(
                     AnalyticsEvent(
                         "avatar_gender_selected",
@@ -125,21 +127,21 @@ class AvatarCreationViewModel @Inject constructor(
                             mapOf("style" to style, "gender" to gender)
                         )
                     )
-                    updateState { copy(screen = 3) }
+                    updateState { copy(imagesRange = IntRange(0, 0)) }
 
                     // Generate right away when no in-app paywall is to be shown
                     val placementSource = if (isCyveDex) "avatar_pack" else "avatar"
                     val type = AvatarPaywallPolicy.resolveAvatarPaywall(
                         remoteConfig.monetizeConfig(),
-                        billingRepository.hasAnyPurchase,
+                        billingRepository.hasAnyPurchase(),
                         placementSource
                     )
                     ComposableScreens.log(
-                        "AvatarCreationViewModel onImagesChosen type = $type, needToHideInAppPaywall = ${billingRepository.isSubscribed}"
+                        "AvatarCreationViewModel onImagesChosen type = $type, needToHideInAppPaywall = ${billingRepository.isSubscribed()}"
                     )
                     // A subscriber or a resolved type of -1 skips the paywall, and generation
                     // starts without a purchase token, so no purchase is consumed afterwards.
-                    if (billingRepository.isSubscribed || type == -1) {
+                    if (billingRepository.isSubscribed() || type == -1) {
                         val count = if (isCyveDex) {
                             remoteConfig.cyveDexConfig().countAvatars
                         } else {
@@ -162,15 +164,15 @@ class AvatarCreationViewModel @Inject constructor(
                 } else {
                     updateState {
                         copy(
-                            requiredNumUploads = 10 - creation.uploads.size..20 - creation.uploads.size,
-                            fewerPhotoError = true
+                            imagesRange = 10 - creation.uploads.size..20 - creation.uploads.size,
+                            error = ErrorData(titleResId = R.string.upload_ten_photos)
                         )
                     }
                 }
             }
 
             is InAppPurchaseUpdated -> {
-                val purchaseData = event.purchaseData
+                val purchaseData = event.inappPurchaseData
                 // The pack flow takes its count from remote config and ignores the count carried
                 // by the purchase.
                 val countAvatars = if (isCyveDex) {
@@ -183,7 +185,7 @@ class AvatarCreationViewModel @Inject constructor(
                 }
             }
 
-            is DismissPopup -> updateState { copy(fewerPhotoError = false) }
+            is DismissPopup -> updateState { copy(error = null) }
 
             is UploadPhotosEvent -> {
                 analytic.track(AnalyticsEvents.UPLOAD_PHOTOS)
@@ -191,14 +193,14 @@ class AvatarCreationViewModel @Inject constructor(
 
             is OpenFeedbackRateApp -> {
                 analytic.track(AnalyticsEvent(event.rate.toString()))
-                updateState { copy(feedbackState = 0) }
+                updateState { copy(shouldShowRatePopup = false, shouldShowFeedbackPopup = true) }
                 viewModelScope.launch { storePreferences.rateAppDialogShown() }
             }
 
             is OpenRateAppFlow -> {
                 analytic.track(AnalyticsEvent(event.rate.toString()))
                 sendAction { AvatarCreationActions.OpenRateApp }
-                updateState { copy(feedbackState = 1) }
+                updateState { copy(shouldShowRatePopup = false) }
             }
 
             is ObserveStorePrefs -> {
@@ -210,7 +212,7 @@ class AvatarCreationViewModel @Inject constructor(
                     val currentUser = authRepository.firebaseAuth.currentUser
                     // A missing user makes both the recorded id and the text line empty-valued,
                     // and the feedback text then reads "ID: null".
-                    val userId = currentUser?.F0()
+                    val userId = currentUser?.uid
                     Preconditions2.setUserId(userId ?: "")
                     val feedbackText = buildString {
                         append("ID: ")
@@ -232,16 +234,16 @@ class AvatarCreationViewModel @Inject constructor(
                     // to the main thread.
                     sendAction { SendFeedback(feedbackText) }
                     withContext(Dispatchers.Main) {
-                        updateState { copy(feedbackState = null) }
+                        updateState { copy(shouldShowFeedbackPopup = false) }
                     }
                 }
             }
 
-            is ClearSelection -> updateState { copy(feedbackState = 2) }
+            is ClearSelection -> updateState { copy(shouldShowFeedbackPopup = false) }
 
             is CloseScreen -> {
                 analytic.track(AnalyticsEvent("close"))
-                updateState { copy(closeScreen = true) }
+                updateState { copy(shouldShowRatePopup = false) }
             }
         }
     }
@@ -249,12 +251,12 @@ class AvatarCreationViewModel @Inject constructor(
     private suspend fun generateAvatars(numberToGenerate: Int, purchaseToken: String?) {
         var numberToGenerate = numberToGenerate
         try {
-            val creation = avatarGenerationHelper.getCreation
+            val creation = getCreation()
             // An existing pack is reused, so the photos are uploaded only once per creation;
             // upload progress is pushed to the state while it runs.
             val cyveDex = creation.cyveDex
-                ?: avatarGenerationHelper.uploadNewPack(creation) { progress ->
-                    updateState { copy(progress = progress) }
+                ?: avatarGenerationHelper.uploadNewPack(creation) { index, total ->
+                    updateState { copy(uploadInfo = UploadInfo(index, total)) }
                 }
 
             ComposableScreens.log("AvatarCreationViewModel generateAvatars isCyveDex = $isCyveDex")
@@ -274,18 +276,18 @@ class AvatarCreationViewModel @Inject constructor(
                 billingRepository.removePurchaseByToken(purchaseToken)
             }
             withContext(Dispatchers.Main) {
-                updateState {
-                    copy(
-                        screen = 4,
-                        numAvatarsToGenerate = numberToGenerate,
-                        creationId = cyveDex.id
+                sendAction {
+                    ShowSuccess(
+                        numberToGenerate,
+                        System.currentTimeMillis(),
+                        avatarGenerationHelper.getRetryDelayMillis(cyveDex)
                     )
                 }
             }
         } catch (e: Exception) {
             // Any failure in upload or generation ends here as an error state, and the screen does
-            // not advance to 4.
-            updateState { copy(errorState = e) }
+            // not advance to the generation status.
+            updateState { copy(error = ErrorData(null, R.string.error, e.message, null, emptyList())) }
         }
     }
 }

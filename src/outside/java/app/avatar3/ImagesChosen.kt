@@ -1,6 +1,8 @@
 package app.avatar3
 
+import android.net.Uri
+
 /**
  * Raised with the images the user selected.
  */
-data class ImagesChosen(val images: List<Object>) : AvatarCreationEvent()
+data class ImagesChosen(val images: List<Uri>) : AvatarCreationEvent()

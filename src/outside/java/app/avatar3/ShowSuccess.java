@@ -5,7 +5,7 @@ import c8.BuilderHashUtil;
 /**
  * One-time effect that carries a success count together with a start time and duration.
  */
-public final class ShowSuccess extends FeedbackState {
+public final class ShowSuccess extends AvatarCreationActions {
 
     public final int count;
     public final long startTime;

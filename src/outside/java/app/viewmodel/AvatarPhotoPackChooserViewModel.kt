@@ -60,7 +60,7 @@ class AvatarPhotoPackChooserViewModel(
     override fun onEvent(event: ScreenEvent) {
         when (event) {
             CreateAvatarClick -> {
-                sendEffect { CreateAvatar(isCyveDex = isCyveDex) }
+                sendEffect { CreateNewPack(isCyveDex) }
             }
             is PhotoPackSelected -> {
                 val photoPack = event.photoPack
@@ -77,8 +77,8 @@ class AvatarPhotoPackChooserViewModel(
                 val monetizeConfig = remoteConfig.monetizeConfig()
                 val avatarPaywall = AvatarPaywallPolicy.resolveAvatarPaywall(
                     monetizeConfig = monetizeConfig,
-                    isPurchased = billingRepository.hasAnyPurchase(),
-                    button = analyticButtonProperty
+                    isPaid = billingRepository.hasAnyPurchase(),
+                    placement = analyticButtonProperty
                 )
                 logMessage("AvatarPhotoPackChooserViewModel onImagesChosen type = $avatarPaywall, needToHideInAppPaywall = ${billingRepository.isSubscribed()}")
                 val isUserSubscribed = billingRepository.isSubscribed()
@@ -101,15 +101,15 @@ class AvatarPhotoPackChooserViewModel(
                     // A null purchase token marks generation without an in-app purchase; failures
                     // are dropped silently.
                     viewModelScope.launch(Dispatchers.IO) {
-                        avatarRepository.startGeneration(
+                        startGeneration(
                             avatarCount = avatarCount,
                             purchaseToken = null
                         ).onSuccess { generation ->
                             sendEffect {
-                                AvatarGenerationStatus(
-                                    count = avatarCount,
-                                    startTime = generation.startTime,
-                                    duration = generation.duration
+                                ShowSuccess(
+                                    avatarCount,
+                                    generation.startTime,
+                                    generation.duration
                                 )
                             }
                         }
@@ -126,15 +126,15 @@ class AvatarPhotoPackChooserViewModel(
                 }
                 val purchaseToken = inappPurchaseData.purchaseToken
                 viewModelScope.launch(Dispatchers.IO) {
-                    avatarRepository.startGeneration(
+                    startGeneration(
                         avatarCount = avatarCount,
                         purchaseToken = purchaseToken
                     ).onSuccess { generation ->
                         sendEffect {
-                            AvatarGenerationStatus(
-                                count = avatarCount,
-                                startTime = generation.startTime,
-                                duration = generation.duration
+                            ShowSuccess(
+                                avatarCount,
+                                generation.startTime,
+                                generation.duration
                             )
                         }
                     }
@@ -155,7 +155,7 @@ class AvatarPhotoPackChooserViewModel(
             }
             is OpenRateAppFlow -> {
                 analytic.track(AnalyticsEvent(event.rate.toString()))
-                sendEffect { RequestRateApp }
+                sendEffect { ShowRateAppFlow.INSTANCE }
                 reduce { copy(shouldShowRatePopup = false) }
             }
 
@@ -177,6 +177,24 @@ class AvatarPhotoPackChooserViewModel(
         }
     }
 
+    /**
+     * Uploads the creation's photos unless it already has a pack, asks the helper for the avatars
+     * (per style for an avatar pack) and consumes the purchase once generation was requested. The
+     * upload progress goes to the state.
+     */
+    private suspend fun startGeneration(avatarCount: Int, purchaseToken: String?): Result<GenerationStart> = runCatching {
+        val creation = avatarRepository.creation!!
+        val pack = creation.photoPack ?: avatarGenerationHelper.uploadNewPack(creation) { index, total ->
+            reduce { copy(uploadInfo = UploadInfo(index, total)) }
+        }
+        if (isCyveDex) {
+            avatarGenerationHelper.generateAvatarPacks(avatarCount, pack)
+        } else {
+            avatarGenerationHelper.generateAvatars(avatarCount, pack)
+        }
+        purchaseToken?.let { billingRepository.removePurchaseByToken(it) }
+        GenerationStart(System.currentTimeMillis(), avatarGenerationHelper.getRetryDelayMillis(pack))
+    }
 
     override fun createInitialState() = State(
         photoPackList = emptyList(),
