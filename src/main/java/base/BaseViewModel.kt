@@ -82,6 +82,7 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     }
 
     fun update(reducer: State.() -> Any?) = setState(reducer)
+    fun sendState(reducer: State.() -> Any?) = setState(reducer)
     fun reduce(reducer: State.() -> Any?) = setState(reducer)
 
     /** Sends the effect that [builder] makes to the screen. */

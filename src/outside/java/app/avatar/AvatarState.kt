@@ -1,7 +1,7 @@
 package app.avatar
 
 import com.quarefen.magicapp.data.remoteconfig.Category
-import model.StyleCategory
+import app.serialization.StyleCategoryUiModel as StyleCategory
 import mvi.UiState
 
 /**

@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.category.StyleCategory
+import app.serialization.StyleCategoryUiModel as StyleCategory
 
 /**
  * Carries the chosen category to SelectCategoryJob, which runs on Dispatchers.IO.

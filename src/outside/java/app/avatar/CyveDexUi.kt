@@ -1,6 +1,6 @@
 package app.avatar
 
-import model.CoverUi
+import app.serialization.CoverUiModel as CoverUi
 
 /**
  * A nullable badge, action or cover means that part is absent; enable is copied from the remote

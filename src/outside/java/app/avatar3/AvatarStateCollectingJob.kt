@@ -1,12 +1,12 @@
 package app.avatar3
 
 import android.content.Context
-import app.profile.StateReducer
+import android.app.Activity
 import app.ui2.EmailSupport
 import com.google.android.play.core.review.ReviewManager
-import ok.collect
-import ok.onEach
-import z7.NavHostController
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 suspend fun AvatarStateCollectingJob(
     context: Context,
@@ -17,7 +17,7 @@ suspend fun AvatarStateCollectingJob(
     // Each effect is handled in emission order; collect suspends until the flow completes.
     viewModel.effect.onEach { event ->
         when (event) {
-            NavigateBack -> navigator.r()
+            AvatarCreationActions.GoBack -> navigator.popBackStack()
 
             is OpenPaywall -> {
                 // Type 1 opens the single-product paywall; any other type opens the general
@@ -35,14 +35,20 @@ suspend fun AvatarStateCollectingJob(
                 val startTime = event.startTime
                 // Start time, duration and count travel as path segments, so none may contain a
                 // slash.
-                navigator.navigate("avatar_generation_status/startTime=$startTime/duration=" + event.duration + "/count=" + event.count, StateReducer(24))
+                navigator.navigate("avatar_generation_status/startTime=$startTime/duration=" + event.duration + "/count=" + event.count) {
+                    popUpTo("home_screen") { inclusive = false }
+                }
             }
 
-            is NavigationStateProvider -> {
-                reviewManager.requestReviewFlow().addOnCompleteListener(com.google.firebase.storage.i_2(reviewManager, context, viewModel, 1))
+            AvatarCreationActions.OpenRateApp -> {
+                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) {
+                        reviewManager.launchReviewFlow(context as Activity, request.result)
+                    }
+                }
             }
 
-            is showLoginRequired -> {
+            is SendFeedback -> {
                 // Hands the event's text body to the email sender.
                 EmailSupport.sendEmail(context, event.textBody)
             }

@@ -24,7 +24,7 @@ suspend fun collectEffects(
                     navController.navigate("avatar_paywall?inappPlacement=${effect.inappPlacement}")
                 }
             }
-            is AvatarGenerationStatus -> {
+            is ShowSuccess -> {
                 navController.navigate(
                     "avatar_generation_status/startTime=${effect.startTime}/duration=${effect.duration}/count=${effect.count}"
                 ) {
@@ -32,7 +32,7 @@ suspend fun collectEffects(
                     launchSingleTop = true
                 }
             }
-            is RequestRateApp -> reviewManager.requestReviewFlow()
+            is ShowRateAppFlow -> reviewManager.requestReviewFlow()
                 .addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         // Throws ClassCastException unless the context is an Activity.
@@ -40,7 +40,7 @@ suspend fun collectEffects(
                     }
                 }
             is SendFeedback -> EmailSupport.sendEmail(context, effect.textBody)
-            is CreateAvatar -> navController.navigate("avatar_pack_creation?isCyveDex=${effect.isCyveDex}")
+            is CreateNewPack -> navController.navigate("avatar_pack_creation?isCyveDex=${effect.isIaCyveDex}")
         }
     }
 }
