@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PurchaseInfoCoroutine extends SuspendLambda implements Function2 {
     public final InAppPurchaseData data;
-    public final SettingsViewModel viewModel;
+    public final AvatarCreationViewModel viewModel;
 
-    public PurchaseInfoCoroutine(SettingsViewModel aggingViewModel, InAppPurchaseData inAppPurchaseData, Continuation continuation) {
+    public PurchaseInfoCoroutine(AvatarCreationViewModel aggingViewModel, InAppPurchaseData inAppPurchaseData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = aggingViewModel;
         this.data = inAppPurchaseData;

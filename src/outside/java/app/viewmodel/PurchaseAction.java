@@ -5,15 +5,15 @@ import com.quarefen.magicapp.data.ai_avatar.InAppPurchaseData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qj.ResultKt;
+import kotlin.ResultKt;
 
-import uj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends the purchase to the view model as an InAppPurchaseUpdated event. It changes no state
