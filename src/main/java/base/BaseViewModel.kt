@@ -85,6 +85,7 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     }
 
     fun update(reducer: State.() -> Any?) = setState(reducer)
+    fun sendState(reducer: State.() -> Any?) = setState(reducer)
     fun reduce(reducer: State.() -> Any?) = setState(reducer)
     /** Replaces the state by the reducer's result; Java callers hand reducers under this name. */
     fun dispatch(reducer: State.() -> Any?) = setState(reducer)
@@ -101,6 +102,7 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     }
 
     fun sendEffect(builder: () -> Any?) = setEffect(builder)
+    fun sendAction(builder: () -> Any?) = setEffect(builder)
     fun sendEffect(effect: Effect) = setEffect(effect)
     fun emit(effect: Effect) = setEffect(effect)
 
