@@ -31,7 +31,7 @@ class VideoOnboardingViewModel(
      * The default screens are built only when first needed: as a fallback or as a source of
      * placeholders.
      */
-    val defaultScreens: Lazy<List<Screen>> = lazy(ScreenDataProvider(6))
+    val defaultScreens: Lazy<List<Screen>> = lazy(ScreenDataProvider(6) as () -> List<Screen>)
 
     init {
         analytic.logEvent(AnalyticsEvent("video", 27))

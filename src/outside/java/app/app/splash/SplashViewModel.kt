@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import dd.ConfigHolder
-import posts.PostLoader
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.data.ErrorData
 import com.quarefen.magicapp.data.Resource
@@ -99,7 +98,9 @@ class SplashViewModel(
         if (storePreferences.isGenerationCountZero()) {
             return
         }
-        PostLoader.load()
+        // Loads the user's text-to-image posts into the repository's cache; a user with no
+        // generations has none.
+        userRepository.fetchAllPosts()
     }
 
     private suspend fun loadConfigAndScheduleReminders() {
