@@ -100,6 +100,8 @@ class PreferencesRepository(
 
         val genderSelectionKey = stringPreferencesKey("GENDER_SELECTION")
 
+        val testCohortNameKey = stringPreferencesKey("TEST_COHORT_NAME")
+
         val authorizedKey = booleanPreferencesKey("AUTHORIZED")
 
         // The names that the billing steps read these keys by
@@ -287,6 +289,13 @@ class PreferencesRepository(
     /** The end of the free avatar period (0 when there is none). */
     suspend fun saveEndFreeAvatarGenerationTS(timestamp: Long) {
         dataStore.edit { prefs -> prefs[freeAvatarGenerationTimeKey] = timestamp }
+    }
+
+    /** The A/B test cohort last seen in the monetize config; null until one is stored. */
+    val testCohortName: Flow<String?> get() = dataStore.data.map { it[testCohortNameKey] }
+
+    suspend fun setTestCohortName(name: String) {
+        dataStore.edit { prefs -> prefs[testCohortNameKey] = name }
     }
 }
 

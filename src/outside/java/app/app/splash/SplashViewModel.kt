@@ -62,6 +62,9 @@ class SplashViewModel(
     /** The billing repository under the name the routing step reads. */
     val billingManager: BillingRepository get() = billingRepository
 
+    /** The analytics under the name the cohort step reads. */
+    val analytics: Analytics get() = analytic
+
     suspend fun processQualeTix() {
         if (storePreferences.isGenerationCountZero()) {
             return
