@@ -2,9 +2,11 @@ package app.tormeza
 
 import android.app.Activity
 import android.content.Context
+import dd.CloseButtonType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import utils.AppHelper
 
 internal suspend fun routeEvent(
     event: OnboardingEvent,
@@ -24,7 +26,7 @@ internal suspend fun routeEvent(
             // The paywall is started before the finishing activity closes.
             AppHelper.startPaywall(
                 context= context,
-                closeButtonType = CloseButtonType.INTERACTIVE_ONBOARDING,
+                from = CloseButtonType.INTERACTIVE_ONBOARDING,
                 true
             )
             // Short pause before finishing; context must be an Activity or the cast throws.

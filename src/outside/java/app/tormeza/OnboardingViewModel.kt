@@ -26,6 +26,10 @@ class OnboardingViewModel(
         }
     }
 
+    /** The state and the screen effects under the names the dispatcher and collector read. */
+    val stateFlow get() = state
+    val events get() = effects
+
     override fun onEvent(event: OnboardingAction) {
         when (event) {
             is OnboardingAction -> {

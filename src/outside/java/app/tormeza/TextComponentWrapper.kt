@@ -19,7 +19,7 @@ private class TextComponentWrapper(private val text: AnnotatedString, private va
                 enabled = enabled,
                 brush = brush,
                 onClick = onClick,
-                alignment = alignment
+                contentAlignment = alignment
             )
         }
     }
