@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.home.AvatarState
 import creation.events.CreationPrompt
-import ui.ScreenState
+import screen.SplashState as ScreenState
 
 // Shared mapper; kind selects which transformation is applied to the input
 internal class ScreenStateMapper(
@@ -20,7 +20,7 @@ internal class ScreenStateMapper(
     override operator fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> (input as ScreenState).copy(
-                changeStatusBarColor = payload,
+                route = payload,
             )
             // The new WebView fills its parent and loads payload as a URL; a plain WebViewClient
             // keeps link loads inside the view.
