@@ -10,6 +10,15 @@ import ok.FlowCollector
 import pk.AbortFlowException
 import sf.isSpecified
 import app.util.logDebug
+import a5.c
+import b0.d
+import b0.e
+import f0.a
+import n1.a
+import n1.e
+import s0.a
+import s0.b
+import s0.c
 
 // Shared collector: kind selects which flow's values it handles and how config and viewModel are used.
 class DeepLinkKeyCollector(

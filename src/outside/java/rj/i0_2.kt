@@ -1,0 +1,8 @@
+package rj
+
+/** Kotlin collection helpers under their shrunk names. */
+object i0_2 {
+    /** The list's last element, or null when it is empty. */
+    @JvmStatic
+    fun <T> H(list: List<T>): T? = list.lastOrNull()
+}
