@@ -1,5 +1,6 @@
 package alledor.state
 
+import app.ui2.UiImage
 import com.quarefen.magicapp.data.ErrorData
 import mvi.UiState
 import style.Style2
@@ -16,7 +17,7 @@ data class AlleDorState(
    val showAllowNotificationPopup: Boolean,
    val reachedLimitImage: Boolean,
    val showRewardedPopup: Boolean,
-   val isFirstCreatingImage: Boolean,
+   @JvmField val isFirstCreatingImage: Boolean,
    val shouldShowAds: Boolean,
    val isFirstSession: Boolean,
    val isPremium: Boolean,
@@ -24,12 +25,12 @@ data class AlleDorState(
    val adLoading: Boolean,
    val showAllStyles: Boolean,
    val error: ErrorData?,
-   val recentWorks: List<String>,
+   @JvmField val recentWorks: List<UiImage>,
    val styles: List<Style2>,
    val lastStyle: Style2?,
    val searchInput: DragState,
    val validPrompt: Boolean,
-   val watchedPaywallAfterTryGenerate: Boolean,
+   @JvmField val watchedPaywallAfterTryGenerate: Boolean,
    val isLoadingAiAvatar: Boolean,
    val isLaterClicked: Boolean,
    val hasAvatarModels: Boolean,

@@ -1,6 +1,6 @@
 package alledor.state
 
-import paywall.CloseButtonType
+import dd.CloseButtonType
 
 /**
  * One-off effect opening the paywall; its placement is a CloseButtonType value.

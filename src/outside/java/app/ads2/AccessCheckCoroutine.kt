@@ -18,6 +18,6 @@ suspend fun EditorViewModel.accessCheck() {
     }
     // The flag update runs on the main thread.
     withContext(Dispatchers.Main) {
-    FlagStateSuspend(hasModels)
+    FlagStateSuspend(this@accessCheck, hasModels, null).invokeSuspend(Unit)
     }
 }

@@ -34,7 +34,7 @@ class AdEventHandler(val viewModel: EditorViewModel, val variant: Int) : Functio
                 // Any other variant treats p as a state and returns a copy with an empty prompt,
                 // sending no event.
                 val s = p as AlleDorState
-                s.copy(prompt = EditorViewModel.toTextFieldValue(""))
+                s.copy(searchInput = EditorViewModel.toTextFieldValue(""))
             }
         }
     }

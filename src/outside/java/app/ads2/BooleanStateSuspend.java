@@ -1,6 +1,6 @@
 package app.ads2;
 
-import reducer.StateUpdater;
+import app.avatar.StateUpdater;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

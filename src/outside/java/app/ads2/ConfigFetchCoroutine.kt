@@ -2,7 +2,7 @@ package app.ads2
 
 import app.profile.DataRequest
 import kotlinx.coroutines.CoroutineScope
-import ok.q1_2
+import kotlinx.coroutines.flow.first
 
 class ConfigFetchCoroutine(val viewModel: EditorViewModel) : suspend (CoroutineScope) -> Any? {
 
@@ -10,7 +10,7 @@ class ConfigFetchCoroutine(val viewModel: EditorViewModel) : suspend (CoroutineS
         val storeData = viewModel.storePreferences.dataStore.data
         // Same store read as the data fetch, with selector 11 choosing a different request.
         val dataRequest = DataRequest(storeData, 11)
-        return q1_2.n(dataRequest)
+        return dataRequest.first()
     }
 
 }

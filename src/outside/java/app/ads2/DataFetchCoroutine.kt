@@ -2,7 +2,7 @@ package app.ads2
 
 import app.profile.DataRequest
 import kotlinx.coroutines.CoroutineScope
-import ok.q1_2
+import kotlinx.coroutines.flow.first
 
 class DataFetchCoroutine(val viewModel: EditorViewModel) : suspend (CoroutineScope) -> Any? {
 
@@ -10,7 +10,7 @@ class DataFetchCoroutine(val viewModel: EditorViewModel) : suspend (CoroutineSco
         val storeData = viewModel.storePreferences.dataStore.data
         // The second argument selects which request DataRequest builds; this one uses 0.
         val dataRequest = DataRequest(storeData, 0)
-        return q1_2.n(dataRequest)
+        return dataRequest.first()
     }
 
 }

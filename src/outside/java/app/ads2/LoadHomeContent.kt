@@ -2,6 +2,7 @@ package app.ads2
 
 import androidx.lifecycle.viewModelScope
 import app.ui2.UiImage
+import model.StyleItem
 import com.quarefen.magicapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,16 +14,16 @@ class LoadHomeContent(private val viewModel: EditorViewModel) {
         // Each runBlocking here holds the calling thread until its fetch finishes, so the three
         // fetches run one after another, never in parallel.
         val loadStyleCollection = runBlocking {
-            ConfigFetchCoroutine(viewModel).invoke()
+            ConfigFetchCoroutine(viewModel).invoke(this) as String?
         }
         // A null or empty collection leaves the prompt state as it was.
         if (!loadStyleCollection.isNullOrEmpty()) {
-            viewModel.updateState(PromptStateUpdater(viewModel, loadStyleCollection))
+            viewModel.updateState(PromptStateUpdater(viewModel, loadStyleCollection, 0))
         }
 
-        val isGen2Enabled = runBlocking { LoadStateCoroutine(viewModel).invoke() }
+        val isGen2Enabled = runBlocking { LoadStateCoroutine(viewModel).invoke(this) } == true
 
-        val canGenerate = runBlocking { DataFetchCoroutine(viewModel).invoke() } == true
+        val canGenerate = runBlocking { DataFetchCoroutine(viewModel).invoke(this) } == true
         // Monet is allowed only when both flags are false; a null result from the second fetch
         // counts as false.
         val allowMonet = !isGen2Enabled && !canGenerate
@@ -57,7 +58,7 @@ class LoadHomeContent(private val viewModel: EditorViewModel) {
         // The results state is applied on the main thread before any background launch below
         // starts.
         withContext(Dispatchers.Main){
-            ResultsStateSuspend(viewModel, allowMonet, work).invoke()
+            ResultsStateSuspend(viewModel, allowMonet, work, null).invokeSuspend(Unit)
         }
 
 
@@ -67,11 +68,11 @@ class LoadHomeContent(private val viewModel: EditorViewModel) {
             .filter { it.active == 1L && it.image != null && it.title != null }
             .sortedWith(StylePositionComparator())
 
-        val dataList = mutableListOf<Any>()
+        val dataList = ArrayList<StyleItem>()
         categories.let {
             // dataList is filled inside this coroutine, after invoke may already have returned.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                StyleMergeTask(viewModel, it, dataList).invoke()
+                StyleMergeTask(viewModel, it, dataList).run()
             }
         }
 
@@ -87,7 +88,7 @@ class LoadHomeContent(private val viewModel: EditorViewModel) {
             UpdateStoreCoroutine(viewModel).invoke()
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            AccessCheckCoroutine(viewModel).invoke()
+            viewModel.accessCheck()
         }
 
     }

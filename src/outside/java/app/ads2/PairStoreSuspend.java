@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.auth.StateUpdate;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -15,13 +15,13 @@ class PromptStateUpdater(
             0 -> {
 
                 return (state.copy(
-                    prompt = viewModel.preparePrompt(prompt)
+                    searchInput = viewModel.preparePrompt(prompt)
                 ) as Object)
             }
 
             else -> {
                 return (state.copy(
-                    prompt = viewModel.preparePrompt(prompt)
+                    searchInput = viewModel.preparePrompt(prompt)
                 ) as Object)
             }
         }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.navigation.routes.NavGraphLambda;
 
 /**
  * Coroutine body that applies a results list and a flag to the editor state together.
@@ -44,7 +43,7 @@ public final class ResultsStateSuspend extends SuspendLambda implements Function
         EditorViewModel editorViewModel = this.store;
         // The store, items and flag go into one update, so both values change in a single state
         // step rather than two.
-        editorViewModel.updateState(new NavGraphLambda(2, editorViewModel, this.items, this.flag));
+        editorViewModel.updateState(new RecentWorksState(this.items, this.flag));
         return Unit.INSTANCE;
     }
 }

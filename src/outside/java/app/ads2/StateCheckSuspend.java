@@ -38,13 +38,13 @@ public final class StateCheckSuspend extends SuspendLambda implements Function2 
         EditorViewModel editorViewModel = this.store;
         // Acts only when the paywall was watched after trying to generate; otherwise nothing
         // changes.
-        if (((AlleDorState) editorViewModel.uiState.getValue()).watchedPaywallAfterTryGenerate) {
+        if (((AlleDorState) editorViewModel.getUiState().getValue()).watchedPaywallAfterTryGenerate) {
             // Any purchase lets generation proceed: state is updated first, then the result screen
             // opens.
             if (((BillingManager) editorViewModel.billingRepository).hasAnyPurchase()) {
                 editorViewModel.updateState(new StateChange(11));
                 editorViewModel.openResultScreen();
-            } else if (((AlleDorState) editorViewModel.uiState.getValue()).isFirstCreatingImage) {
+            } else if (((AlleDorState) editorViewModel.getUiState().getValue()).isFirstCreatingImage) {
                 editorViewModel.updateState(new StateChange(12));
             }
         }

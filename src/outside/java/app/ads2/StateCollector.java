@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import reducer.StateUpdater;
+import app.avatar.StateUpdater;
 
 /**
  * FlowCollector that forwards emitted values into the editor state; kind picks the conversion.

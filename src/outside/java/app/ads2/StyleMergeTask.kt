@@ -3,14 +3,12 @@ package app.ads2
 import app.ui2.StyleCatalog
 import com.quarefen.magicapp.data.firebasedb.Style
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import mapper.toStyleItem
 import model.StyleItem
-import ok.n
-import rj.T
-import rj.Y
 
 /**
  * Merges the stored style list with the remote one, renumbers positions, maps to items and hands
@@ -23,7 +21,7 @@ class StyleMergeTask(
 ) {
 
     suspend fun run() {
-        val stylesJson = viewModel.preferencesRepository.stylesJson.n()
+        val stylesJson = viewModel.preferencesRepository.stylesJson.first()
         val json: List<Style>
         val styles = ArrayList<Style>()
         // Nothing stored (null or empty JSON) means the remote list is used as is.
@@ -35,7 +33,7 @@ class StyleMergeTask(
                 stylesJson
             )
             // Same size and equal Y() result keeps the stored list, preserving its order.
-            if (stylesList.size == json.size && stylesList.Y() == json.Y()
+            if (stylesList.size == json.size && stylesList.toSet() == json.toSet()
             ) {
                 styles.addAll(json)
             } else if (json.isEmpty()) {
@@ -73,12 +71,12 @@ class StyleMergeTask(
             style.position = index.toFloat()
         }
 
-        val mergedStyles = styles.T()
+        val mergedStyles = styles.toList()
         // An empty result falls back to the catalog defaults so the list is never empty.
         if (mergedStyles.isNotEmpty()) {
             mergedStyles.forEach {
                 val mapStyle = it.toStyleItem()
-                mapStyle.isSelected = false
+                mapStyle.selected = false
                 updatedStyles.add(mapStyle)
             }
         } else {

@@ -2,7 +2,7 @@ package app.ads2;
 
 import alledor.state.SelectedStyle;
 import java.util.List;
-import styles.Style2;
+import app.serialization.StyleUiModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class TemplateSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         // Throws IndexOutOfBoundsException if the template list no longer has this index.
-        SelectedStyle selectedStyle = new SelectedStyle((Style2) this.$templates.get(this.$index));
+        SelectedStyle selectedStyle = new SelectedStyle((StyleUiModel) this.$templates.get(this.$index));
         this.$onSelect.invoke(selectedStyle);
         return Unit.INSTANCE;
     }

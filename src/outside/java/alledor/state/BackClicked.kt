@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the back arrow tapped.
+ */
+object BackClicked : AlleDorEvent()

@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * One-off effect asking the screen to close the style sheet after a style was picked.
+ */
+object DismissRequired : AlleDorEffect()

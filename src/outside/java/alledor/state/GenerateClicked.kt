@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the create image button tapped.
+ */
+object GenerateClicked : AlleDorEvent()

@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the recent works (history) tapped.
+ */
+object HistoryClicked : AlleDorEvent()

@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the info (close) button of the style sheet tapped.
+ */
+object InfoClicked : AlleDorEvent()

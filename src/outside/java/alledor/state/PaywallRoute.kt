@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * One-off effect opening the paywall from a "paywall" deep-link route.
+ */
+object PaywallRoute : AlleDorEffect()

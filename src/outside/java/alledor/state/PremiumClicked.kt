@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the premium badge tapped.
+ */
+object PremiumClicked : AlleDorEvent()

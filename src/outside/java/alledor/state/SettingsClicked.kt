@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the settings tapped.
+ */
+object SettingsClicked : AlleDorEvent()

@@ -1,0 +1,6 @@
+package alledor.state
+
+/**
+ * Event sent when the styles button tapped; opens or closes the style sheet.
+ */
+object StylesClicked : AlleDorEvent()
