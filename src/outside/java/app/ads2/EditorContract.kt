@@ -8,3 +8,6 @@ import alledor.state.AlleDorState
 typealias EditorState = AlleDorState
 typealias EditorEvent = AlleDorEvent
 typealias EditorEffect = AlleDorEffect
+
+/** The AI art view model, under the name the home tabs use. */
+typealias ArtViewModel = EditorViewModel

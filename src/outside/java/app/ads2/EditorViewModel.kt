@@ -243,6 +243,14 @@ class EditorViewModel(
         viewModelScope.launch(Dispatchers.IO) { SavePromptTask(this@EditorViewModel, prompt).run() }
     }
 
+    /**
+     * The screen is shown again (back from the paywall): a purchase made there opens the results,
+     * a first image tried without one lets the next attempt go on (StateCheckSuspend).
+     */
+    fun onScreenResumed() {
+        viewModelScope.launch { StateCheckSuspend(this@EditorViewModel, null).invokeSuspend(Unit) }
+    }
+
     /** The dice button: a random prompt from the remote config replaces the input. */
     fun onRandomPrompt() {
         val prompt = randomPrompt.random()

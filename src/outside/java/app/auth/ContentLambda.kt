@@ -24,7 +24,7 @@ import common.CommonComposables
 import components.DeleteAction
 import components.PagerComponents
 import editor.EditorUiState
-import editor.EditorViewModel
+import app.ads2.EditorViewModel
 import events.EventCallback
 import feed.FeedViewModel
 import gallery.GalleryScreens
