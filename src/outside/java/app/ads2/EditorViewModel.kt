@@ -122,11 +122,21 @@ class EditorViewModel(
 
             is SelectedStyle -> {
                 selectStyle(event.style)
+                setState { copy(showAllStyles = false) }
                 setEffect(DismissRequired)
             }
 
-            // The styles button and the sheet's close button both toggle the style sheet.
-            is StylesClicked, is InfoClicked -> setEffect(ConsentRequired)
+            // The styles button opens the sheet with all styles, its close button closes it; the
+            // screen toggles the sheet.
+            is StylesClicked -> {
+                setState { copy(showAllStyles = true) }
+                setEffect(ConsentRequired)
+            }
+
+            is InfoClicked -> {
+                setState { copy(showAllStyles = false) }
+                setEffect(ConsentRequired)
+            }
 
             is BackClicked -> setEffect(DismissRequired)
 
@@ -134,6 +144,7 @@ class EditorViewModel(
 
             is PremiumClicked -> setEffect(Paywall(CloseButtonType.RESULTS))
 
+            // Typing a prompt closes the style list.
             is InputFocusRequested -> setState { copy(showAllStyles = false) }
 
             is AdPaid -> setState { copy(adLoading = false) }
