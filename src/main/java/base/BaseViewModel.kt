@@ -103,6 +103,8 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     fun sendEffect(builder: () -> Any?) = setEffect(builder)
     fun sendEffect(effect: Effect) = setEffect(effect)
     fun emit(effect: Effect) = setEffect(effect)
+    /** Sends the effect that [builder] makes, under the name the paywalls use. */
+    fun emit(builder: () -> Any?) = setEffect(builder)
 
     /** Effects sent under the event name by some screens. */
     fun sendEvent(builder: () -> Any?) = setEffect(builder)

@@ -11,13 +11,13 @@ import app.cyvedex.CyveDexEnabled
 import app.cyvedex.CyveDexEvent
 import app.config.flow.IntroOfferViewModel
 import app.di.UpdateResultHandler
-import app.effects.EffectFactory
+import app.auth.ScreenDataProvider as EffectFactory
 import app.logging.Logger
 import app.mvi.BaseViewModel
 import app.mvi.UiEvent
-import app.paywall2.SecondaryPaywallViewModel
-import app.paywall3.TertiaryPaywallViewModel
-import app.premium.PremiumViewModel
+import app.paywall2.PaywallViewModel as SecondaryPaywallViewModel
+import app.premium.PremiumViewModel as TertiaryPaywallViewModel
+import app.premium2.PremiumViewModel
 import app.results.ResultHolder
 import app.results.ResultState
 import app.routes.AvatarRoutes

@@ -49,6 +49,20 @@ class PaywallViewModel(
      * purchase arrives.
      */
     var closeBtnState: CloseButtonType = CloseButtonType.UNDEFINE
+    /** The members under the names the state builder reads. */
+    val videoPreloader get() = videoRepository
+    val billing get() = billingRepository
+
+    init {
+        // The onboarding item when the paywall leaves to the dashboard, the in-app item otherwise.
+        val paywall = if (dashboardOnClose) monetizeConfig.checkboxPaywall.onboarding else monetizeConfig.checkboxPaywall.inapp
+        setState(PaywallLambda(paywall, this, paywall.cover.url, 1))
+        viewModelScope.launch {
+            val closeBtnUi = monetizeConfig.closingCross(dashboardOnClose)
+            updateState { (this as PaywallState).copy(closeBtnUi = closeBtnUi) }
+        }
+        viewModelScope.launch(block = BillingCollectLambda(this))
+    }
 
     override fun onEvent(event: UiEvent) {
         // The cast makes any non-PaywallEvent throw ClassCastException instead of being ignored.
@@ -88,7 +102,7 @@ class PaywallViewModel(
             title = ResourceText(R.string.pro_features, arrayOf<Any>(arrayOf<Any>())),
             subTitle = ResourceText(R.string.paywall_subtitle, arrayOf<Any>(arrayOf<Any>())),
             closeBtnUi = null,
-            cover = CoverUi(resId = R.drawable.ic_app_icon),
+            cover = CoverUi(placeholder = R.drawable.ic_app_icon),
             trialSubscription = ProductUi(),
             noTrialSubscription = ProductUi(),
         )

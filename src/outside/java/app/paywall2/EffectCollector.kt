@@ -17,6 +17,6 @@ internal class EffectCollector(
     suspend fun collectEffects() {
         // One handler serves the whole collection, so effects are handled one at a time, in order.
         val handler = UiEffectHandler(navController, context)
-        viewModel.effects.onEach { handler.handle(it) }.collect()
+        viewModel.effects.onEach { handler.handle(it as PaywallEvent) }.collect()
     }
 }

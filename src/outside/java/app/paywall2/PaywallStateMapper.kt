@@ -21,9 +21,9 @@ internal class PaywallStateMapper(
     private val oldPrice: String
 ) : (State) -> State {
     override fun invoke(setState: State): State {
-        val isImage = paywall.cover.isImage()
-        val isVideo = paywall.cover.isVideo()
-        val isGif = paywall.cover.isGif()
+        val isImage = paywall.cover.isImage
+        val isVideo = paywall.cover.isVideo
+        val isGif = paywall.cover.isGif
         // A cached local video path, when there is one, takes the place of the remote key as the
         // cover model.
         val cached = viewModel.videoRepository.cachedVideoPaths[key]

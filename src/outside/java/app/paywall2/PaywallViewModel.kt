@@ -7,11 +7,11 @@ import app.base.BaseViewModel
 import app.base.UiEvent
 import app.base.UiState
 import app.paywall2.model.CloseButtonType
+import dd.ConfigHolder
 import app.paywall2.model.CoverUi
 import app.paywall2.model.ProductUi
 import app.profile.PreferencesRepository
 import app.repository.VideoPreloader
-import app.screens.RouteFactory
 import app.ui2.LiteralText
 import billing.BillingRepository
 import com.quarefen.magicapp.R
@@ -35,30 +35,36 @@ class PaywallViewModel(
      */
     var isDashboardOnClose = savedStateHandle.get<Boolean>("isDashboardOnClose") ?: false
 
+    /** The members under the names the closing steps and the purchase collector read. */
+    val dashboardOnClose get() = isDashboardOnClose
+    val analytics get() = analytic
+    val closeBtnState get() = paywallType
+
     /**
-     * Resolved from Koin on first access, not at construction.
+     * Read from the config the splash fetched on first access, not at construction.
      */
-    private val monetizeConfig by lazy { getKoinInstance<MonetizeConfig>() }
+    private val monetizeConfig by lazy { ConfigHolder.monetizeConfig!! }
 
     override fun onEvent(event: UiEvent) {
         // Throws ClassCastException for any event that is not a PaywallEvent.
-        event as PaywallEvent
+        event as PaywallAction
         when (event) {
             is BuyProduct -> billingRepository.launchPurchaseFlow(event.activity, event.sku)
             is DialogCloseEvent -> viewModelScope.launch(Dispatchers.IO) {
+                PaywallInitializer(this@PaywallViewModel).run()
             }
-            is TermsOfUse -> navigate(
-                RouteFactory(URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8"))
+            is TermsOfUse -> setEffect(
+                OpenUrl(URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8"))
             )
-            is PrivacyPolicy -> navigate(
-                RouteFactory(URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8"))
+            is PrivacyPolicy -> setEffect(
+                OpenUrl(URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8"))
             )
         }
     }
 
     override fun createUiState(): UiState {
         val page1 = CoverUi(
-            coverRes = R.drawable.paywall_cover_1,
+            placeholder = R.drawable.paywall_cover_1,
         )
         // Products start empty and the trial switcher starts off; placeholders are shown until
         // real values are set.
@@ -71,11 +77,11 @@ class PaywallViewModel(
             emptyList(),
             "",
             SwitcherUi(
-                freeTrialEnable = false,
-                freeTrialTextState = LiteralText("Free trial enabled"),
-                subsToTrialLabelState = LiteralText("Enable free trial?"),
-                trialTurnedOnLabelState = LiteralText("Try Free and Subscribe"),
-                subsTurnedOnLabelState = LiteralText("Subscribe")
+                enable = false,
+                textOn = LiteralText("Free trial enabled"),
+                textOff = LiteralText("Enable free trial?"),
+                textButtonOn = LiteralText("Try Free and Subscribe"),
+                textButtonOff = LiteralText("Subscribe")
             )
         )
     }
@@ -97,7 +103,7 @@ class PaywallViewModel(
 
     // Replaces the number inside the price text with twice the product's price amount
     private fun ProductUi.formatPrice(): String = Regex("""\d[\d.,\s]+\d+""").replace(
-        oldPrice!!,
+        formattedPrice,
         String.format("%.2f", billingRepository.getPriceAmountMicros(productId) / 1_000_000f * 2)
     )
 }

@@ -17,4 +17,11 @@ data class State(
     val subtitles: List<SubtitleUi>,
     val oldPrice: String,
     val switcherUi: SwitcherUi,
-) : UiState
+) : UiState {
+    /** The switcher under the name the screen reads. */
+    val switcher: SwitcherUi get() = switcherUi
+
+    /** The first products under the names the trial toggle reads. */
+    val trialSubscription: ProductUi? get() = firstTrialProduct
+    val noTrialSubscription: ProductUi? get() = firstNoTrialProduct
+}

@@ -11,7 +11,7 @@ internal class UiEffectHandler(
         private val context: Context
 ) {
     /**
-     * The when is exhaustive over the handled events, so a new event type must be added here.
+     * Only the leaving and link effects are handled; a new effect type must be added here.
      */
     suspend fun handle(effect: PaywallEvent) {
         when (effect) {
@@ -21,6 +21,7 @@ internal class UiEffectHandler(
             }
             // Assumes context is an Activity; any other Context throws a ClassCastException.
             PaywallNav.Close -> (context as Activity).finish()
+            else -> Unit
         }
     }
 }

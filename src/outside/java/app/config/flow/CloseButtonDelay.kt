@@ -15,13 +15,13 @@ internal class CloseButtonDelay(
 
     suspend fun run() {
         // Throws if the config has not been loaded before this runs.
-        val cfg = ConfigHolder.config!!
+        val cfg = ConfigHolder.monetizeConfig!!
 
         val delaySeconds = cfg.introOfferPaywall.closingCrossBtn.delay
         // parseColor throws on a colour string it cannot parse, before any delay starts.
         val ui = CloseButtonUi(
-            delayInSeconds = delaySeconds,
-            opacityPercents = cfg.introOfferPaywall.closingCrossBtn.opacity,
+            delay = delaySeconds,
+            opacity = cfg.introOfferPaywall.closingCrossBtn.opacity,
             color = Color.parseColor(cfg.introOfferPaywall.closingCrossBtn.color)
         )
 

@@ -12,7 +12,6 @@ import app.paywall.PaywallLambda
 import app.profile.PreferencesRepository
 import app.repository.VideoPreloader
 import app.ui2.EmptyTextResource
-import app.ui3.ScreenFactory
 import billing.BillingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,11 +23,14 @@ import java.net.URLEncoder
  * jobs for discount, close button, price and countdown.
  */
 class IntroOfferViewModel(
-    private val billingRepository: BillingRepository,
+    val billingRepository: BillingRepository,
     analytic: Analytics,
-    private val preferences: PreferencesRepository,
-    private val videoRepository: VideoPreloader
+    val preferences: PreferencesRepository,
+    val videoRepository: VideoPreloader
 ) : BaseViewModel() {
+
+    /** The video cache under the name the state builder reads. */
+    val videoPreloader get() = videoRepository
 
     init {
 
@@ -41,9 +43,9 @@ class IntroOfferViewModel(
         // empty initial one.
         setState(PaywallLambda(config, this, mediaUrl, 2))
 
-        viewModelScope.launch(Dispatchers.IO, block = DiscountCalculator(this, config, null))
-        viewModelScope.launch(Dispatchers.IO, block = CloseButtonDelay(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = ProductPriceObserver(this, null))
+        viewModelScope.launch(Dispatchers.IO) { DiscountCalculator(this@IntroOfferViewModel, config).run() }
+        viewModelScope.launch(Dispatchers.IO) { CloseButtonDelay(this@IntroOfferViewModel).run() }
+        viewModelScope.launch(Dispatchers.IO) { ProductPriceObserver(this@IntroOfferViewModel).run() }
 
         // Remaining time, shared with the countdown job
         val time = Ref.IntRef()
@@ -51,7 +53,7 @@ class IntroOfferViewModel(
         // from there.
         time.element = (_uiState.value as IntroOfferUiState).time
 
-        viewModelScope.launch(Dispatchers.IO, block = CountdownLoop(this, time, null))
+        viewModelScope.launch(Dispatchers.IO) { CountdownLoop(this@IntroOfferViewModel, time).run() }
 
         analytic.logEvent(AnalyticsEvent(25, "ob_upsale", "intro_offer"))
     }
@@ -67,11 +69,11 @@ class IntroOfferViewModel(
                 // The URL is percent-encoded so its slashes and colon survive being passed on as a
                 // single value.
                 val urlEncoded = URLEncoder.encode("https://app.example/terms-of-use.html", "utf-8")
-                setEffect(ScreenFactory(urlEncoded, 4))
+                setEffect(OpenUrl(urlEncoded))
             }
             is OpenPrivacy -> {
                 val urlEncoded = URLEncoder.encode("https://app.example/privacy-policy.html", "utf-8")
-                setEffect(ScreenFactory(urlEncoded, 4))
+                setEffect(OpenUrl(urlEncoded))
             }
         }
     }

@@ -9,7 +9,7 @@ internal class ProductPriceObserver(
     suspend fun run() {
         // Suspends for as long as the purchase flow keeps emitting.
         viewModel.billingRepository.observePurchases()
-            .collect(ProductPriceEventCollector(EventCollector(viewModel)))
+            .collect(ProductPriceEventCollector(EventCollector(viewModel, 2)))
     }
 
 }
