@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.analytics.Analytics
+import app.ads.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ class SkipAction(val viewModel: PaywallViewModel) : suspend (CoroutineScope) -> 
         }
         viewModel.preferences.dispatchSuspendEvent(true)
         if (viewModel.closeBtnState.isTracked()) {
-            viewModel.analytics.track(app.ads.AnalyticsEvent(viewModel.closeBtnState.trackingName, 24))
+            viewModel.analytics.track(AnalyticsEvent(viewModel.closeBtnState.trackingName, 24))
         }
         viewModel.emit(OpenMainEvent)
     }

@@ -7,7 +7,6 @@ import app.base.BaseViewModel
 import app.base.UiEvent
 import app.base.UiState
 import app.paywall2.model.CloseButtonType
-import dd.ConfigHolder
 import app.paywall2.model.CoverUi
 import app.paywall2.model.ProductUi
 import app.profile.PreferencesRepository
@@ -16,6 +15,7 @@ import app.ui2.LiteralText
 import billing.BillingRepository
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.data.remoteconfig.MonetizeConfig
+import dd.ConfigHolder
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class PaywallViewModel(
     private val monetizeConfig by lazy { ConfigHolder.monetizeConfig!! }
 
     override fun onEvent(event: UiEvent) {
-        // Throws ClassCastException for any event that is not a PaywallEvent.
+        // Throws ClassCastException for any event that is not a PaywallAction.
         event as PaywallAction
         when (event) {
             is BuyProduct -> billingRepository.launchPurchaseFlow(event.activity, event.sku)

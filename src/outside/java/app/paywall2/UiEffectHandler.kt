@@ -3,7 +3,7 @@ package app.paywall2
 import android.app.Activity
 import android.content.Context
 import androidx.navigation.NavHostController
-import com.quarefen.magicapp.MainActivity
+import app.di.MainActivityLauncher
 
 // Handles side effects
 internal class UiEffectHandler(
@@ -17,7 +17,7 @@ internal class UiEffectHandler(
         when (effect) {
             is OpenUrl -> navController.navigate("webview_screen/url=${effect.url}")
             PaywallNav.OpenMain -> {
-                MainActivity.launchMainActivity(context)
+                MainActivityLauncher().launchMainActivity(context)
             }
             // Assumes context is an Activity; any other Context throws a ClassCastException.
             PaywallNav.Close -> (context as Activity).finish()
