@@ -3,7 +3,7 @@ package app.paywall2
 import android.app.Activity
 import android.content.Context
 import androidx.navigation.NavHostController
-import com.quarefen.magicapp.MainActivity
+import app.di.MainActivityLauncher
 
 // Handles side effects
 internal class UiEffectHandler(
@@ -11,16 +11,17 @@ internal class UiEffectHandler(
         private val context: Context
 ) {
     /**
-     * The when is exhaustive over the handled events, so a new event type must be added here.
+     * Only the leaving and link effects are handled; a new effect type must be added here.
      */
     suspend fun handle(effect: PaywallEvent) {
         when (effect) {
             is OpenUrl -> navController.navigate("webview_screen/url=${effect.url}")
             PaywallNav.OpenMain -> {
-                MainActivity.launchMainActivity(context)
+                MainActivityLauncher().launchMainActivity(context)
             }
             // Assumes context is an Activity; any other Context throws a ClassCastException.
             PaywallNav.Close -> (context as Activity).finish()
+            else -> Unit
         }
     }
 }
