@@ -17,7 +17,8 @@ import app.mvi.BaseViewModel
 import app.mvi.UiEvent
 import app.paywall2.SecondaryPaywallViewModel
 import app.paywall3.TertiaryPaywallViewModel
-import app.premium.PremiumViewModel
+import app.premium2.PremiumState
+import app.premium2.PremiumViewModel
 import app.results.ResultHolder
 import app.results.ResultState
 import app.routes.AvatarRoutes
@@ -165,7 +166,7 @@ class EventCollector(val target: Any, val type: Int) : FlowCollector<Any?> {
             11 -> {
                 val v = value as Boolean
                 val vm = target as PremiumViewModel
-                vm.update(UpdateResultHandler(vm, v))
+                vm.update { (this as PremiumState).copy(isPremium = v) }
             }
 
             12 -> {

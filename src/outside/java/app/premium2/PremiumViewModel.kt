@@ -44,8 +44,8 @@ class PremiumViewModel(
                 hasAccount = hasAccount,
                 isPremium = isPremium,
                 userId = userId,
-                hideInAppForPremiumUsers = billingManager.hideInAppForPremiumUsers,
-                hideInAppForFreeUsers = billingManager.hideInAppForFreeUsers,
+                hideInAppForPremiumUsers = billingManager.subscriptionsWhenOwned,
+                hideInAppForFreeUsers = billingManager.subscriptionsWhenEmpty,
             )
         }
         // Collects billing state for as long as viewModelScope lives, forwarding each emission
