@@ -41,6 +41,8 @@ class PreferencesRepository(
         val showAdsKey = booleanPreferencesKey("SHOW_ADS")
 
         val generationCountKey = intPreferencesKey("GENERATION_COUNT")
+        /** How many of the user's posts the profile loaded last. */
+        val postCountKey = intPreferencesKey("POST_COUNT")
 
         val notificationPermissionKey = booleanPreferencesKey("NOTIFICATION_PERMISSION")
         val firstCreatingImageKey = booleanPreferencesKey("FIRST_CREATING_IMAGE")

@@ -40,6 +40,13 @@ object ImageUploader {
         }
     }
 
+    /** The stored file name behind a photo URL; see [resolveUrl]. */
+    fun localPathOf(url: String?): String? = resolveUrl(url)
+
+    /** The download URL of a stored file; see [upload]. */
+    suspend fun uploadFile(url: String?, bucketName: String, destinationPath: String?): String? =
+        upload(url, bucketName, destinationPath)
+
     /** The download URL of a stored file; see [upload]. */
     suspend fun getDownloadUrl(url: String?, bucketName: String, destinationPath: String?): String? =
         upload(url, bucketName, destinationPath)

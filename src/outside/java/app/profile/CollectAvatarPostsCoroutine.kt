@@ -3,6 +3,7 @@ package app.profile
 import com.quarefen.magicapp.data.firebasedb.Post
 
 import app.result.Success
+import profile.ProfileState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,8 +20,6 @@ class CollectAvatarPostsCoroutine(
             !it.cyveDexId.isNullOrEmpty()
         }
         val sorted = list.sortedWith(PostComparator(1))
-        viewModel.updateListState {
-            it.copy(avatars = sorted)
-        }
+        viewModel.setState { (this as ProfileState).copy(avatarPacks = sorted, isLoadingAvatars = false) }
     }
 }

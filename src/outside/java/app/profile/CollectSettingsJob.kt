@@ -1,10 +1,10 @@
 package app.profile
 
 class CollectSettingsJob(
-    private val viewModel: SettingsViewModel,
+    private val viewModel: ProfileViewModel,
 ) {
     suspend fun run() {
-        // Suspends for as long as userState emits, forwarding each value to collector kind 3.
-        viewModel.userRepo.userState.collect(ViewModelCollector(viewModel, 3))
+        // Suspends for as long as the user state emits; each signed-in user refreshes the profile.
+        viewModel.userRepository.getUserState().collect { user -> if (user != null) viewModel.loadUserPosts(user) }
     }
 }

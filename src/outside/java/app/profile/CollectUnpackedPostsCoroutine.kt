@@ -3,6 +3,7 @@ package app.profile
 import com.quarefen.magicapp.data.firebasedb.Post
 
 import app.result.Success
+import profile.ProfileState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,8 +22,6 @@ class CollectUnpackedPostsCoroutine(
         }
         // Sorts with comparator mode 0; the avatar list uses mode 1.
         val sorted = list.sortedWith(PostComparator(0))
-        viewModel.updateListState {
-            it.copy(unpacks = sorted)
-        }
+        viewModel.setState { (this as ProfileState).copy(avatars = sorted, isLoadingAvatars = false) }
     }
 }

@@ -15,7 +15,7 @@ class CyveDexLoadCoroutine(
     private val viewModel: ProfileViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!viewModel.config.cyveDexConfig().enable) {
+        if (!viewModel.remoteConfig.cyveDexConfig().enable) {
             return
         }
         when (val result = viewModel.userRepository.fetchCyveDexPosts()) {

@@ -4,7 +4,7 @@ import com.quarefen.magicapp.data.firebasedb.Post;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders posts by date, newest first, because the arguments are swapped in the comparison.

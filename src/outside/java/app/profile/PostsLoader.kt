@@ -20,7 +20,7 @@ internal class PostsLoader(
             EmptyResult -> Unit
 
             is Success -> {
-                val posts = viewModel.loadUserPosts(result.data as List<*>)
+                val posts = viewModel.uploadPostImages(result.data)
                 val count = posts.size
                 // Persist the number of loaded posts before publishing them.
                 viewModel.preferences.dataStore.edit(PostCountWriter(count, null))

@@ -2,7 +2,7 @@ package app.profile
 
 import android.net.Uri
 
-import app.auth.StateUpdate
+import profile.ProfileState
 import app.ui2.ImageUploader
 import com.quarefen.magicapp.data.User
 import com.quarefen.magicapp.ui.profile.data.ProfileContract.ProfileUser
@@ -30,7 +30,7 @@ internal class ProfileUpdater(
         if (downloadUrl != null) {
             newState.userUri = Uri.parse(downloadUrl)
         }
-        viewModel.setState(StateUpdate(newState, 7))
+        viewModel.setState { (this as ProfileState).copy(user = newState) }
         // Busy state 8 is cleared only after the new profile is published.
         viewModel.setState(StateReducer(9))
     }

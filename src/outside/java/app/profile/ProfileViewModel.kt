@@ -21,6 +21,7 @@ import profile.DashboardEvent
 import profile.ImageInputChangedEvent
 import profile.LoginEvent
 import profile.LogoutEvent
+import profile.NavigateBack
 import profile.NewAvatarUserChanged
 import profile.ProfileEvent
 import profile.ProfileEventNoOp
@@ -55,7 +56,7 @@ class ProfileViewModel(
         loadInitialData()
         // The three jobs run in parallel on IO and are cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            CollectSettingsJob(this@ProfileViewModel)
+            CollectSettingsJob(this@ProfileViewModel).run()
         }
         viewModelScope.launch(Dispatchers.IO) {
             ReadSettingsJob(this@ProfileViewModel)
@@ -68,7 +69,7 @@ class ProfileViewModel(
     override fun handleEvent(event: ProfileEvent) {
         when (event) {
             is BackEvent -> {
-                sendEffect(ProfileActions(this, 3))
+                sendEffect(NavigateBack)
             }
 
             is DashboardEvent -> {
@@ -106,7 +107,7 @@ class ProfileViewModel(
             }
 
             is ImageInputChangedEvent -> {
-                val bytes = event.bytes
+                val bytes = event.byte
                 // The loading flag is set before the upload starts.
                 updateState(LoadingReducer(2))
                 // A fresh random id per upload, so repeated uploads of the same bytes never share
@@ -136,21 +137,21 @@ class ProfileViewModel(
             true,
             false,
             null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
+            emptyList<Post>(),
+            emptyList<Post>(),
+            emptyList<Post>(),
             ProfileUser(null, ""),
             true,
             false,
             0,
-            emptyList()
+            emptyList<ArtworkFilter>()
         )
     }
 
     fun loadInitialData() {
         // The Artworks tab comes first and only when remote config enables it; AIAvatar is always
         // present, so the list is never empty.
-        val tabs = buildList {
+        val tabs = ArrayList<ArtworkFilter>().apply {
             if (remoteConfig.showArts()) add(ArtworkFilter.Artworks)
             add(ArtworkFilter.AIAvatar)
         }
@@ -164,17 +165,17 @@ class ProfileViewModel(
         }
 
         viewModelScope.launch {
-            PostsLoader(this@ProfileViewModel)
+            PostsLoader(this@ProfileViewModel)(this)
         }
 
         updateState(LoadingReducer(1))
-        viewModelScope.launch(Dispatchers.IO) { ResolveCyveDexCoroutine(this@ProfileViewModel) }
-        viewModelScope.launch(Dispatchers.IO) { CyveDexLoadCoroutine(this@ProfileViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { ResolveCyveDexCoroutine(this@ProfileViewModel)(this) }
+        viewModelScope.launch(Dispatchers.IO) { CyveDexLoadCoroutine(this@ProfileViewModel)(this) }
     }
 
     fun loadUserPosts(user: User) {
         viewModelScope.launch {
-            ProfileUpdater(this@ProfileViewModel, user)
+            ProfileUpdater(this@ProfileViewModel, user)(this)
         }
     }
 

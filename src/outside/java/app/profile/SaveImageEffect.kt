@@ -11,7 +11,7 @@ suspend fun ProfileViewModel.saveImageEffect(postUri: String) {
 
     // initialize runs in a separate job, so isLoading is set false before it finishes.
     viewModelScope.launch(Dispatchers.IO) {
-        initialize()
+        loadInitialData()
     }
     setState { copy(isLoading = false) }
 }

@@ -35,6 +35,9 @@ data class User(
         return "User(name=$name, userURI=$userURI)"
     }
 
+    /** The photo under the name the profile steps read. */
+    val userUri: Uri? get() = userURI
+
     companion object CREATOR : Parcelable.Creator<User> {
         override fun createFromParcel(parcel: Parcel): User {
             // Read in the same order as writeToParcel writes

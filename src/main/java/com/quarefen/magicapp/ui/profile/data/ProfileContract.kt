@@ -20,6 +20,13 @@ object ProfileContract {
         ) {
         }
 
+        /** The photo first, then the name: the order the profile view model's steps use. */
+        constructor(photo: Uri?, name: String) : this(name, photo)
+
+        /** The photo under the names the profile steps read and set. */
+        var photo by this::userURI
+        var userUri by this::userURI
+
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(name)
             // userURI may be null, and readParcelable hands the null back.
