@@ -29,7 +29,7 @@ internal class StateReducer(
             Unit
         }
         1 -> (state as ProfileState).copy(
-            isPromptLoading = true
+            isLoadingAvatars = true
         )
         2 -> (state as ProfileState).copy(
             isLoading = true
@@ -38,10 +38,10 @@ internal class StateReducer(
             isLoading = false
         )
         4 -> (state as ProfileState).copy(
-            isPromptLoading = false
+            isLoadingAvatars = false
         )
         5 -> (state as ProfileState).copy(
-            isPromptLoading = false
+            isLoadingAvatars = false
         )
         6 -> (state as ProfileState).copy(
             isLoading = true
