@@ -17,6 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.UiEvent
 import app.paywall2.PaywallViewModel as SecondaryPaywallViewModel
 import app.premium.PremiumViewModel as TertiaryPaywallViewModel
+import app.premium2.PremiumState
 import app.premium2.PremiumViewModel
 import app.results.ResultHolder
 import app.results.ResultState
@@ -165,7 +166,7 @@ class EventCollector(val target: Any, val type: Int) : FlowCollector<Any?> {
             11 -> {
                 val v = value as Boolean
                 val vm = target as PremiumViewModel
-                vm.update(UpdateResultHandler(vm, v))
+                vm.update { (this as PremiumState).copy(isPremium = v) }
             }
 
             12 -> {
