@@ -1,8 +1,8 @@
 package translation
 
-import app.serialization.ApiResult
-import app.serialization.ErrorResult
-import app.serialization.Success
+import app.result.ApiResult
+import app.result.ErrorResult
+import app.result.Success
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import java.util.Locale

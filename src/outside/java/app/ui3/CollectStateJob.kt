@@ -8,7 +8,7 @@ class CollectStateJob(private val viewModel: ArtworkViewModel) {
         val billingManager = viewModel.billingRepository as BillingManager
         // Collection keeps this job suspended for as long as the purchase flow stays open.
         billingManager.observePurchases().collect { purchasesState ->
-            viewModel.handlePurchases(purchasesState)
+            viewModel.setState { copy(isPremium = purchasesState) }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import results.ResultKt;
 import scopes.CoroutineScope;
 import suspending.SuspendLambda;
-import updates.LoadingEvent;
+import loading.LoadingEvent;
 
 // Sends a loading event to the view model
 public final class EventEmitter extends SuspendLambda implements Function2 {

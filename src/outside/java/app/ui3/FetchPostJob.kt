@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.avatar.ui.PostLambda
-import app.auth.ErrorStateUpdate
+import app.errors.ErrorEvent as ErrorStateUpdate
 import app.result.EmptyResult
 import app.result.ErrorResult
 import app.result.Success
@@ -25,11 +25,11 @@ class FetchPostJob(
                 val images = viewModel.uploadImages(post)
                 // Images are uploaded before this emit, so the screen sees the uploaded result
                 // rather than the fetched post.
-                viewModel.emit(PostLambda(1, images))
+                viewModel.setState(PostLambda(1, images))
             }
 
             is ErrorResult -> {
-                viewModel.emit(ErrorStateUpdate(uploadImages, 9))
+                viewModel.setState(ErrorStateUpdate(uploadImages, 9))
             }
 
             // An empty result emits nothing.

@@ -2,10 +2,12 @@ package app.ui3
 
 import androidx.lifecycle.viewModelScope
 import app.common.LoadingEvent
-import app.auth.ErrorStateUpdate
+import app.errors.ErrorEvent as ErrorStateUpdate
 import app.errors.ExceptionStateUpdate
-import app.loading.PostLoader
-import app.result.ApiResult
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Success
+import translation.PostLoader
 import com.quarefen.magicapp.data.firebasedb.Style
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -27,49 +29,49 @@ class LoadPostJob(
 
         // The loading event goes out before any network work, so the screen shows progress even if
         // the load later fails.
-        viewModel.emit(LoadingEvent(24))
+        viewModel.setState(LoadingEvent(24))
 
         // The counter is bumped before the try block, so it advances on every attempt, including
         // ones that fail or return empty.
-        viewModel.preferencesRepository.updateCounter()
+        viewModel.storePreferences.updateCounter()
 
         try {
             val currentLang = Locale.getDefault().language
 
-            when (val request = PostLoader.load(postId, currentLang)) {
+            when (val request = PostLoader.translate2(postId, currentLang)) {
                 // An empty result emits nothing, so the loading state set above is the last update
                 // the screen receives.
-                ApiResult.Empty -> {
+                EmptyResult -> {
                     Unit
                 }
-                is ApiResult.Success -> {
+                is Success -> {
                     // Building the post runs on the IO dispatcher so it stays off the caller's
                     // thread.
                     val created = withContext(Dispatchers.IO) {
-                        viewModel.buildPost(request, style)
+                        viewModel.userRepository.generatePost(request.value, style!!)
                     }
                     when (created) {
-                        ApiResult.Empty -> {
+                        EmptyResult -> {
                             Unit
                         }
-                        is ApiResult.Success -> {
+                        is Success -> {
                             val post = created.value!!
                             // Launched in the view model scope rather than awaited, so tracking
                             // below runs without waiting for it and the work outlives this job.
-                            viewModel.viewModelScope.launch { viewModel.postLoadCoroutine(post) }
+                            viewModel.viewModelScope.launch { PostLoadCoroutine(viewModel, post).invoke() }
                             viewModel.trackArtCreated(created.value)
                         }
-                        is ApiResult.Error -> {
-                            viewModel.emit(ErrorStateUpdate(created, 7))
+                        is ErrorResult -> {
+                            viewModel.setState(ErrorStateUpdate(created, 7))
                         }
                     }
                 }
-                is ApiResult.Error -> {
-                    viewModel.emit(ErrorStateUpdate(request, 8))
+                is ErrorResult -> {
+                    viewModel.setState(ErrorStateUpdate(request, 8))
                 }
             }
         } catch (e: Throwable) {
-            viewModel.emit(ExceptionStateUpdate(e, 16))
+            viewModel.setState(ExceptionStateUpdate(e, 16))
         }
     }
 }

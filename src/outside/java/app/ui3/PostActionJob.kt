@@ -18,7 +18,7 @@ internal class PostActionJob(
 ) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.postRepository.updatePost(post, text)
+        val result = viewModel.userRepository.updatePost(post, text)
 
         when (result) {
             EmptyResult -> {
@@ -36,7 +36,7 @@ internal class PostActionJob(
                     // scope but not the view model.
                     val context = viewModel.viewModelScope
                     context.launch {
-                        PostUpdateJob(viewModel, post).invoke(context)
+                        FetchPostJob(viewModel, post).run()
                     }
                 }
             }

@@ -12,7 +12,7 @@ class PostLoadCoroutine(
     suspend operator fun invoke() {
         // The upload finishes before the event is sent, so the view model only gets the post after
         // the upload step returns.
-        val result = ArtworkViewModel.uploadImages(viewModel, post)
-        viewModel.sendEvent(PostLambda(2, result))
+        val result = viewModel.uploadImages(post)
+        viewModel.setState(PostLambda(2, result))
     }
 }

@@ -40,7 +40,7 @@ class ViewModelEventAdapter(
                 val nextIndex = value as Int
                 // The index given to the pager is wrapped in a state change and emitted, rather
                 // than sent as an event.
-                viewModel.emit(SetStateLambda(nextIndex))
+                viewModel.setState(SetStateLambda(nextIndex))
             }
 
             4 -> {
@@ -55,25 +55,15 @@ class ViewModelEventAdapter(
                 val post = viewModel.post!!
                 val showNew = viewModel.tab == 1
                 val title = viewModel.post!!.title
-                val user: FirebaseUser? = viewModel.authRepository.auth.currentUser
+                val user: FirebaseUser? = viewModel.repository.firebaseAuth.currentUser
 
-                // The returned copy resets every flag to false, the nullable fields to null and
-                // the numeric field to 0, keeping only the user check, the post, the tab flag and
-                // the title.
+                // Only the user check, the post, the tab flag and the title change; every other
+                // field is kept.
                 return dest.copy(
-                    user != null && user.G0(),
-                    false,
-                    false,
-                    false,
-                    false,
-                    null,
-                    0,
-                    post,
-                    null,
-                    false,
-                    false,
-                    showNew,
-                    title
+                    isAnonymous = user != null && user.isAnonymous,
+                    post = post,
+                    isAiAvatarResult = showNew,
+                    title = title
                 )
             }
         }

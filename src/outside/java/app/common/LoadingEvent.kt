@@ -1,0 +1,4 @@
+package app.common
+
+/** The creation results state changes, under the name the post jobs use. */
+typealias LoadingEvent = loading.LoadingEvent

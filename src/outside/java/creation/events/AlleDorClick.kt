@@ -1,0 +1,4 @@
+package creation.events
+
+/** Creation results effect: goes to the AI art screen. */
+object AlleDorClick : EditEvent()

@@ -1,0 +1,4 @@
+package creation.events
+
+/** Creation results effect: leaves the screen. */
+object DismissClick : EditEvent()

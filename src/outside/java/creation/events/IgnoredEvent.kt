@@ -1,0 +1,4 @@
+package creation.events
+
+/** Creation results effect: needs no action on the screen. */
+object IgnoredEvent : EditEvent()

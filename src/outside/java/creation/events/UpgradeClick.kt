@@ -1,0 +1,4 @@
+package creation.events
+
+/** Creation results effect: opens the subscription paywall. */
+object UpgradeClick : EditEvent()
