@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.avatar.StateUpdater;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Forwards each collected flag to the view model as a state update
 public final class BooleanCollector extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // The 8 is passed through to StateUpdater together with the collected flag; its meaning is
         // defined there.
-        this.owner.emitUpdate(new StateUpdater(this.enabled, 8));
+        this.owner.setState(new StateUpdater(this.enabled, 8));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import loading.LoadingEvent;
 
 // Sends a loading event to the view model
@@ -34,7 +34,7 @@ public final class EventEmitter extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Every run emits the same event, built from the constant 25.
-        this.owner.emitUpdate(new LoadingEvent(25));
+        this.owner.setState(new LoadingEvent(25));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@ package app.ui3;
 
 import android.content.Context;
 
-import com.quarefen.magicapp.ui.paywall.PaywallActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.AdConfig;
-import checks.ArgumentChecks;
 import common.RewardListener;
-import composeruntime.MutableState;
-import continuations.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 import creation.events.AlleDorClick;
 import creation.events.Back;
 import creation.events.DetailClick;
@@ -21,16 +19,16 @@ import creation.events.IgnoredEvent;
 import creation.events.RewardedClick;
 import creation.events.SignupClick;
 import creation.events.UpgradeClick;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavHostController;
-import paywallconfig.CloseButtonType;
-import results.IllegalResultException;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import dd.CloseButtonType;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.AppHelper;
 
 // Handles edit screen events: navigation, visibility toggles, paywall and rewarded ads
@@ -84,16 +82,16 @@ public final class EventHandler extends SuspendLambda implements Function2 {
         NavController navController = this.navigator;
         if (z) {
             // Navigation comes first, and then the signup flag is flipped, not set.
-            NavController.navigate(navController, "signup_screen", null, 6);
+            navController.navigate("signup_screen");
             this.signupVisible.setValue(true ^ ((Boolean) this.signupVisible.getValue()).booleanValue());
         } else if (editEvent instanceof Back) {
-            NavBackStackEntry previousBackStackEntry = navController.previousBackStackEntry();
+            NavBackStackEntry previousBackStackEntry = navController.getPreviousBackStackEntry();
             if (previousBackStackEntry != null) {
-                androidx.lifecycle.s0_2 savedStateHandle = previousBackStackEntry.savedStateHandle();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     // Hands the action back to the previous screen under "updateKey" before going
                     // back; with no previous entry only the navigation up happens.
-                    savedStateHandle.e(((Back) editEvent).action, "updateKey");
+                    savedStateHandle.set("updateKey", ((Back) editEvent).action);
                 }
             }
             navController.navigateUp();
@@ -104,8 +102,6 @@ public final class EventHandler extends SuspendLambda implements Function2 {
         } else if (editEvent instanceof IgnoredEvent) {
 
         } else if (editEvent instanceof UpgradeClick) {
-            // The value read here is never used.
-            int i = PaywallActivity.DEFAULT_VALUE;
             CloseButtonType closeButtonType = CloseButtonType.RESULTS;
             AppHelper.startPaywall(this.context, closeButtonType, false);
         } else if (editEvent instanceof DismissClick) {
@@ -122,17 +118,17 @@ public final class EventHandler extends SuspendLambda implements Function2 {
                 }
             }
         } else if (editEvent instanceof AlleDorClick) {
-            NavController.navigate(navController, "ai_art_screen", null, 6);
+            navController.navigate("ai_art_screen");
         } else if (editEvent instanceof EditPrompt) {
             EditPrompt editPrompt = (EditPrompt) editEvent;
             // The prompt goes in raw while the style is already encoded, so a slash in the prompt
             // breaks the route.
-            StringBuilder sb = ArgumentChecks.startStringBuilder("edit_prompt/prompt=", editPrompt.prompt, "/style=");
+            StringBuilder sb = new StringBuilder("edit_prompt/prompt=").append(editPrompt.prompt).append("/style=");
             sb.append(editPrompt.styleEncoded);
-            NavController.navigate(navController, sb.toString(), null, 6);
+            navController.navigate(sb.toString());
         } else {
             // An event type that is not listed fails loudly, so each new EditEvent needs a branch.
-            throw new IllegalResultException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.ui3;
 import com.quarefen.magicapp.data.firebasedb.Image;
 import com.quarefen.magicapp.data.firebasedb.Post;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ArtworkViewModel.uploadImages
 public final class PostImageContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class PostImageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored once resumed; the real state is read from the fields of
         // this continuation.
-        return ArtworkViewModel.uploadImages(this.owner, null, this);
+        return this.owner.uploadImages(null, this);
     }
 }

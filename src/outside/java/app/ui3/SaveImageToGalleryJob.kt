@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.logging.AppLogs
+import logging.AppLogs
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -56,7 +56,7 @@ class SaveImageToGalleryJob(private val url: String, private val context:Context
             fos.close()
 
         } catch (exp: Exception) {
-            AppLogs.logger.v()
+            AppLogs.logger.logInfo(exp)
         }
     }
 }
