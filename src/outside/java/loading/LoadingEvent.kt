@@ -22,8 +22,9 @@ class LoadingEvent(private val kind: Int) : (CreationState) -> Any {
         22 -> p1.copy(showRewardedPopup = true)
         // The popup is confirmed: it closes while the rewarded ad loads and shows.
         23 -> p1.copy(showRewardedPopup = false, adLoading = true)
-        // Images are being generated for a new post.
-        24 -> p1.copy(isLoading = true, error = null)
+        // Images are being generated for a new post: an earlier error is cleared, so the screen
+        // waits for the post again.
+        24 -> p1.copy(error = null)
         25 -> p1.copy(isFirstSession = false)
         // An image of the post is being updated.
         26 -> p1.copy(isLoading = true, error = null)
