@@ -1,4 +1,6 @@
 package ui
 
-/** Marker for one-shot actions a view model sends to its screen (an effect). */
+/**
+ * Marker for a screen's one-time actions (navigation, paywall), sent as effects.
+ */
 interface UiAction : base.UiEffect

@@ -141,6 +141,23 @@ class AppModule(
     @JvmField val themeProvider: Provider<VideoPreloader> = i_2.b(this, 31)
     @JvmField val localeProvider: Provider<CoverImagePreloader> = i_2.b(this, 32)
 
+    // The names under which the view-model bindings (BindingProvider) read the same providers.
+    @JvmField val userRepository: Provider<UserRepository> = dataSourceProvider
+    @JvmField val videoGenerateRepository: Provider<QualeTixRepository2> = qualeTixRepositoryProvider
+    @JvmField val billingRepository: Provider<BillingRepository> = localPushProvider
+    @JvmField val remoteConfig: Provider<RemoteConfig> = remoteConfigProvider
+    @JvmField val qualeTixGenerator: Provider<QualeTixGenerator> = subscriptionProvider
+    @JvmField val preferencesRepository: Provider<PreferencesRepository> = preferencesRepositoryProvider
+    @JvmField val adsRepository: Provider<CreationArgs> = creationArgsProvider
+    @JvmField val authRepository: Provider<AuthRepository> = authRepositoryProvider
+    @JvmField val avatarGenerationHelper: Provider<AvatarGenerationHelper2> = eventProvider
+    @JvmField val signInClient: Provider<SignInClient> = signInClientProvider
+    @JvmField val fileDownloader: Provider<AppsFlyerAnalytics> = appsFlyerProvider
+    @JvmField val coverImagePreloader: Provider<CoverImagePreloader> = localeProvider
+    @JvmField val videoPreloader: Provider<VideoPreloader> = themeProvider
+
+    fun createLocalPushManager(): LocalPushManager = createPushManager()
+
     /**
      * Each push manager gets its own Analytics instance; the billing repository comes from the
      * provider at index 25.

@@ -44,7 +44,7 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
         builder.F("app.viewmodel.AvatarPhotoPackChooserViewModel", bool);
         builder.F("com.quarefen.magicapp.ui.avatar.preview.AvatarsPackPreviewViewModel", bool);
         builder.F("app.paywall.PaywallViewModel", bool);
-        builder.F("creation.ArtworkViewModel", bool);
+        builder.F("app.ui3.ArtworkViewModel", bool);
         builder.F("app.premium2.PremiumViewModel", bool);
         builder.F("app.ui3.StyleViewModel", bool);
         builder.F("com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel", bool);
@@ -61,7 +61,7 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
         builder.F("app.splash.SplashViewModel", bool);
         builder.F("app.paywall2.PaywallViewModel", bool);
         builder.F("app.callbacks2.VideoOnboardingViewModel", bool);
-        builder.F("com.quarefen.magicapp.ui.paywall.video.VideoPaywallViewModel", bool);
+        builder.F("app.premium.PremiumViewModel", bool);
         // Any key added or removed here needs a matching case in BindingProvider.get and a
         // matching field in ProviderRegistry.
         ImmutableKeyMap keys = builder.h();

@@ -110,7 +110,7 @@ public final class ProviderRegistry implements ViewModelEntryPoint, ComponentMar
         builder.F("app.viewmodel.AvatarPhotoPackChooserViewModel", avatarPhotoPackChooserViewModel);
         builder.F("com.quarefen.magicapp.ui.avatar.preview.AvatarsPackPreviewViewModel", promoViewModel);
         builder.F("app.paywall.PaywallViewModel", paywallViewModel);
-        builder.F("creation.ArtworkViewModel", artworkViewModel);
+        builder.F("app.ui3.ArtworkViewModel", artworkViewModel);
         builder.F("app.premium2.PremiumViewModel", premium2ViewModel);
         builder.F("app.ui3.StyleViewModel", styleViewModel);
         builder.F("com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel", authViewModel);
@@ -127,7 +127,7 @@ public final class ProviderRegistry implements ViewModelEntryPoint, ComponentMar
         builder.F("app.splash.SplashViewModel", splashViewModel);
         builder.F("app.paywall2.PaywallViewModel", paywallViewModel2);
         builder.F("app.callbacks2.VideoOnboardingViewModel", videoOnboardingViewModel);
-        builder.F("com.quarefen.magicapp.ui.paywall.video.VideoPaywallViewModel", premiumViewModel);
+        builder.F("app.premium.PremiumViewModel", premiumViewModel);
         return new ClassKeyMap(builder.h(), 0);
     }
 

@@ -57,7 +57,7 @@ class ViewModelFactory(
                 mapBuilder.F("app.viewmodel.AvatarPhotoPackChooserViewModel", providers.avatarPhotoPackChooserViewModel)
                 mapBuilder.F("com.quarefen.magicapp.ui.avatar.preview.AvatarsPackPreviewViewModel", providers.promoViewModel)
                 mapBuilder.F("app.paywall.PaywallViewModel", providers.paywallViewModel)
-                mapBuilder.F("creation.ArtworkViewModel", providers.artworkViewModel)
+                mapBuilder.F("app.ui3.ArtworkViewModel", providers.artworkViewModel)
                 mapBuilder.F("app.premium2.PremiumViewModel", providers.premium2ViewModel)
                 mapBuilder.F("app.ui3.StyleViewModel", providers.styleViewModel)
                 mapBuilder.F("com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel", providers.authViewModel)
@@ -74,7 +74,7 @@ class ViewModelFactory(
                 mapBuilder.F("app.splash.SplashViewModel", providers.splashViewModel)
                 mapBuilder.F("app.paywall2.PaywallViewModel", providers.paywallViewModel2)
                 mapBuilder.F("app.callbacks2.VideoOnboardingViewModel", providers.videoOnboardingViewModel)
-                mapBuilder.F("com.quarefen.magicapp.ui.paywall.video.VideoPaywallViewModel", providers.premiumViewModel)
+                mapBuilder.F("app.premium.PremiumViewModel", providers.premiumViewModel)
                 val viewModelMap: w1_2 = mapBuilder.h()
                 if (modelClass !is Class<*>) {
                     throw IllegalArgumentException("Key must be a class")

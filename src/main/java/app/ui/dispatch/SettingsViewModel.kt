@@ -53,9 +53,6 @@ class SettingsViewModel(
     /** Applies [reducer] (a ScreenEventHandler of a reducer index) to the current state. */
     private fun setEventHandler(reducer: (Any?) -> Any?) = setState { reducer(this) }
 
-    /** Sends the effect that [builder] makes to the screen. */
-    private fun emit(builder: () -> SettingsEffect) = setEffect(builder)
-
     /** Puts the account state back to where the screen starts. */
     private fun initialAccountState() = updateState(createInitialState())
 
