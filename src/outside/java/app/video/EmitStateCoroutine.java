@@ -35,7 +35,7 @@ public final class EmitStateCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered on resume, so no state update happens in that case.
       ResultKt.throwOnFailure(result);
-      this.viewModel.updateState(new PermissionState(2));
+      this.viewModel.updateState(new QualeTixStateReducer(2));
       return Unit.INSTANCE;
    }
 }

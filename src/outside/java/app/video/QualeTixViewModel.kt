@@ -6,14 +6,13 @@ import app.qualetix.QualeTixRepository
 import app.qualetix.QualeTixRepository2
 import app.analytics.Analytics
 import app.base.BaseViewModel
-import app.navigation.NavigationEvent
 import app.profile.PreferencesRepository
 import app.repository.UserRepository
-import app.ui.ActionTracker
 import app.ui2.EmptyText
 import app.cover.CoverUi
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import com.quarefen.magicapp.data.repositories.qualetix.Creation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -70,7 +69,7 @@ class QualeTixViewModel(
                     // starts with no URL and an empty list.
                     ProcessStep.empty -> {
                         (qualeTixRepository as QualeTixRepository2).creation = Creation(null, ArrayList(), null)
-                        emit(NavigationEvent.Back)
+                        emit(IdleEvent.instance)
                     }
 
                     // Loading and success need no action here; state for them arrives through
@@ -93,9 +92,9 @@ class QualeTixViewModel(
                 )
             }
             is PermissionNotifyState -> {
-                // ActionTracker is told only after the click is sent to analytics.
+                // The state changes only after the click is sent to analytics.
                 analytic.track(AnalyticsEvent.CustomNotificationClick(uiEvent.granted, "aging"))
-                ActionTracker.onActionTracked()
+                viewModelScope.launch(Dispatchers.Main, block = EmitStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
