@@ -35,8 +35,7 @@ public final class QualeTixRequestMapper implements Function1 {
       float rate = this.config.getRate();
       CoverUi style = this.style;
       boolean enableAudio = this.enableAudio;
-      // The last argument is passed to ScreenState.copy as given; false is placed in the flag
-      // slot.
-      return state.copy(this.primary, this.secondary, state.prompt, state.error, false, this.prompt, style, enableAudio, rate);
+      // Prompt and error are kept as they are; false is placed in the loading flag slot.
+      return state.copy(this.primary, this.secondary, state.getPrompt(), state.getError(), false, this.prompt, style, enableAudio, rate);
    }
 }
