@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that applies the config-driven screen state once, through an QualeTixRequestMapper.
  */
-public final class EmitQualeTixCoroutine extends SuspendLambda implements Function2 {
+public final class EmitQualeTixCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QualeTixConfig config;
    public final boolean enableAudio;
    public final String prompt;

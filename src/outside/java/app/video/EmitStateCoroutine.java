@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that pushes a PermissionState update into the view model once and never suspends.
  */
-public final class EmitStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QualeTixViewModel viewModel;
 
    public EmitStateCoroutine(QualeTixViewModel viewModel, Continuation completion) {

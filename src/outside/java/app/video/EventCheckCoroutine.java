@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Handles actions from the aging video screen; the only action accepted is IdleEvent, which
  * navigates back.
  */
-public final class EventCheckCoroutine extends SuspendLambda implements Function2 {
+public final class EventCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final z7.g0_2 navController;
 

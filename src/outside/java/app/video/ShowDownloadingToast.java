@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the downloading toast once; it holds only the context and never
  * suspends.
  */
-public final class ShowDownloadingToast extends SuspendLambda implements Function2 {
+public final class ShowDownloadingToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ShowDownloadingToast(Context context, Continuation completion) {

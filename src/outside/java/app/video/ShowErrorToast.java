@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the generic error toast once; it holds only the context and never
  * suspends.
  */
-public final class ShowErrorToast extends SuspendLambda implements Function2 {
+public final class ShowErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ShowErrorToast(Context context, Continuation completion) {
