@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that pushes a PermissionState update into the view model once and never suspends.
  */
-public final class EmitStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QualeTixViewModel viewModel;
 
    public EmitStateCoroutine(QualeTixViewModel viewModel, Continuation completion) {
@@ -35,7 +35,7 @@ public final class EmitStateCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered on resume, so no state update happens in that case.
       ResultKt.throwOnFailure(result);
-      this.viewModel.updateState(new PermissionState(2));
+      this.viewModel.updateState(new QualeTixStateReducer(2));
       return Unit.INSTANCE;
    }
 }
