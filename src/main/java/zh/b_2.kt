@@ -12,4 +12,10 @@ object b_2 {
     fun v(args: Array<out Any?>) {
         Log.v("b_2", args.joinToString())
     }
+
+    /** Verbose log of the given arguments, under the name composables call it with a spread array. */
+    @JvmStatic
+    fun s(vararg args: Any?) {
+        Log.v("b_2", args.joinToString())
+    }
 }

@@ -22,8 +22,8 @@ internal suspend fun OnboardingViewModel.buildItems() {
             val video = config.cover.isVideo
             items.add(PageItem(page = size, cover = CoverUi(url = url, isVideo = video, isGif = gif, isImage = image), title = text))
         }
-        // The resulting list and config are delivered on the main thread.
+        // The resulting list goes into the state on the main thread.
         withContext(Dispatchers.Main) {
-            AvatarCreationEvent(items, config)
+            updateState { copy(items = items, isLoading = false) }
         }
 }

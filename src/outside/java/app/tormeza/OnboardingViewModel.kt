@@ -30,11 +30,11 @@ class OnboardingViewModel(
     val stateFlow get() = state
     val events get() = effects
 
-    override fun onEvent(event: OnboardingAction) {
+    override fun handleEvent(event: OnboardingAction) {
         when (event) {
             is OnboardingAction -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    ScopeHolder(this@OnboardingViewModel)
+                    ScopeHolder(this@OnboardingViewModel).invoke()
                 }
             }
         }

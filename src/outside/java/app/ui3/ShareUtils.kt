@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.Objects
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
-import common.IntArgLambda
+import app.auth.PreviewDispatcher as IntArgLambda
 import creation.events.CreationState
 import creation.events.SocialMediaData
 import app.config.flow.ScreenContentLambda
@@ -40,6 +40,8 @@ import q0.b3_2
 import q0.k6_2
 import q0.l6_2
 import q0.m6_2
+import q0.a
+import v0.*
 import app.screens.SemanticsBinder
 import sheet.SheetLayoutContent
 import styles.Style2
@@ -525,9 +527,9 @@ fun isWavHeader(input: q6.k_2): Boolean {
 
     // Reads the 4 bytes that follow the first header into the same buffer. Resetting the position
     // to 0 makes the next read start at those bytes.
-    input.e(buffer.a, 0, 4, false)
-    buffer.G(0)
-    val formType = buffer.g()
+    input.peekFully(buffer.data, 0, 4, false)
+    buffer.setPosition(0)
+    val formType = buffer.readInt()
     if (formType != 1463899717) {
         x5.a_2.p("WavHeaderReader", "Unsupported form type: $formType")
         return false
@@ -635,21 +637,21 @@ fun getOnboardingPages(): List<*> {
         OnboardingPage(
             0, null, 2131230840, 2131230841,
             ResourceText(R.string.interactive_onboarding_page_one_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     pages.add(
         OnboardingPage(
             1, null, 2131230842, 2131230843,
             ResourceText(R.string.interactive_onboarding_page_two_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     pages.add(
         OnboardingPage(
             2, null, 2131230844, 2131230845,
             ResourceText(R.string.interactive_onboarding_page_three_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     // The three pages are added in display order, 0 to 2.
@@ -804,11 +806,11 @@ fun findWavChunk(chunkId: Int, input: q6.k_2, buffer: x5.q_2): n6.i_2 {
             break
         }
 
-        input.n(bytesToSkip.toInt())
+        input.skipFully(bytesToSkip.toInt())
         header = n6.i_2.a(input, buffer)
     }
 
     // Reached only when a chunk to skip does not fit in an Int, since the skip call below takes an
     // Int count.
-    throw u5.c0_2.b("Chunk is too large (~2GB+) to skip; id: $id")
+    throw u5.c0_2.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $id")
 }

@@ -1,5 +1,17 @@
 package com.google.android.play.core.appupdate
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -9,4 +21,38 @@ import kotlinx.coroutines.Dispatchers
 object b_2 {
     @JvmStatic
     fun C(): CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Foundation's vertical grid (`LazyVerticalGrid`); a set bit of [defaults] (one per argument,
+     * in order) leaves that argument at the grid's default.
+     */
+    @JvmStatic
+    fun f(
+        columns: GridCells, modifier: Modifier?, state: LazyGridState?, contentPadding: PaddingValues?,
+        reverseLayout: Boolean, verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, content: LazyGridScope.() -> Unit, composer: Composer, changed: Int,
+        defaults: Int
+    ) {
+        fun given(index: Int) = defaults and (1 shl index) == 0
+        val grid: @Composable () -> Unit = {
+            val defaultState = rememberLazyGridState()
+            val defaultFling = ScrollableDefaults.flingBehavior()
+            LazyVerticalGrid(
+                columns = columns,
+                modifier = if (given(1)) modifier ?: Modifier else Modifier,
+                state = if (given(2)) state ?: defaultState else defaultState,
+                contentPadding = if (given(3)) contentPadding ?: PaddingValues() else PaddingValues(),
+                reverseLayout = if (given(4)) reverseLayout else false,
+                verticalArrangement = if (given(5)) verticalArrangement ?: Arrangement.Top else Arrangement.Top,
+                horizontalArrangement = if (given(6)) horizontalArrangement ?: Arrangement.Start else Arrangement.Start,
+                flingBehavior = if (given(7)) flingBehavior ?: defaultFling else defaultFling,
+                userScrollEnabled = if (given(8)) userScrollEnabled else true,
+                content = content,
+            )
+        }
+        // A composable lambda is, once compiled, a function of the composer and the changed flags.
+        @Suppress("UNCHECKED_CAST")
+        (grid as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

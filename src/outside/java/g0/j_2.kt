@@ -1,0 +1,15 @@
+package g0
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** The arrangements of `Arrangement` under their shrunk names. */
+object j_2 {
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+}

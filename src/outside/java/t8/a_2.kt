@@ -1,0 +1,38 @@
+package t8
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import v0.runComposable
+
+/** Foundation's image under its shrunk name. */
+object a_2 {
+    /**
+     * Draws [painter]; a set bit of [defaults] (one per argument, in order) leaves that argument at
+     * Image's default.
+     */
+    @JvmStatic
+    fun i(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer,
+        changed: Int, defaults: Int
+    ) {
+        fun given(index: Int) = defaults and (1 shl index) == 0
+        composer.runComposable(0) {
+            Image(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (given(2)) modifier ?: Modifier else Modifier,
+                alignment = if (given(3)) alignment ?: Alignment.Center else Alignment.Center,
+                contentScale = if (given(4)) contentScale ?: ContentScale.Fit else ContentScale.Fit,
+                alpha = if (given(5)) alpha else DefaultAlpha,
+                colorFilter = if (given(6)) colorFilter else null,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package z8
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import v0.runComposable
+
+/** Coil's image composable under its shrunk name. */
+object o_2 {
+    /** Loads and draws [request]; [onSuccess] hears when the image has loaded. */
+    @JvmStatic
+    fun b(
+        request: ImageRequest, contentDescription: String?, modifier: Modifier, onSuccess: (Any?) -> Unit,
+        contentScale: ContentScale, composer: Composer, changed: Int, defaults: Int
+    ) {
+        composer.runComposable(0) {
+            AsyncImage(
+                model = request,
+                contentDescription = contentDescription,
+                modifier = modifier,
+                onSuccess = { onSuccess(it) },
+                contentScale = contentScale,
+            )
+        }
+    }
+}
