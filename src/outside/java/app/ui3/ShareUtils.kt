@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui3
 
 import android.content.Context
@@ -607,7 +609,7 @@ fun getAppCheckToken(provider: hf.b_2?): String? {
 fun getAuthToken(authProvider: jf.a_2?): String? {
     val error: Exception = try {
         val token: String? = if (authProvider != null) {
-            (Tasks.await((authProvider as FirebaseAuth).a(false), 30000L, TimeUnit.MILLISECONDS) as if_.h_2).a
+            (Tasks.await((authProvider as FirebaseAuth).getAccessToken(false), 30000L, TimeUnit.MILLISECONDS) as if_.h_2).token
         } else {
             null
         }
@@ -720,10 +722,10 @@ fun toStorageUri(url: String?): Uri? {
 
     // The default host's authority must either start the authority (path-style URL) or follow a
     // bucket prefix (host-style URL).
-    val hostIndex = uri.authority.lowercase(Locale.getDefault()).indexOf(defaultHost.authority)
+    val hostIndex = uri.authority!!.lowercase(Locale.getDefault()).indexOf(defaultHost.authority!!)
     val encodedPath = uri.encodedPath
     Preconditions.checkNotNull(encodedPath)
-    var path = encodedPath.replace("%2F", "/")
+    var path = encodedPath!!.replace("%2F", "/")
     val bucket: String
     // Path style expects "/b/<bucket>/o/<object>". For "/b/pics/o/a/b.png" the bucket is "pics"
     // and the object path is "a/b.png".
@@ -762,7 +764,7 @@ fun toStorageUri(url: String?): Uri? {
 
         // Drops the dot that separates the bucket from the host. For "pics.<host>" the bucket is
         // "pics".
-        bucket = uri.authority.substring(0, hostIndex - 1)
+        bucket = uri.authority!!.substring(0, hostIndex - 1)
     }
 
     // Throws when the bucket is empty, for example when the URL has "/b//".

@@ -210,6 +210,14 @@ public class FirebaseAuth {
         return Tasks.forResult(new GetTokenResult(user.idToken));
     }
 
+    /** The signed-in user's id token, as storage requests ask for it; fails when nobody is signed in. */
+    public synchronized Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_NO_SIGNED_IN_USER", "Please sign in before trying to get a token."));
+        }
+        return getIdToken(currentUser, forceRefresh);
+    }
+
     private FirebaseUser newAccount() {
         FirebaseUser user = new FirebaseUser(this, UUID.randomUUID().toString().replace("-", ""));
         accounts.add(user);
