@@ -25,17 +25,17 @@ class h_2(private val context: Context) {
     var u: CachePolicy? = null
 
     private var memoryCacheKey: String? = null
+    private var crossfade = false
 
     /** Sets the memory cache key. */
     fun c(key: String?) {
         memoryCacheKey = key
     }
 
-    /**
-     * Drops values resolved from an earlier target; this builder resolves nothing before [a], so
-     * there is nothing to drop.
-     */
-    fun b() {}
+    /** Fades the image in when it arrives (`crossfade(true)`). */
+    fun b() {
+        crossfade = true
+    }
 
     /** Builds the request. */
     fun a(): ImageRequest {
@@ -43,6 +43,7 @@ class h_2(private val context: Context) {
             .data(c)
             .memoryCacheKey(memoryCacheKey)
             .diskCacheKey(g)
+            .crossfade(crossfade)
         v?.let { builder.diskCachePolicy(it) }
         u?.let { builder.memoryCachePolicy(it) }
         return builder.build()

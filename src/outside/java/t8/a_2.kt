@@ -4,14 +4,20 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import app.ui2.ShimmerModifier
 import v0.runComposable
 
-/** Foundation's image under its shrunk name. */
+/** Foundation's image and the loading shimmer under their shrunk names. */
 object a_2 {
+    /** The loading effect of an image that has not loaded yet: a gray gradient moving across it. */
+    @JvmStatic
+    fun g0(modifier: Modifier): Modifier = modifier.composed { ShimmerModifier(this) }
+
     /**
      * Draws [painter]; a set bit of [defaults] (one per argument, in order) leaves that argument at
      * Image's default.
