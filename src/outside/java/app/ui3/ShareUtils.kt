@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui3
 
 import android.content.Context
@@ -20,7 +22,7 @@ import com.google.android.gms.common.internal.Objects
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
-import common.IntArgLambda
+import app.auth.PreviewDispatcher as IntArgLambda
 import creation.events.CreationState
 import creation.events.SocialMediaData
 import app.config.flow.ScreenContentLambda
@@ -40,6 +42,8 @@ import q0.b3_2
 import q0.k6_2
 import q0.l6_2
 import q0.m6_2
+import q0.a
+import v0.*
 import app.screens.SemanticsBinder
 import sheet.SheetLayoutContent
 import styles.Style2
@@ -525,9 +529,9 @@ fun isWavHeader(input: q6.k_2): Boolean {
 
     // Reads the 4 bytes that follow the first header into the same buffer. Resetting the position
     // to 0 makes the next read start at those bytes.
-    input.e(buffer.a, 0, 4, false)
-    buffer.G(0)
-    val formType = buffer.g()
+    input.peekFully(buffer.data, 0, 4, false)
+    buffer.setPosition(0)
+    val formType = buffer.readInt()
     if (formType != 1463899717) {
         x5.a_2.p("WavHeaderReader", "Unsupported form type: $formType")
         return false
@@ -605,7 +609,7 @@ fun getAppCheckToken(provider: hf.b_2?): String? {
 fun getAuthToken(authProvider: jf.a_2?): String? {
     val error: Exception = try {
         val token: String? = if (authProvider != null) {
-            (Tasks.await((authProvider as FirebaseAuth).a(false), 30000L, TimeUnit.MILLISECONDS) as if_.h_2).a
+            (Tasks.await((authProvider as FirebaseAuth).getAccessToken(false), 30000L, TimeUnit.MILLISECONDS) as if_.h_2).token
         } else {
             null
         }
@@ -635,21 +639,21 @@ fun getOnboardingPages(): List<*> {
         OnboardingPage(
             0, null, 2131230840, 2131230841,
             ResourceText(R.string.interactive_onboarding_page_one_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     pages.add(
         OnboardingPage(
             1, null, 2131230842, 2131230843,
             ResourceText(R.string.interactive_onboarding_page_two_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     pages.add(
         OnboardingPage(
             2, null, 2131230844, 2131230845,
             ResourceText(R.string.interactive_onboarding_page_three_title, arrayOf<Any>(arrayOf<Any>())),
-            R.string.label_continue, 134
+            R.string.label_continue
         )
     )
     // The three pages are added in display order, 0 to 2.
@@ -718,10 +722,10 @@ fun toStorageUri(url: String?): Uri? {
 
     // The default host's authority must either start the authority (path-style URL) or follow a
     // bucket prefix (host-style URL).
-    val hostIndex = uri.authority.lowercase(Locale.getDefault()).indexOf(defaultHost.authority)
+    val hostIndex = uri.authority!!.lowercase(Locale.getDefault()).indexOf(defaultHost.authority!!)
     val encodedPath = uri.encodedPath
     Preconditions.checkNotNull(encodedPath)
-    var path = encodedPath.replace("%2F", "/")
+    var path = encodedPath!!.replace("%2F", "/")
     val bucket: String
     // Path style expects "/b/<bucket>/o/<object>". For "/b/pics/o/a/b.png" the bucket is "pics"
     // and the object path is "a/b.png".
@@ -760,7 +764,7 @@ fun toStorageUri(url: String?): Uri? {
 
         // Drops the dot that separates the bucket from the host. For "pics.<host>" the bucket is
         // "pics".
-        bucket = uri.authority.substring(0, hostIndex - 1)
+        bucket = uri.authority!!.substring(0, hostIndex - 1)
     }
 
     // Throws when the bucket is empty, for example when the URL has "/b//".
@@ -804,11 +808,11 @@ fun findWavChunk(chunkId: Int, input: q6.k_2, buffer: x5.q_2): n6.i_2 {
             break
         }
 
-        input.n(bytesToSkip.toInt())
+        input.skipFully(bytesToSkip.toInt())
         header = n6.i_2.a(input, buffer)
     }
 
     // Reached only when a chunk to skip does not fit in an Int, since the skip call below takes an
     // Int count.
-    throw u5.c0_2.b("Chunk is too large (~2GB+) to skip; id: $id")
+    throw u5.c0_2.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $id")
 }
