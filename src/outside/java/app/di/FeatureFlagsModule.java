@@ -27,7 +27,7 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
     }
 
     // Keys name the view model classes that BindingProvider builds.
-    public final ClassKeyMap createFeatureFlags() {
+    public final ClassKeyMap<Boolean> createFeatureFlags() {
         // The expected size matches the 30 puts below, so the builder never has to grow.
         CollectionChecks.checkNonNegative(30, "expectedSize");
         b0_2 builder = new b0_2(30, 14);

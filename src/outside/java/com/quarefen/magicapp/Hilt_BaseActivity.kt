@@ -72,8 +72,8 @@ abstract class Hilt_BaseActivity: ComponentActivity(), GeneratedComponentManager
      * This wraps the default factory rather than replacing it. requireNonNull fails at once if
      * super returned null.
      */
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         val defaultFeatureFlagModule = EntryPoints.get(
             this,
             ViewModelScope::class.java,
