@@ -9,5 +9,8 @@ class NullResultLambda(val _kind: Int) : Function1<Any?, Any?> {
         val FIRST = NullResultLambda(0)
         val SECOND = NullResultLambda(1)
         val THIRD = NullResultLambda(2)
+        /** Content types of the avatar grid's pack and avatar cells. */
+        val packsType get() = FIRST
+        val avatarsType get() = SECOND
     }
 }

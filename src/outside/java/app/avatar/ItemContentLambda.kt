@@ -43,7 +43,7 @@ import util.localizedString
  */
 class ItemContentLambda(
     val kind: Int,
-    val items: List<Any>,
+    val items: List<*>,
     val onClick: (Any) -> Unit,
 ) {
     /**

@@ -24,9 +24,9 @@ import app.results.ResultState
 import app.routes.AvatarRoutes
 import app.scroll.AnimatedScope
 import app.ui.dispatch.SettingsViewModel
-import app.ui3.ComposableScreens
+import app.ui3.ArtworkViewModel as ComposableScreens
 import app.video.QualeTixViewModel
-import app.videocreation.QualeTixCreationViewModel
+import app.aging.QualeTixViewModel as QualeTixCreationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

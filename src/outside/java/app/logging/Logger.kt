@@ -1,0 +1,4 @@
+package app.logging
+
+/** The debug log under the name the collectors import. */
+typealias Logger = logging.Logger
