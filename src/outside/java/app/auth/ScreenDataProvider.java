@@ -14,14 +14,13 @@ import app.avatar.MyAvatarsEvent;
 import app.avatar.ShowSnackEvent;
 import app.avatar.UpsellEvent;
 import config.ConfigAction;
-import gallery.GalleryEvent;
 import app.callbacks2.Screen;
 import paywall.PaywallActions;
 import app.paywall2.SubtitleUi;
 import premium.PremiumActions;
-import profile.EditProfileEvent;
-import profile.LogoutEvent;
-import profile.SettingsEvent;
+import profile.OpenPaywall;
+import profile.OpenPremiumSheet;
+import profile.OpenSettings;
 import purchase.PurchaseActions;
 import state.InitialState;
 import state.ReadyState;
@@ -30,9 +29,9 @@ import uistate.EmptyState;
 import uistate.IdleState;
 import uistate.LoadingState;
 
-import cover.CoverUi;
+import app.serialization.CoverUiModel;
 
-import collections.ArrayToList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies fixed values, mostly singletons, for many screens; kind selects which one.
@@ -63,7 +62,7 @@ public final class ScreenDataProvider implements Function0 {
             case 6:
                 // Builds four onboarding pages in display order; each cover uses a drawable id and
                 // 15 as its defaults mask, and order decides page position.
-                return ArrayToList.of(new Screen[]{new Screen(new ResourceText(R.string.onboarding_default_title1), new CoverUi(null, false, false, false, Integer.valueOf(2131231078), 15), true, false), new Screen(new ResourceText(R.string.onboarding_default_title2), new CoverUi(null, false, false, false, Integer.valueOf(2131231079), 15), true, false), new Screen(new ResourceText(R.string.onboarding_default_title3), new CoverUi(null, false, false, false, Integer.valueOf(2131231080), 15), true, false), new Screen(new ResourceText(R.string.onboarding_default_title4), new CoverUi(null, false, false, false, Integer.valueOf(2131231081), 15), true, false)});
+                return CollectionsKt.listOf(new Screen[]{new Screen(new ResourceText(R.string.onboarding_default_title1), new CoverUiModel(null, false, false, false, Integer.valueOf(2131231078)), true, false), new Screen(new ResourceText(R.string.onboarding_default_title2), new CoverUiModel(null, false, false, false, Integer.valueOf(2131231079)), true, false), new Screen(new ResourceText(R.string.onboarding_default_title3), new CoverUiModel(null, false, false, false, Integer.valueOf(2131231080)), true, false), new Screen(new ResourceText(R.string.onboarding_default_title4), new CoverUiModel(null, false, false, false, Integer.valueOf(2131231081)), true, false)});
             case 7:
                 return IdleState.instance;
             case 8:
@@ -81,15 +80,15 @@ public final class ScreenDataProvider implements Function0 {
             case 13:
                 return ConfigAction.instance;
             case 14:
-                return ShowSnackEvent.instance;
+                return ShowSnackEvent.INSTANCE;
             case 15:
-                return MyAvatarsEvent.instance;
+                return MyAvatarsEvent.INSTANCE;
             case 16:
-                return UpsellEvent.instance;
+                return UpsellEvent.INSTANCE;
             case 17:
                 // The string keys identify each paywall benefit and should stay unique; each pairs
                 // a text with a drawable id.
-                return ArrayToList.of(new SubtitleUi[]{new SubtitleUi("exclusive_avatar_packs", new ResourceText(R.string.exclusive_avatar_packs), 2131231018), new SubtitleUi("unlimited_art_creation", new ResourceText(R.string.unlimited_art_creation), 2131231047), new SubtitleUi("no_ads_no_interruptions", new ResourceText(R.string.no_ads_no_interruptions), 2131231028), new SubtitleUi("and_much_more", new ResourceText(R.string.and_much_more), 2131231026)});
+                return CollectionsKt.listOf(new SubtitleUi[]{new SubtitleUi("exclusive_avatar_packs", new ResourceText(R.string.exclusive_avatar_packs), 2131231018), new SubtitleUi("unlimited_art_creation", new ResourceText(R.string.unlimited_art_creation), 2131231047), new SubtitleUi("no_ads_no_interruptions", new ResourceText(R.string.no_ads_no_interruptions), 2131231028), new SubtitleUi("and_much_more", new ResourceText(R.string.and_much_more), 2131231026)});
             case 18:
                 return PaywallActions.confirm;
             case 19:
@@ -103,13 +102,13 @@ public final class ScreenDataProvider implements Function0 {
             case 23:
                 return Unit.INSTANCE;
             case 24:
-                return EditProfileEvent.instance;
+                return OpenPaywall.INSTANCE;
             case 25:
-                return LogoutEvent.instance;
+                return OpenSettings.INSTANCE;
             case 26:
-                return SettingsEvent.instance;
+                return OpenPremiumSheet.INSTANCE;
             case 27:
-                return GalleryEvent.instance;
+                return cyvedex.IdleEvent.instance;
             case 28:
                 return InitialState.instance;
             // Every kind of 29 or more returns the ready state.

@@ -1,0 +1,5 @@
+package auth;
+
+public final class CloseEvent extends AuthEvent {
+    public static final CloseEvent instance = new CloseEvent();
+}

@@ -1,0 +1,5 @@
+package auth;
+
+public final class IdleEvent extends AuthEvent {
+    public static final IdleEvent instance = new IdleEvent();
+}

@@ -1,0 +1,5 @@
+package auth;
+
+public final class SentEvent extends AuthEvent {
+    public static final SentEvent instance = new SentEvent();
+}

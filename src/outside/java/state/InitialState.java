@@ -1,0 +1,5 @@
+package state;
+
+public final class InitialState {
+    public static final InitialState instance = new InitialState();
+}

@@ -1,0 +1,5 @@
+package state;
+
+public final class ReadyState {
+    public static final ReadyState instance = new ReadyState();
+}

@@ -1,0 +1,5 @@
+package uistate;
+
+public final class IdleState {
+    public static final IdleState instance = new IdleState();
+}

@@ -1,0 +1,9 @@
+package uistate;
+
+public final class LoadingState {
+    public final boolean loading;
+
+    public LoadingState(boolean loading) {
+        this.loading = loading;
+    }
+}
