@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import actions.NotificationPermissionResult
+import app.video.PermissionNotifyState as NotificationPermissionResult
 import app.splash.StartAction
 
 import android.net.Uri
@@ -8,7 +8,7 @@ import android.net.Uri
 import avatardetails.AvatarDetailsState
 
 import avatars.AvatarItemKeys
-import avatars.AvatarsState
+import app.avatar.AvatarPickerState as AvatarsState
 
 import billing.BillingRepository
 
@@ -27,7 +27,7 @@ import d1.a_2
 
 import descriptions.DescriptionHeader
 
-import destinations.DestinationContent
+import app.navigation.routes.RouteContentDispatcher as DestinationContent
 
 import app.ads2.EditorViewModel
 
@@ -44,9 +44,11 @@ import galleryui.GalleryState
 import griditems.GridItemContent
 
 import h0.f_2
+import h0.p
 
 import i0.a0_2
 import i0.k_2
+import i0.p
 
 import model.LoadSuccess
 import model.Style
@@ -58,7 +60,7 @@ import navgraph.NavComposables
 import notifications.NotificationsToggled
 import notifications.NotificationsViewModel
 
-import permission.PermissionViewModel
+import app.video.QualeTixViewModel as PermissionViewModel
 
 import profilescreen.FullLineSpan
 import profilescreen.HeaderContent
@@ -72,27 +74,27 @@ import rd.v_2
 import app.repository.UserRepository
 
 import results.ResultKey
-import results.ResultsRatedHigh
-import results.ResultsRatedLow
+import app.avatar3.OpenRateAppFlow as ResultsRatedHigh
+import app.avatar3.OpenFeedbackRateApp as ResultsRatedLow
 import results.ResultsState
-import results.ResultsViewModel
+import app.avatar3.AvatarCreationViewModel as ResultsViewModel
 
-import review.ReviewRatedHigh
-import review.ReviewRatedLow
-import review.ReviewViewModel
+import app.viewmodel.OpenRateAppFlow as ReviewRatedHigh
+import app.viewmodel.OpenFeedbackRateApp as ReviewRatedLow
+import app.viewmodel.AvatarPhotoPackChooserViewModel as ReviewViewModel
 
 import rj.i0_2
 
 import app.ui3.o1_2
 
-import settings.NotificationPermissionChanged
-import settings.SettingsViewModel
+import notifications.NotificationsToggled as NotificationPermissionChanged
+import notifications.NotificationsViewModel as SettingsViewModel
 
 import styles.StyleItemContent
 
 import app.ui2.LiteralText
 
-import v0.u0_2
+import androidx.compose.runtime.MutableState
 
 import z7.e0_2
 import z7.g0_2
@@ -176,14 +178,14 @@ class StateReducer(
             // The shared permission holder is written before the event is sent, so the UI already
             // shows the new value when the view model handles it.
             val isGranted = p1 as Boolean
-            val permissionState = second as u0_2<Boolean>
+            val permissionState = second as MutableState<Boolean>
             permissionState.value = isGranted
             val signal = NotificationPermissionChanged(isGranted)
             (first as SettingsViewModel).setEvent(signal)
         }
 
         6 -> {
-            val gridScope = p1 as a0_2
+            val gridScope = p1 as k_2
             val styles = second as List<*>
             val description = first as String
             // The description header spans 12 columns, so it takes a full row above the style
@@ -194,7 +196,7 @@ class StateReducer(
 
         7 -> {
             val isGranted = p1 as Boolean
-            val permissionState = second as u0_2<Boolean>
+            val permissionState = second as MutableState<Boolean>
             permissionState.value = isGranted
             // The event carries the value read back from the holder, which equals isGranted right
             // after the write.
@@ -217,7 +219,7 @@ class StateReducer(
         }
 
         9 -> {
-            val gridScope = p1 as a0_2
+            val gridScope = p1 as k_2
             val uiState = first as ResultsState
             val viewModel = second as ResultsViewModel
             // The header is added before the items, so it is always the first grid entry.
@@ -304,7 +306,7 @@ class StateReducer(
 
         14 -> {
             val isGranted = p1 as Boolean
-            val permissionState = second as u0_2<Boolean>
+            val permissionState = second as MutableState<Boolean>
             permissionState.value = isGranted
             val signal = NotificationsToggled(isGranted)
             (first as NotificationsViewModel).setEvent(signal)

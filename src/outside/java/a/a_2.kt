@@ -1,0 +1,34 @@
+package a
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+
+/** Navigation-compose's graph builder functions under their shrunk names. */
+object a_2 {
+    /** `composable(route, arguments, content)`; [mask] marks the defaulted parameters. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun m(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) {
+        builder.composable(
+            route,
+            arguments ?: emptyList(),
+            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+    }
+
+    /** The connection error dialog destination, `dialog` with its route fixed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun r(builder: NavGraphBuilder, arguments: List<NamedNavArgument>, content: Any) {
+        builder.dialog(
+            "internet_connection_error_dialog/error={error}",
+            arguments,
+            content = content as @Composable (NavBackStackEntry) -> Unit
+        )
+    }
+}

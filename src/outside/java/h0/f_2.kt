@@ -1,0 +1,19 @@
+package h0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+/** The lazy list's scope under its shrunk name. */
+typealias f_2 = LazyListScope
+
+/** `items(count, key, contentType, itemContent)`. */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.p(count: Int, key: Any?, contentType: Any, itemContent: Any) {
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        contentType as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit
+    )
+}
