@@ -7,7 +7,7 @@ import android.net.Uri
 
 import avatardetails.AvatarDetailsState
 
-import avatars.AvatarItemKeys
+import app.avatar.IndexedMapLambda as AvatarItemKeys
 import app.avatar.AvatarPickerState as AvatarsState
 
 import billing.BillingRepository
