@@ -5,7 +5,7 @@ import app.splash.StartAction
 
 import android.net.Uri
 
-import avatardetails.AvatarDetailsState
+import app.avatar2.AvatarDetailsState
 
 import app.avatar.IndexedMapLambda as AvatarItemKeys
 import app.avatar.AvatarPickerState as AvatarsState
@@ -30,6 +30,7 @@ import descriptions.DescriptionHeader
 import app.navigation.routes.RouteContentDispatcher as DestinationContent
 
 import app.ads2.EditorViewModel
+import app.ads2.findVoiceDetails
 
 import editorcontract.EditorEvent
 import editorcontract.EditorState
@@ -295,7 +296,7 @@ class StateReducer(
             val state = first as AvatarDetailsState
             val pagerState = second as v_2
             // One pager cell per gallery image; an empty gallery adds no cells.
-            val images: List<Image> = state.gallery.images
+            val images: List<Image> = state.images
             rowScope.p(
                 images.size,
                 null,
