@@ -9,4 +9,8 @@ object i0_2 {
     /** A read-only copy of [items] in their order (`toList`). */
     @JvmStatic
     fun <E> T(items: Iterable<E>): List<E> = items.toList()
+
+    /** The list's first element; throws when it is empty (`first`). */
+    @JvmStatic
+    fun <T> y(list: List<T>): T = list.first()
 }

@@ -65,7 +65,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
         4 -> (captured as paywall2.PaywallViewModel).onEvent(GalleryEvent)
-        5 -> (captured as AvatarDetailsViewModel).onEvent(HomeTarget)
+        5 -> (captured as AvatarDetailsViewModel).onEvent(HomeTarget.INSTANCE)
         6 -> (captured as BillingManager).connectBillingClient()
         7 -> (captured as SettingsViewModel).onEvent(SettingsEvent)
         8 -> (captured as AvatarPaywallViewModel).onEvent(AvatarPaywallEvent)
@@ -124,7 +124,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
         }
         // The current index is read from the image state value when invoke runs, not when the
         // callback was created.
-        19 -> ImageIndexChanged(((captured as tormeza.OnboardingViewModel).imageState.value as ImageState).index)
+        19 -> ImageIndexChanged(((captured as tormeza.OnboardingViewModel).currentState as ImageState).step)
         20 -> (captured as onboarding.OnboardingViewModel).onEvent(ContinueClicked)
         else -> ShowPaywall(captured as CloseButtonType)
     }

@@ -1,8 +1,9 @@
 package app.ui3
 
+import com.quarefen.magicapp.data.firebasedb.Image
 import com.quarefen.magicapp.data.firebasedb.Post
 import creation.events.CreationState
-import gallery.GalleryState
+import app.avatar2.AvatarDetailsState
 import kotlin.math.max
 
 class SetPostStateLambda private constructor(
@@ -14,7 +15,7 @@ class SetPostStateLambda private constructor(
     constructor(index: Int, post: Post, kind: Int) : this(kind, index, post)
 
     /**
-     * The images constructor always selects kind 3, which builds a gallery state.
+     * The images constructor always selects kind 3, which puts the images and index into an avatar details state.
      */
     constructor(index: Int, images: ArrayList<*>) : this(3, index, images)
 
@@ -24,7 +25,7 @@ class SetPostStateLambda private constructor(
             0 -> (p1 as CreationState).copy(post = payload as Post, index = index)
             1 -> (p1 as CreationState).copy(post = payload as Post, index = index)
             2 -> (p1 as CreationState).copy(post = payload as Post, index = index)
-            else -> GalleryState(max(index, 0), 4, payload as List<*>)
+            else -> (p1 as AvatarDetailsState).copy(images = payload as List<Image>, initialIndex = max(index, 0))
         }
     }
 }
