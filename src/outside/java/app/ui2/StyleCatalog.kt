@@ -14,6 +14,12 @@ object StyleCatalog {
     var styleGroup: StyleCategory? = null
     val styles = mutableListOf<Style2>()
 
+    /** The built-in styles, under the name the style merge reads them by. */
+    val defaultStyles: List<Style2> get() = styles
+
+    /** The built-in category, under the name the avatar style load reads it by. */
+    val defaultCategory: StyleCategory? get() = styleGroup
+
     fun loadStyles(context: Context) {
         // Clearing first keeps repeated calls, such as after a locale change, from duplicating
         // entries.
