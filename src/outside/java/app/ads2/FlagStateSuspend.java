@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes one boolean flag into the editor state.
  */
-public final class FlagStateSuspend extends SuspendLambda implements Function2 {
+public final class FlagStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final EditorViewModel store;
 

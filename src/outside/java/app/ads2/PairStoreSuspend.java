@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that pushes one Pair into the editor state as a single update.
  */
-public final class PairStoreSuspend extends SuspendLambda implements Function2 {
+public final class PairStoreSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair pair;
     public final EditorViewModel store;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that applies a results list and a flag to the editor state together.
  */
-public final class ResultsStateSuspend extends SuspendLambda implements Function2 {
+public final class ResultsStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final List items;
     public final EditorViewModel store;

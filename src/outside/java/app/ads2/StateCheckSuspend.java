@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * After a paywall shown on a generation attempt, decides whether to continue to results.
  */
-public final class StateCheckSuspend extends SuspendLambda implements Function2 {
+public final class StateCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel store;
 
     public StateCheckSuspend(EditorViewModel editorViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Forwards each collected flag to the view model as a state update
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ArtworkViewModel owner;
 
