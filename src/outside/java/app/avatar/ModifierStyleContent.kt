@@ -1,9 +1,9 @@
 package app.avatar
 
-import app.model.Style
+import style.Style2 as Style
 import app.ui3.ShareUtils
-import i1.Modifier
-import v0.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import v0.v_2
 
 class ModifierStyleContent(
@@ -29,14 +29,14 @@ class ModifierStyleContent(
         // inputs.
         if (key == 0) {
             AvatarScreens.StyleMedia(
-                v_2.updateChangedFlags(changed or 1),
+                v_2.R(changed or 1),
                 modifier,
                 styleUiModel,
                 composer
             )
         } else {
             ShareUtils.ShareImageOrPlaceholder(
-                v_2.updateChangedFlags(changed or 1),
+                v_2.R(changed or 1),
                 modifier,
                 styleUiModel,
                 composer

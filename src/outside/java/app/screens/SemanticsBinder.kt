@@ -3,7 +3,6 @@ package app.screens
 import d3.s_2
 import d3.u_2
 import j2.j_2
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

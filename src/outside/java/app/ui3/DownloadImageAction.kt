@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import creation.events.CreationState
 import kotlinx.coroutines.CoroutineScope
-import utils.downloadImage
+import app.ui6.StringResources.Companion.downloadImage
 
 @OptIn(ExperimentalPermissionsApi::class)
 class DownloadImageAction(

@@ -6,13 +6,12 @@ import com.quarefen.magicapp.data.firebasedb.Image;
 
 import java.util.ArrayList;
 
-import common.StringResources;
-import contextscopes.CoroutineScopeHolder;
+import app.ui6.StringResources;
 import creation.events.CreationState;
 import creation.events.ShareImageData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShareImageAction implements Function0 {
     public final Context context;
@@ -21,7 +20,7 @@ public final class ShareImageAction implements Function0 {
     public final CreationState state;
     public final CoroutineScope scope;
 
-    public ShareImageAction(CreationState state, Context context, ArrayList items, int i, CoroutineScopeHolder scopeHolder) {
+    public ShareImageAction(CreationState state, Context context, ArrayList items, int i, CoroutineScope scopeHolder) {
         this.state = state;
         this.context = context;
         this.items = items;
@@ -36,7 +35,7 @@ public final class ShareImageAction implements Function0 {
         // A null URL becomes an empty string; later, new URL("") fails inside the share job.
         String imageURL = str == null ? "" : str;
         // The package comes from the item at this action's own index, not from the state index.
-        StringResources.shareImage(this.context, ((ShareImageData) this.items.get(this.index)).socialMedia.packageName, imageURL, (CoroutineScopeHolder) this.scope, EmptyCallback.INSTANCE);
+        StringResources.shareImage(this.context, ((ShareImageData) this.items.get(this.index)).socialMedia.packageName, imageURL, this.scope, EmptyCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import app.auth.PreviewDispatcher as IntArgLambda
 import creation.events.CreationState
+import creation.events.ShareImageData
 import creation.events.SocialMediaData
 import app.config.flow.ScreenContentLambda
 import app.config.flow.UiEventLambda
@@ -46,7 +47,7 @@ import q0.a
 import v0.*
 import app.screens.SemanticsBinder
 import sheet.SheetLayoutContent
-import styles.Style2
+import style.Style2
 import app.ui2.ResourceText
 import app.theme.AppColors
 
@@ -227,7 +228,7 @@ fun ShareOptions(
     composer.V(1357730244)
     val context = composer.m(e2.v0_2.b) as Context
     val storagePermission = sd.c_2.m("android.permission.WRITE_EXTERNAL_STORAGE", composer)
-    val apps = ArrayList<SocialMediaData>()
+    val apps = ArrayList<ShareImageData>()
     composer.U(1491153042)
     for (app in arrayListOf(
         SocialMediaData(R.drawable.instagram, "com.instagram.android"),
@@ -475,7 +476,7 @@ fun ShareStyleList(
     // The empty sentinel means nothing has been stored yet in this slot, which is the first
     // composition.
     if (invalid || clickValue === v0.m_2.a) {
-        clickValue = ActionInvoker(23, onEventSent)
+        clickValue = ActionInvoker(23, onEventSent as (Any) -> Unit)
         composer.g0(clickValue)
     }
 
@@ -502,7 +503,7 @@ fun ShareStyleList(
         androidx.compose.foundation.layout.a_2.m(
             gridModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8
         ),
-        null, null, false, null, null, null, false, LazyItemsBuilder(3, styles, onEventSent), composer, 0, 508
+        null, null, false, null, null, null, false, LazyItemsBuilder(3, styles as List<Any>, onEventSent as (Any) -> Unit), composer, 0, 508
     )
     composer.t(false)
     composer.t(true)

@@ -4,7 +4,7 @@ import alledor.state.AlleDorState
 import app.ads2.AdEventHandler
 import creation.events.CreationState
 import q0.b3_2
-import styles.Style2
+import style.Style2
 
 /**
  * The functions of ShareUtils.kt under the `ShareUtils.` form their callers use (Kotlin and Java).
@@ -30,3 +30,7 @@ object ShareUtils {
     fun ShareImageOrPlaceholder(changed: Int, modifier: i1.l, style: Style2, composer: v0.p_2) =
         app.ui3.ShareImageOrPlaceholder(changed, modifier, style, composer)
 }
+
+/** A style's title and remote image under the names the share screen reads. */
+internal val Style2.name: String get() = title
+internal val Style2.imageUrl: String get() = image

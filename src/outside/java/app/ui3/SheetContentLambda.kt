@@ -34,8 +34,8 @@ class SheetContentLambda private constructor(
         val flags = v0.v_2.R(changedFlags or 1)
         when (kind) {
             0 -> w1.c_2.o(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
-            1 -> ShareOptions(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
-            else -> ShareSheetHeader(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
+            1 -> ShareBottomSheet(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
+            else -> ShareOptions(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.android.play.core.appupdate
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -11,7 +13,16 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.core.widgets.Optimizer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -54,5 +65,45 @@ object b_2 {
         // A composable lambda is, once compiled, a function of the composer and the changed flags.
         @Suppress("UNCHECKED_CAST")
         (grid as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The measure policy of an inline-DSL `ConstraintLayout` and the step its content runs when its
+     * helpers changed (`rememberConstraintLayoutMeasurePolicy`): the constraints come from [scope],
+     * and flipping [remeasureRequesterState] measures the layout again. [measurer] is the
+     * layout's remembered measurer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun S(
+        scope: ConstraintLayoutScope, remeasureRequesterState: MutableState<*>, measurer: Any, composer: Composer
+    ): Pair<MeasurePolicy, () -> Unit> {
+        composer.startReplaceableGroup(-441911751)
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty) {
+            val layoutMeasurer = measurer as Measurer2
+            val requester = remeasureRequesterState as MutableState<Any?>
+            val constraintSet = object : ConstraintSet {
+                override fun applyTo(state: State, measurables: List<Measurable>) {
+                    scope.applyTo(state)
+                }
+            }
+            val placeables = LinkedHashMap<Measurable, Placeable>()
+            val measurePolicy = MeasurePolicy { measurables, constraints ->
+                requester.value
+                val size = layoutMeasurer.performMeasure(
+                    constraints, layoutDirection, constraintSet, measurables, placeables,
+                    Optimizer.OPTIMIZATION_STANDARD
+                )
+                layout(size.width, size.height) {
+                    with(layoutMeasurer) { performLayout(measurables, placeables) }
+                }
+            }
+            val onHelpersChanged: () -> Unit = { requester.value = !(requester.value as Boolean) }
+            remembered = Pair(measurePolicy, onHelpersChanged)
+            composer.updateRememberedValue(remembered)
+        }
+        composer.endReplaceableGroup()
+        return remembered as Pair<MeasurePolicy, () -> Unit>
     }
 }

@@ -1,0 +1,9 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours by role. */
+object AppColors {
+    val primaryBackground = Color(0xFF0B0B0B)
+    val secondaryBackground = Color(0xFF313131)
+}
