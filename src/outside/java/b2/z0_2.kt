@@ -15,6 +15,15 @@ typealias k0_2 = MeasurePolicy
 /** The content scales of `ContentScale`'s companion under their shrunk names. */
 object j_2 {
     @JvmField
+    val a: ContentScale = ContentScale.Crop
+
+    @JvmField
+    val b: ContentScale = ContentScale.Fit
+
+    @JvmField
+    val c: ContentScale = ContentScale.FillHeight
+
+    @JvmField
     val f: ContentScale = ContentScale.Crop
 }
 

@@ -8,6 +8,9 @@ object j_2 {
     val c: Arrangement.Vertical = Arrangement.Top
 
     @JvmField
+    val d: Arrangement.Vertical = Arrangement.Bottom
+
+    @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmField

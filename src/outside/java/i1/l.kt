@@ -22,4 +22,7 @@ object a_2 {
 
     @JvmField
     val I: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val J: Alignment.Horizontal = Alignment.End
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 typealias p_2 = Composer
 typealias u0_2 = MutableState<Any?>
 typealias d_2 = Applier<*>
+typealias c1_2 = CompositionLocalMap
 
 /** The composer's members under the shrunk names the decompiled composables call. */
 fun Composer.V(key: Int): Composer = startRestartGroup(key)
@@ -106,3 +107,6 @@ class v1_2(val composer: Composer)
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.runComposable(changed: Int, block: @Composable () -> T): T =
     (block as (Composer, Int) -> T).invoke(this, changed)
+
+/** The changed flags of a restarted call (`updateChangedFlags`, internal to the runtime). */
+fun updateChangedFlags(flags: Int): Int = v_2.R(flags)

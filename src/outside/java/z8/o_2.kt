@@ -25,4 +25,14 @@ object o_2 {
             )
         }
     }
+
+    /** Loads and draws the image [model] in [modifier] (none when null), scaled by [contentScale]. */
+    @JvmStatic
+    fun c(model: Any?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int, defaults: Int) {
+        composer.runComposable(0) {
+            AsyncImage(
+                model = model, contentDescription = null, modifier = modifier ?: Modifier, contentScale = contentScale
+            )
+        }
+    }
 }

@@ -2,9 +2,11 @@ package app.avatar
 
 import app.generation.ConstraintHelper
 import app.home.HomeBottomTab
+import b2.l
 import b2.s_2
+import d2.b
 import d2.j0_2
-import v0.MutableState
+import androidx.compose.runtime.MutableState
 import x2.k_2
 
 /**
@@ -12,9 +14,12 @@ import x2.k_2
  * must match the caller or the cast throws.
  */
 class StateSetter(
-    private val stateValue: MutableState<Any?>,
+    stateValue: MutableState<*>,
     private val key: Int,
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val stateValue = stateValue as MutableState<Any?>
+
     override fun invoke(param: Any?) {
         when (key) {
             2, 3, 4, 5, 13 -> stateValue.value = param
@@ -52,7 +57,7 @@ class StateSetter(
             }
 
             12 -> {
-                stateValue.value = (param as HomeBottomTab).screen.kind
+                stateValue.value = (param as HomeBottomTab).screen.route
             }
 
             else -> stateValue.value = true

@@ -5,9 +5,8 @@ import b2.z0_2
 import com.quarefen.magicapp.data.firebasedb.Image
 
 import creation.events.CreationState
-import help.HelpScreen
 
-import v0.c1_2
+import v0.*
 import v0.v1_2
 
 /**
@@ -23,7 +22,7 @@ class ImagePreviewContent(val state: Any?, val tag: Int) : Function2<Any?, Any?,
                 if ((p2.toInt() and 0xb) == 2 && p1.B()) {
                     p1.P()
                 } else {
-                    t8.a_2.i(HelpScreen.resourcePainter(state as Int, p1), null, null, null, null, 0.0f, null, p1, 56, 124)
+                    t8.a_2.i(va.a_2.M(state as Int, p1), null, null, null, null, 0.0f, null, p1, 56, 124)
                 }
             }
             else -> {
@@ -33,12 +32,12 @@ class ImagePreviewContent(val state: Any?, val tag: Int) : Function2<Any?, Any?,
                     p1.P()
                 } else {
                     val cState = state as CreationState
-                    val images = cState.template.images
-                    val index = cState.selectedIndex
+                    val images = cState.post.images
+                    val index = cState.index
                     // Falls back to the first image when the selected index is out of range
                     val item = if (index >= 0 && index < images.size) {
                         images[index]
-                    } else rj.i0_2.y(cState.template.images) as Image
+                    } else rj.i0_2.y(cState.post.images) as Image
                     val model = (item as Image).imageURL
                     z8.o_2.c(model, null, b2.j_2.a, p1, 1572912, 4028)
                     val paddingLayoutModifier = androidx.compose.foundation.layout.a_2.i(i1.i_2.a, 16f)

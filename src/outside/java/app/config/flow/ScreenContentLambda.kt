@@ -1,12 +1,12 @@
 package app.config.flow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import v0.updateChangedFlags
 import androidx.navigation.NavController
 import app.common.AvatarImage
 import app.common.PainterImage
 import app.compose.PremiumScreen
-import app.creation.ShareSheetHeader
+import app.ui3.ShareSheetHeader
 import app.onboarding.NavHostRoute
 import app.paywall2.SubtitleUi
 import app.paywall2.showSubtitle

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import alledor.state.GenerationResult
 import app.avatar3.AvatarCreationViewModel
 import app.avatar3.ShowSuccess
-import app.common.shareImage
+import app.ui6.StringResources.Companion.shareImage
 import app.creation.CreationLambda
 import app.creation.HideSheetJob
 import app.inapp.avatar.BuyIntent

@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.dp
  * [defaults] (one per size argument, in order) leaves that side at 0.
  */
 object a_2 {
+    /** `padding(all)`. */
+    @JvmStatic
+    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** `padding(horizontal, vertical)` with defaulted sides. */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =

@@ -1,13 +1,15 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
 
-/** Compose UI's size-change modifier under its shrunk name. */
+/** Compose UI's placement-change modifier under its shrunk name. */
 object a_2 {
-    /** `onSizeChanged(onSizeChanged)`: [onSizeChanged] hears each new size of the element. */
+    /**
+     * `onGloballyPositioned(onGloballyPositioned)`: [onGloballyPositioned] hears the element's
+     * coordinates each time its place or size changes.
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun d(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier =
-        modifier.onSizeChanged { (onSizeChanged as (IntSize) -> Any?).invoke(it) }
+    fun d(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned { (onGloballyPositioned as (LayoutCoordinates) -> Any?).invoke(it) }
 }
