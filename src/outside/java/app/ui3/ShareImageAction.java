@@ -31,11 +31,11 @@ public final class ShareImageAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws if the state index is out of range for the post's images.
-        String str = ((Image) this.state.post.getImages().get(this.state.index)).getImageURL();
+        String str = ((Image) this.state.getPost().getImages().get(this.state.getIndex())).getImageURL();
         // A null URL becomes an empty string; later, new URL("") fails inside the share job.
         String imageURL = str == null ? "" : str;
         // The package comes from the item at this action's own index, not from the state index.
-        StringResources.shareImage(this.context, ((ShareImageData) this.items.get(this.index)).socialMedia.packageName, imageURL, this.scope, EmptyCallback.INSTANCE);
+        StringResources.shareImage(this.context, ((ShareImageData) this.items.get(this.index)).getSocialMedia().getPackageName(), imageURL, this.scope, EmptyCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }
