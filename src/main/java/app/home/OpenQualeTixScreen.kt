@@ -3,4 +3,4 @@ package app.home
 /**
  * The default route opens the aging video screen.
  */
-data class OpenScreen(val route: String = "ai_aging_video_screen") : HomeEvent()
+data class OpenQualeTixScreen(val route: String = "ai_aging_video_screen") : HomeEvent()

@@ -1,7 +1,7 @@
 package app.avatar
 
-import app.config.flow.ConfigValueFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
 
 class FlowCollector(
     val vmCtx: AvatarViewModel
@@ -13,6 +13,6 @@ class FlowCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = DelayedCollector(vmCtx)
-        vmCtx.userRepository.userEventsFlow.collect(ConfigValueFlow(collector, 2))
+        vmCtx.userRepository.userEventsFlow.filter { it == AvatarKind.AVATAR }.collect(collector)
     }
 }

@@ -27,7 +27,7 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : (Any) ->
             2 -> return (p1 as ProfileState).copy(isAnonymous = value)
             3 -> return (p1 as SettingsState).copy(isPremium = value)
             4 -> return (p1 as FeatureState).copy(isPremium = value)
-            5 -> return (p1 as UploadState).copy(showRatePopup = value)
+            5 -> return (p1 as UploadState).copy(shouldShowRatePopup = value)
             6 -> return (p1 as State).copy(shouldShowRatePopup = value)
             7 -> return (p1 as CreationState).copy(hasAccount = value)
             8 -> return (p1 as CreationState).copy(isPremium = value)

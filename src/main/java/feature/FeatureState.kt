@@ -1,0 +1,6 @@
+package feature
+
+/** The state whose premium flag [app.avatar.StateUpdater] kind 4 sets. */
+data class FeatureState(
+    val isPremium: Boolean,
+)
