@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that dispatches a StateReducer of kind 2 built from the local items and premium
  * styles.
  */
-public final class BuildAvatarGridLambda extends SuspendLambda implements Function2 {
+public final class BuildAvatarGridLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarViewModel viewModel;
     public final List $localItems;
     public final List $premiumStyles;

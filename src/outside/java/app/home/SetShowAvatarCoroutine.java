@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sets the avatar visibility flag in the home state once and never suspends.
  */
-public final class SetShowAvatarCoroutine extends SuspendLambda implements Function2 {
+public final class SetShowAvatarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
    public final boolean show;
 
