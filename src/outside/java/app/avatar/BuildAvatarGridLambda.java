@@ -32,7 +32,7 @@ public final class BuildAvatarGridLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AvatarViewModel avatarViewModel = this.viewModel;
         // Casting back to ArrayList relies on the constructor having been given ArrayLists.
         return new BuildAvatarGridLambda(avatarViewModel, (ArrayList) this.$localItems, (ArrayList) this.$premiumStyles, continuation);
