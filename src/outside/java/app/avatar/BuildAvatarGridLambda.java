@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that dispatches a StateReducer of kind 2 built from the local items and premium
  * styles.
  */
-public final class BuildAvatarGridLambda extends SuspendLambda implements Function2 {
+public final class BuildAvatarGridLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarViewModel viewModel;
     public final List $localItems;
     public final List $premiumStyles;
@@ -32,7 +32,7 @@ public final class BuildAvatarGridLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AvatarViewModel avatarViewModel = this.viewModel;
         // Casting back to ArrayList relies on the constructor having been given ArrayLists.
         return new BuildAvatarGridLambda(avatarViewModel, (ArrayList) this.$localItems, (ArrayList) this.$premiumStyles, continuation);
