@@ -13,4 +13,12 @@ object a_2 {
     /** `clickable(onClick = onClick)`. */
     @JvmStatic
     fun e(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** `background(brush, shape, alpha)` with defaulted arguments: bit 2 leaves the shape rectangular. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(
+            brush,
+            if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape
+        )
 }

@@ -486,4 +486,47 @@ object ComposeHelpers {
             throw IOException("Could not create directory at $this")
         }
     }
+    @JvmStatic
+    fun applyKeyHash(
+        keyHash: Int,
+        composer: androidx.compose.runtime.Composer,
+        value: Int,
+        setter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit
+    ) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(value, setter)
+    }
+
+    @JvmStatic
+    fun <T> invokeContent(
+        changed: Int,
+        content: (androidx.compose.runtime.SkippableUpdater<T>, androidx.compose.runtime.Composer, Int) -> Unit,
+        updater: androidx.compose.runtime.SkippableUpdater<T>,
+        composer: androidx.compose.runtime.Composer,
+        groupKey: Int
+    ) {
+        content(updater, composer, changed)
+        composer.startReplaceableGroup(groupKey)
+    }
+
+    @JvmStatic
+    fun endGroups(
+        composer: androidx.compose.runtime.Composer,
+        first: Boolean,
+        second: Boolean,
+        third: Boolean,
+        fourth: Boolean
+    ) {
+        for (isNode in booleanArrayOf(first, second, third, fourth)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    @JvmStatic
+    fun concat(builder: StringBuilder, first: String, second: String, third: String): String {
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
+        return builder.toString()
+    }
 }

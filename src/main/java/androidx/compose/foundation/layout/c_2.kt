@@ -20,4 +20,8 @@ object c_2 {
     /** `size(size)`. */
     @JvmStatic
     fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** `fillMaxHeight(fraction)`. */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 }

@@ -16,4 +16,10 @@ data class ErrorData(
     val message: String? = null,
     val messageResId: Int? = null,
     val params: List<String> = emptyList()
-) : Parcelable
+) : Parcelable {
+    val text: String? get() = title
+    val textRes: Int? get() = titleResId
+    val details: String? get() = message
+    val detailsRes: Int? get() = messageResId
+    val textArgs: List<String> get() = params
+}

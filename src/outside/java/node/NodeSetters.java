@@ -1,0 +1,26 @@
+package node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** The layout node's constructor and setters, as the inlined Layout calls them. */
+public final class NodeSetters {
+
+    public static final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy =
+            ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals =
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash =
+            ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    private NodeSetters() {
+    }
+}

@@ -1,0 +1,3 @@
+package runtime
+
+typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
