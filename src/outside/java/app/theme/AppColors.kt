@@ -6,4 +6,6 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val primaryBackground = Color(0xFF0B0B0B)
     val secondaryBackground = Color(0xFF313131)
+    val baseColor = Color.White
+    val paywallBackground = primaryBackground
 }

@@ -1,0 +1,35 @@
+package android.support.v4.media.session
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+fun ColorValue(color: Color): Color = color
+
+val Color.Companion.transparent: Color get() = Transparent
+
+val FontWeight.Companion.linkWeight: FontWeight get() = Medium
+
+val FontWeight.Companion.priceWeight: FontWeight get() = Normal
+
+val TextDecoration.Companion.underline: TextDecoration get() = Underline
+
+val TextDecoration.Companion.lineThrough: TextDecoration get() = LineThrough
+
+val Typography.headlineText: TextStyle get() = headlineSmall
+
+val Typography.titleText: TextStyle get() = titleLarge
+
+val Typography.descriptionText: TextStyle get() = bodyMedium
+
+val Typography.bodyText: TextStyle get() = bodyLarge
+
+val Typography.linkText: TextStyle get() = bodyMedium
+
+val Typography.actionText: TextStyle get() = labelLarge
+
+val app.inapp.avatar.State.image: app.cover.CoverUi get() = cover
+
+val app.inapp.avatar.State.product: app.inapp.avatar.Product? get() = selectedProduct

@@ -1,0 +1,3 @@
+package graphics
+
+typealias ColorValue = androidx.compose.ui.graphics.Color

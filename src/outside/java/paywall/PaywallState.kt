@@ -1,0 +1,4 @@
+package paywall
+
+/** The one-product avatar paywall's state under the name its content imports. */
+typealias PaywallState = app.inapp.avatar.State

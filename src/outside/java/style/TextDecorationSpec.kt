@@ -1,0 +1,3 @@
+package style
+
+typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration

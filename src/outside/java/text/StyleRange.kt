@@ -1,0 +1,3 @@
+package text
+
+typealias StyleRange<T> = androidx.compose.ui.text.AnnotatedString.Range<T>
