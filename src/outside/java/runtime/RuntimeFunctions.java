@@ -31,11 +31,11 @@ public final class RuntimeFunctions {
         ComposablesKt.invalidApplier();
     }
 
-    public static void launchedEffect(
-            Object key,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
-            Composer composer) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    /** LaunchedEffect(key, block); block is a suspending (CoroutineScope) -> Unit. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(
+                key, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }
 
     public static void disposableEffect(

@@ -441,6 +441,22 @@ abstract class StringResources : androidx.core.widget.l {
             coroutineScope.launch(Dispatchers.IO, block = ShareImageBlock(context, imageUrl, social, onFinish, null))
         }
 
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        @JvmStatic
+        fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String {
+            composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+            return context.resources.getString(id)
+        }
+
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        @JvmStatic
+        fun formattedString(id: Int, formatArgs: Array<out Any?>, composer: androidx.compose.runtime.Composer): String {
+            composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+            return context.resources.getString(id, *formatArgs)
+        }
+
         @Composable
         @JvmStatic
         fun stringResource(id: Int): String {

@@ -11,6 +11,16 @@ public class GoogleAuthCredential extends AuthCredential {
         this.accessToken = accessToken;
     }
 
+    /** The id token, under the member name Firebase's shrunk request builder reads. */
+    public String getA() {
+        return idToken;
+    }
+
+    /** The access token, under the member name Firebase's shrunk request builder reads. */
+    public String getB() {
+        return accessToken;
+    }
+
     @Override
     public String getProvider() {
         return "google.com";

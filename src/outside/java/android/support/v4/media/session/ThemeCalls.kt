@@ -33,3 +33,13 @@ val Typography.actionText: TextStyle get() = labelLarge
 val app.inapp.avatar.State.image: app.cover.CoverUi get() = cover
 
 val app.inapp.avatar.State.product: app.inapp.avatar.Product? get() = selectedProduct
+
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+val app.paywall4.PaywallState.isSubscriber: Boolean get() = isPremium
+
+val app.paywall4.PaywallState.discountPercent: Int get() = discount
+
+val app.paywall4.ProductInfo.id: String get() = sku
+
+val app.paywall4.ProductInfo.existingPurchase: com.android.billingclient.api.Purchase? get() = purchase

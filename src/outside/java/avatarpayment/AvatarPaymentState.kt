@@ -1,0 +1,3 @@
+package avatarpayment
+
+typealias AvatarPaymentState = app.paywall4.PaywallState

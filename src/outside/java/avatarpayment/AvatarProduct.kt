@@ -1,0 +1,3 @@
+package avatarpayment
+
+typealias AvatarProduct = app.paywall4.ProductInfo
