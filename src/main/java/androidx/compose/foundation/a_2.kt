@@ -12,7 +12,7 @@ object a_2 {
 
     /** `clickable(onClick = onClick)`. */
     @JvmStatic
-    fun e(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun e(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 
     /** `background(brush, shape, alpha)` with defaulted arguments: bit 2 leaves the shape rectangular. */
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package android.support.v4.media.session
 
 import android.app.Activity
