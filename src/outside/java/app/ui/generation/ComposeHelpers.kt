@@ -491,10 +491,11 @@ object ComposeHelpers {
         keyHash: Int,
         composer: androidx.compose.runtime.Composer,
         value: Int,
-        setter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit
+        setter: Any
     ) {
         composer.updateRememberedValue(keyHash)
-        composer.apply(value, setter)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Any?.(Int) -> Unit)
     }
 
     @JvmStatic

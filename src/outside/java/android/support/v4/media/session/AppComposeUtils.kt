@@ -84,6 +84,7 @@ import com.google.firebase.auth.PlayGamesAuthCredential
 import com.google.firebase.auth.TwitterAuthCredential
 import com.google.firebase.auth.zzf
 import com.google.mlkit.nl.translate.internal.TranslateJni
+import com.google.mlkit.nl.translate.internal.TranslatorLogger
 
 import common.ComposeFunctions
 import common.TranslatorClient
@@ -1125,11 +1126,11 @@ abstract class AppComposeUtils : BarcodeWriter {
             languagesBuilder.zza(options.sourceLanguage)
             languagesBuilder.zzb(options.targetLanguage)
             val languages = languagesBuilder.zzc()
-            o0_2.e
+            TranslatorLogger.e
             val logging = factory.logging
             val eventFactory = logging.eventFactory
             val eventLogger = logging.eventLogger
-            val logger = o0_2(eventLogger, eventFactory, languages, 14)
+            val logger = TranslatorLogger(eventLogger, eventFactory, languages, 14)
             val jni = factory.jniCache.get(options) as TranslateJni
             val executor = factory.executorProvider.delegate.get() as Executor
             val downloads = factory.downloads

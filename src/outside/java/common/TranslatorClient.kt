@@ -1,0 +1,3 @@
+package common
+
+typealias TranslatorClient = com.google.mlkit.nl.translate.internal.TranslatorImpl

@@ -1,0 +1,3 @@
+package common
+
+typealias TranslatorFactory = com.google.mlkit.nl.translate.internal.TranslatorImpl.Factory

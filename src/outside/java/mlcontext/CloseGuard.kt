@@ -1,0 +1,3 @@
+package mlcontext
+
+typealias CloseGuard = com.google.mlkit.common.sdkinternal.CloseGuard

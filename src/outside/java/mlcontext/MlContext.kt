@@ -1,0 +1,3 @@
+package mlcontext
+
+typealias MlContext = com.google.mlkit.common.sdkinternal.MlKitContext

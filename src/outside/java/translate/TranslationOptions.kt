@@ -1,0 +1,3 @@
+package translate
+
+typealias TranslationOptions = com.google.mlkit.nl.translate.TranslatorOptions
