@@ -16,9 +16,17 @@ fun Composer.getCurrentCompositionLocalMap(): CompositionLocalMap = currentCompo
 
 fun Composer.changedInt(value: Int): Boolean = changed(value)
 
-var ScopeUpdateScope.block: (Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException("block is write-only")
-    set(value) = updateScope(value)
+private val scopeBlocks = java.util.WeakHashMap<ScopeUpdateScope, (Composer, Int) -> Unit>()
+
+/** The restart block of a recompose scope: setting it calls updateScope; reading gives the last one set. */
+var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
+    get() = synchronized(scopeBlocks) { scopeBlocks[this] }
+    set(value) {
+        if (value != null) {
+            synchronized(scopeBlocks) { scopeBlocks[this] = value }
+            updateScope(value)
+        }
+    }
 
 /** A view of the composer's slot table reader or writer, as the inlined early-return code reads it. */
 class SlotCursor(private val target: Any) {
