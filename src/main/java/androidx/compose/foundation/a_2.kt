@@ -10,7 +10,11 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
+    /** `background(color, shape)` with the colour as its packed value. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
     /** `clickable(onClick = onClick)`. */
     @JvmStatic
-    fun e(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun e(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 }

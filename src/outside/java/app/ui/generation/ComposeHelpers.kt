@@ -486,4 +486,24 @@ object ComposeHelpers {
             throw IOException("Could not create directory at $this")
         }
     }
+
+    /** Remembers the node's composite key and sets it on the node. */
+    @JvmStatic
+    fun applyKeyHash(key: Int, composer: androidx.compose.runtime.Composer, value: Int, block: Function2<*, *, *>) =
+        c8.a_2.w(key, composer, value, block)
+
+    /** Applies the node's modifier through [materializer], then opens the content's group [key]. */
+    @JvmStatic
+    fun invokeContent(
+        changed: Int,
+        materializer: (v0.v1_2, androidx.compose.runtime.Composer, Int) -> Unit,
+        updater: v0.v1_2,
+        composer: androidx.compose.runtime.Composer,
+        key: Int
+    ) = c8.a_2.v(changed, materializer, updater, composer, key)
+
+    /** Closes four groups in order, each a node group when its flag is set. */
+    @JvmStatic
+    fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        c8.a_2.A(composer, first, second, third, fourth)
 }

@@ -1,0 +1,7 @@
+package runtime
+
+/** The composer's empty slot marker. */
+object ComposerCompanion {
+    @JvmField
+    val empty: Any = androidx.compose.runtime.Composer.Empty
+}
