@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package android.support.v4.media.session
 
 import android.app.Activity
@@ -28,7 +30,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.o0_2
 import androidx.appcompat.widget.g2_2
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.core.widget.o_2
 import androidx.core.widget.p_2
 import androidx.core.widget.q_2
@@ -172,7 +175,7 @@ import mlcontext.CloseGuard
 import mlcontext.MlContext
 
 import navcompose.ComposableNavigator
-import app.compose.screens.DialogNavigator
+import androidx.navigation.compose.DialogNavigator
 import navcompose.GraphNavigator
 import navcompose.NavControllerInit
 import navcompose.NavStateSaver
@@ -367,7 +370,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         // ----- Nav Controller -----
         @JvmStatic
         fun rememberNavControllerWithNavigators(
-            navigators: Array<Navigator>,
+            navigators: Array<Navigator<*>>,
             composer: Composer
         ): NavController {
             composer.startReplaceableGroup(-312215566)
@@ -459,7 +462,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             width: Float,
             brush: Brush,
             shape: Shape
-        ): Modifier = modifier.then(BorderModifierNodeElement(width, brush, shape))
+        ): Modifier = modifier.border(width.dp, brush, shape)
 
         @JvmStatic
         fun rememberSwitchColors(

@@ -1,0 +1,3 @@
+package barcode
+
+typealias EncodeHint = com.google.zxing.EncodeHintType

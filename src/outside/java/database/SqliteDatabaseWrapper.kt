@@ -1,0 +1,3 @@
+package database
+
+typealias SqliteDatabaseWrapper = androidx.sqlite.db.framework.FrameworkSQLiteDatabase

@@ -1,0 +1,3 @@
+package font
+
+typealias FontSpec = androidx.compose.ui.text.font.Font

@@ -1,0 +1,3 @@
+package font
+
+typealias FontWeightSpec = androidx.compose.ui.text.font.FontWeight

@@ -1,0 +1,3 @@
+package graphics
+
+typealias Brush = androidx.compose.ui.graphics.Brush

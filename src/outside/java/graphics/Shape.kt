@@ -1,0 +1,3 @@
+package graphics
+
+typealias Shape = androidx.compose.ui.graphics.Shape

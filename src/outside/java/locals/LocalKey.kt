@@ -1,0 +1,3 @@
+package locals
+
+typealias LocalKey = androidx.compose.ui.modifier.ModifierLocal<*>

@@ -1,0 +1,3 @@
+package material
+
+typealias ThemeColors = androidx.compose.material.Colors

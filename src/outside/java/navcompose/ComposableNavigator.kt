@@ -1,0 +1,3 @@
+package navcompose
+
+typealias ComposableNavigator = androidx.navigation.compose.ComposeNavigator

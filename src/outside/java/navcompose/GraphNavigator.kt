@@ -1,0 +1,3 @@
+package navcompose
+
+typealias GraphNavigator = androidx.navigation.compose.ComposeNavGraphNavigator

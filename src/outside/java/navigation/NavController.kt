@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavController = androidx.navigation.NavHostController

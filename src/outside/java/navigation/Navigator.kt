@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigator<D> = androidx.navigation.Navigator<D>

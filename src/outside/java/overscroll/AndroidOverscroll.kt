@@ -1,0 +1,3 @@
+package overscroll
+
+typealias AndroidOverscroll = androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect

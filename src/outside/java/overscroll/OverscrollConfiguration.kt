@@ -1,0 +1,3 @@
+package overscroll
+
+typealias OverscrollConfiguration = androidx.compose.foundation.OverscrollConfiguration

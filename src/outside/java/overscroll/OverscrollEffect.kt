@@ -1,0 +1,3 @@
+package overscroll
+
+typealias OverscrollEffect = androidx.compose.foundation.OverscrollEffect

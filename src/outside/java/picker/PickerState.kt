@@ -1,0 +1,3 @@
+package picker
+
+typealias PickerState = app.ui2.LauncherRequest

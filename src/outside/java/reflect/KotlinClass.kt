@@ -1,0 +1,3 @@
+package reflect
+
+typealias KotlinClass = kotlin.reflect.KClass<*>

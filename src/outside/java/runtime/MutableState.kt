@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>

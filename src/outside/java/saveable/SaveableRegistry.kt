@@ -1,0 +1,3 @@
+package saveable
+
+typealias SaveableRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,0 +1,3 @@
+package scope
+
+typealias ScopeCoroutine = kotlinx.coroutines.internal.ScopeCoroutine<Any?>

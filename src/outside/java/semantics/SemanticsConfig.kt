@@ -1,0 +1,3 @@
+package semantics
+
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
