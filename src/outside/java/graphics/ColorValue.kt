@@ -2,18 +2,20 @@ package graphics
 
 import androidx.compose.ui.graphics.Color
 
-/** A colour boxed from its packed value (`Color`), with the packed-colour helpers. */
-class ColorValue(val value: Long) {
+/** A boxed color; [value] is the color's packed value (as `Color.value`). */
+class ColorValue(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
     override fun equals(other: Any?): Boolean = other is ColorValue && other.value == value
+
     override fun hashCode(): Int = value.hashCode()
-    override fun toString(): String = Color(value.toULong()).toString()
+
+    override fun toString(): String = color.toString()
 
     companion object {
-        /** The packed colour with its alpha replaced (`Color.copy(alpha = alpha)`). */
+        /** The packed value of [color] with its alpha replaced by [alpha]. */
         @JvmStatic
-        fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-        @JvmField
-        val transparent: Long = Color.Transparent.value.toLong()
+        fun withAlpha(color: Long, alpha: Float): Long =
+            Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
 }

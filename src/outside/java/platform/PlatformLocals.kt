@@ -1,9 +1,12 @@
 package platform
 
+import android.content.Context
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.platform.LocalContext
 
 /** Compose UI's Android composition locals. */
 object PlatformLocals {
-    @JvmField
-    val context: androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> = LocalContext
+    @JvmStatic
+    val context: ProvidableCompositionLocal<Context>
+        get() = LocalContext
 }

@@ -1,4 +1,3 @@
 package ui
 
-/** Compose's modifier under the name the decompiled composables use. */
 typealias Modifier = androidx.compose.ui.Modifier
