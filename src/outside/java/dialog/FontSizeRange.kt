@@ -1,7 +1,4 @@
 package dialog
 
-import text.TextStyleSpec
-
-/** The size range of an auto-sized text, from its packed text units. */
-fun FontSizeRange(min: Long, max: Long): app.text.FontSizeRange =
-    app.text.FontSizeRange(TextStyleSpec.textUnit(min), TextStyleSpec.textUnit(max))
+/** The size range of an auto-sized text. */
+typealias FontSizeRange = app.text.FontSizeRange

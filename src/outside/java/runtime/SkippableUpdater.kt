@@ -1,4 +1,3 @@
 package runtime
 
-/** The updater handed to a layout node's modifier materializer (`SkippableUpdater`). */
-typealias SkippableUpdater = v0.v1_2
+typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>

@@ -6,61 +6,49 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
+
+private fun textUnit(packed: Long): TextUnit =
+    TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType).invoke(null, packed) as TextUnit
 
 /**
- * `SpanStyle(...)` with colors and text units given as packed values; a set bit of [defaults]
- * (bit n for the n-th argument) leaves that argument at the span style's default.
+ * SpanStyle(...) with packed colours and text units; a set bit of [defaults] (one per argument, in
+ * order) leaves that argument at its default.
  */
 fun SpanStyleSpec(
     color: Long,
     fontSize: Long,
     fontWeight: FontWeight?,
-    fontStyle: Any?,
-    fontSynthesis: Any?,
+    fontStyle: FontStyle?,
+    fontSynthesis: FontSynthesis?,
     fontFamily: FontFamily?,
     fontFeatureSettings: String?,
     letterSpacing: Long,
-    baselineShift: Any?,
+    baselineShift: BaselineShift?,
     textGeometricTransform: TextGeometricTransform?,
     localeList: LocaleList?,
     background: Long,
     textDecoration: TextDecoration?,
     shadow: Shadow?,
     defaults: Int
-): SpanStyle {
-    fun given(index: Int) = defaults and (1 shl index) == 0
-    return SpanStyle(
-        color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
-        fontSize = if (given(1)) textUnitOf(fontSize) else TextUnit.Unspecified,
-        fontWeight = if (given(2)) fontWeight else null,
-        fontStyle = if (given(3)) fontStyle as FontStyle? else null,
-        fontSynthesis = if (given(4)) fontSynthesis as FontSynthesis? else null,
-        fontFamily = if (given(5)) fontFamily else null,
-        fontFeatureSettings = if (given(6)) fontFeatureSettings else null,
-        letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
-        baselineShift = if (given(8)) baselineShift as BaselineShift? else null,
-        textGeometricTransform = if (given(9)) textGeometricTransform else null,
-        localeList = if (given(10)) localeList else null,
-        background = if (given(11)) Color(background.toULong()) else Color.Unspecified,
-        textDecoration = if (given(12)) textDecoration else null,
-        shadow = if (given(13)) shadow else null
-    )
-}
-
-/** The text unit whose packed value is [packed]: the unit type in bits 32-39, the value below. */
-private fun textUnitOf(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed and (0xFFL shl 32)) {
-        1L shl 32 -> value.sp
-        2L shl 32 -> value.em
-        else -> TextUnit.Unspecified
-    }
-}
+): SpanStyle = SpanStyle(
+    color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
+    fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
+    fontWeight = if (defaults and 4 != 0) null else fontWeight,
+    fontStyle = if (defaults and 8 != 0) null else fontStyle,
+    fontSynthesis = if (defaults and 16 != 0) null else fontSynthesis,
+    fontFamily = if (defaults and 32 != 0) null else fontFamily,
+    fontFeatureSettings = if (defaults and 64 != 0) null else fontFeatureSettings,
+    letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+    baselineShift = if (defaults and 256 != 0) null else baselineShift,
+    textGeometricTransform = if (defaults and 512 != 0) null else textGeometricTransform,
+    localeList = if (defaults and 1024 != 0) null else localeList,
+    background = if (defaults and 2048 != 0) Color.Unspecified else Color(background.toULong()),
+    textDecoration = if (defaults and 4096 != 0) null else textDecoration,
+    shadow = if (defaults and 8192 != 0) null else shadow
+)

@@ -1,6 +1,3 @@
 package text
 
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-
-typealias StyleRange = AnnotatedString.Range<SpanStyle>
+typealias StyleRange<T> = androidx.compose.ui.text.AnnotatedString.Range<T>

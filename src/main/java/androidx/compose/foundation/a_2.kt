@@ -10,11 +10,15 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
-    /** `background(color, shape)` with the colour as its packed value. */
-    @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
     /** `clickable(onClick = onClick)`. */
     @JvmStatic
-    fun e(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+    fun e(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** `background(brush, shape, alpha)` with defaulted arguments: bit 2 leaves the shape rectangular. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(
+            brush,
+            if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape
+        )
 }

@@ -127,6 +127,7 @@ import handlers.DismissErrorAction
 import handlers.SelectProductAction
 
 import app.ui.generation.ComposeHelpers
+import app.inapp.avatar.AvatarPaywallViewModel
 
 import holder.RefHolder
 
@@ -2058,7 +2059,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         fun ProductCard(
             modifier: Modifier,
             product: AvatarProduct,
-            color: Long,
+            color: ColorValue,
             isSelected: Boolean,
             showOldPrice: Boolean,
             onSelect: SelectProductAction,
@@ -2072,7 +2073,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             val sized = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 80f
             )
-            val background: Long
+            val background: ColorValue
             // Selected cards use a 15% tint of color as background and color as border; unselected
             // cards are transparent with the shared border color.
             if (isSelected) {
@@ -2236,7 +2237,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun PaywallScreen(navController: NavController, viewModel: PaywallViewModel?, composer: Composer, changed: Int) {
+        fun PaywallScreen(navController: NavController, viewModel: AvatarPaywallViewModel?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-282922167)
             composer.startReplaceableGroup(1890788296)
             val owner = ViewModelOwners.current(composer)
@@ -2245,10 +2246,10 @@ abstract class AppComposeUtils : BarcodeWriter {
             composer.startReplaceableGroup(1729797275)
             val extras = if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelCreationExtras else EmptyExtras.instance
-            val created = ComposeSupport.viewModel(PaywallViewModel::class.java, owner, factory, extras, composer)
+            val created = ComposeSupport.viewModel(AvatarPaywallViewModel::class.java, owner, factory, extras, composer)
             composer.end(false)
             composer.end(false)
-            val screenViewModel = created as PaywallViewModel
+            val screenViewModel = created as AvatarPaywallViewModel
             val context = composer.consume(PlatformLocals.context) as Context
             RuntimeFunctions.launchedEffect(
                 "side-effects_key",
