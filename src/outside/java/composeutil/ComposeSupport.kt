@@ -27,4 +27,19 @@ object ComposeSupport {
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
         return result
     }
+
+    /** The Hilt view-model factory of [owner] (`createHiltViewModelFactory`). */
+    @JvmStatic
+    fun hiltFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Composer) =
+        HiltSupport.hiltFactory(owner, composer)
+
+    /** The view model of [modelClass] in [owner], made by [factory] (`viewModel`). */
+    @JvmStatic
+    fun <VM : androidx.lifecycle.ViewModel> viewModel(
+        modelClass: Class<VM>,
+        owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory,
+        extras: androidx.lifecycle.viewmodel.CreationExtras,
+        composer: Composer
+    ): VM = HiltSupport.viewModel(modelClass, owner, factory, extras, composer)
 }

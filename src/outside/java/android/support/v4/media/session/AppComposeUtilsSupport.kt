@@ -13,12 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import graphics.ColorValue
 
-/** Ends the current group: a node group when [isNode], else a replaceable group. */
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
-/** The state's current value. */
-fun <T> State<T>.getValue(): T = value
-
 /** Sets the state's value. */
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value

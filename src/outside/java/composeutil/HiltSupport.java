@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-/** The steps of {@code hiltViewModel()}: the Hilt factory of the owner and the view model it makes. */
-public final class ComposeSupport {
-    private ComposeSupport() {
+/** Hilt and lifecycle composables that the decompiled screens call with an explicit composer ({@link ComposeSupport}). */
+public final class HiltSupport {
+
+    private HiltSupport() {
     }
 
     public static ViewModelProvider.Factory hiltFactory(ViewModelStoreOwner owner, Composer composer) {
@@ -18,8 +19,11 @@ public final class ComposeSupport {
     }
 
     public static <VM extends ViewModel> VM viewModel(
-            Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
-            CreationExtras extras, Composer composer) {
-        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 4168, 0);
+            Class<VM> modelClass,
+            ViewModelStoreOwner owner,
+            ViewModelProvider.Factory factory,
+            CreationExtras extras,
+            Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
 }
