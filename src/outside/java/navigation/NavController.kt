@@ -1,3 +1,3 @@
 package navigation
 
-typealias NavController = androidx.navigation.NavController
+typealias NavController = androidx.navigation.NavHostController

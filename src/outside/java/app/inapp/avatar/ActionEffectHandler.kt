@@ -2,6 +2,10 @@ package app.inapp.avatar
 
 import android.content.Context
 import navigation.ScreenAction
+import navigation.backStackEntry
+import navigation.e
+import navigation.navigateBack
+import navigation.savedState
 import dd.CloseButtonType
 import utils.AppHelper
 

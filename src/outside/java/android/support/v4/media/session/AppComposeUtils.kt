@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package android.support.v4.media.session
 
@@ -30,7 +30,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.o0_2
 import androidx.appcompat.widget.g2_2
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.core.widget.o_2
 import androidx.core.widget.p_2
 import androidx.core.widget.q_2
@@ -127,6 +128,7 @@ import handlers.DismissErrorAction
 import handlers.SelectProductAction
 
 import app.ui.generation.ComposeHelpers
+import app.inapp.avatar.AvatarPaywallViewModel
 
 import holder.RefHolder
 
@@ -175,7 +177,7 @@ import mlcontext.CloseGuard
 import mlcontext.MlContext
 
 import navcompose.ComposableNavigator
-import app.compose.screens.DialogNavigator
+import androidx.navigation.compose.DialogNavigator
 import navcompose.GraphNavigator
 import navcompose.NavControllerInit
 import navcompose.NavStateSaver
@@ -370,7 +372,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         // ----- Nav Controller -----
         @JvmStatic
         fun rememberNavControllerWithNavigators(
-            navigators: Array<Navigator>,
+            navigators: Array<Navigator<*>>,
             composer: Composer
         ): NavController {
             composer.startReplaceableGroup(-312215566)
@@ -462,7 +464,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             width: Float,
             brush: Brush,
             shape: Shape
-        ): Modifier = modifier.then(BorderModifierNodeElement(width, brush, shape))
+        ): Modifier = modifier.border(width.dp, brush, shape)
 
         @JvmStatic
         fun rememberSwitchColors(
@@ -2058,7 +2060,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         fun ProductCard(
             modifier: Modifier,
             product: AvatarProduct,
-            color: Long,
+            color: ColorValue,
             isSelected: Boolean,
             showOldPrice: Boolean,
             onSelect: SelectProductAction,
@@ -2072,7 +2074,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             val sized = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 80f
             )
-            val background: Long
+            val background: ColorValue
             // Selected cards use a 15% tint of color as background and color as border; unselected
             // cards are transparent with the shared border color.
             if (isSelected) {
@@ -2236,7 +2238,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun PaywallScreen(navController: NavController, viewModel: PaywallViewModel?, composer: Composer, changed: Int) {
+        fun PaywallScreen(navController: NavController, viewModel: AvatarPaywallViewModel?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-282922167)
             composer.startReplaceableGroup(1890788296)
             val owner = ViewModelOwners.current(composer)
@@ -2245,10 +2247,10 @@ abstract class AppComposeUtils : BarcodeWriter {
             composer.startReplaceableGroup(1729797275)
             val extras = if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelCreationExtras else EmptyExtras.instance
-            val created = ComposeSupport.viewModel(PaywallViewModel::class.java, owner, factory, extras, composer)
+            val created = ComposeSupport.viewModel(AvatarPaywallViewModel::class.java, owner, factory, extras, composer)
             composer.end(false)
             composer.end(false)
-            val screenViewModel = created as PaywallViewModel
+            val screenViewModel = created as AvatarPaywallViewModel
             val context = composer.consume(PlatformLocals.context) as Context
             RuntimeFunctions.launchedEffect(
                 "side-effects_key",

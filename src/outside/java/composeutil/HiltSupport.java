@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-/** Hilt and lifecycle composables that the decompiled screens call with an explicit composer. */
-public final class ComposeSupport {
+/** Hilt and lifecycle composables that the decompiled screens call with an explicit composer ({@link ComposeSupport}). */
+public final class HiltSupport {
 
-    private ComposeSupport() {
+    private HiltSupport() {
     }
 
     public static ViewModelProvider.Factory hiltFactory(ViewModelStoreOwner owner, Composer composer) {
