@@ -20,8 +20,8 @@ object ComposeSupport {
         val block: @Composable () -> Unit = {
             result = androidx.compose.runtime.saveable.rememberSaveable(
                 *inputs,
-                saver = saver as Saver<Any?, out Any>,
-                init = init
+                saver = saver as Saver<Any, out Any>,
+                init = init as () -> Any
             )
         }
         (block as (Composer, Int) -> Unit).invoke(composer, 0)

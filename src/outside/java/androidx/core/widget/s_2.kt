@@ -8,4 +8,4 @@ import android.widget.TextView
  * (it lists the text processing activities in the menu); [a] is the wrapped callback.
  */
 class s_2(@JvmField val a: ActionMode.Callback, textView: TextView) :
-    ActionMode.Callback by TextViewCompat.wrapCustomSelectionActionModeCallback(textView, a)
+    ActionMode.Callback by TextViewCompat.wrapCustomSelectionActionModeCallback(textView, a)!!
