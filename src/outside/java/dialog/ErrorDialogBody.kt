@@ -49,8 +49,10 @@ class ErrorDialogBody(
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Image(painterResource(iconRes), null, Modifier.size(48.dp))
-            Spacer(Modifier.height(16.dp))
+            if (iconRes != 0) {
+                Image(painterResource(iconRes), null, Modifier.size(48.dp))
+                Spacer(Modifier.height(16.dp))
+            }
             Text(text, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
             if (details.isNotEmpty()) {
                 Spacer(Modifier.height(8.dp))
