@@ -1,7 +1,6 @@
 package avatarpayment
 
 import android.content.Context
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.paywall4.PaywallEffectsCollector
 import kotlin.coroutines.Continuation
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The avatar paywall screen's effect collector, as its LaunchedEffect starts it. */
 fun AvatarPaymentEffects(
     viewModel: AvatarPaymentViewModel,
-    navController: NavController,
+    navController: NavHostController,
     context: Context,
     continuation: Continuation<*>?
-): suspend (CoroutineScope) -> Unit = PaywallEffectsCollector(viewModel, navController as NavHostController, context)
+): suspend (CoroutineScope) -> Unit = PaywallEffectsCollector(viewModel, navController, context)

@@ -18,7 +18,7 @@ class ScreenRestart(
                 first as paywall.PaywallState, second as ViewModelEvents, composer, changed or 1
             )
             18 -> AppComposeUtils.AvatarPaymentScreen(
-                first as androidx.navigation.NavController, second as avatarpayment.AvatarPaymentViewModel?,
+                first as navigation.NavController, second as avatarpayment.AvatarPaymentViewModel?,
                 composer, changed or 1
             )
             24 -> AppComposeUtils.ErrorDialog(first as Function0<*>, second as ErrorData, composer, changed or 1)

@@ -39,9 +39,4 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
-
-    /** `padding(horizontal, vertical)`. */
-    @JvmStatic
-    fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
 }
