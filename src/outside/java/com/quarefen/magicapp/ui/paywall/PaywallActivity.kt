@@ -54,4 +54,15 @@ class PaywallActivity : Hilt_PaywallActivity() {
         // Cleared here because onCreate loads the styles again on each creation.
         StyleCatalog.styles.clear()
     }
+
+    companion object {
+        /** Opens the paywall; [from] travels as the "from" extra, with the onboarding-or-splash flag. */
+        @JvmStatic
+        fun start(context: android.content.Context, from: dd.CloseButtonType, isOnboardingOrSplash: Boolean) {
+            val intent = android.content.Intent(context, PaywallActivity::class.java)
+            intent.putExtra("isOnboardingOrSplash", isOnboardingOrSplash)
+            intent.putExtra("from", from)
+            context.startActivity(intent)
+        }
+    }
 }
