@@ -2,6 +2,7 @@ package callbacks
 
 import android.support.v4.media.session.AppComposeUtils
 import androidx.compose.runtime.Composer
+import v0.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
@@ -17,9 +18,9 @@ class RestartLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         if (first is Modifier) {
-            AppComposeUtils.LinkText(first, second as String, number, action, composer, changed or 1)
+            AppComposeUtils.LinkText(first, second as String, number, action, composer, updateChangedFlags(changed or 1))
         } else {
-            AppComposeUtils.MessageDialog(action, number, first as String, second as String, composer, changed or 1)
+            AppComposeUtils.MessageDialog(action, number, first as String, second as String, composer, updateChangedFlags(changed or 1))
         }
     }
 }

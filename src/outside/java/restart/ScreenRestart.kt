@@ -2,6 +2,7 @@ package restart
 
 import android.support.v4.media.session.AppComposeUtils
 import androidx.compose.runtime.Composer
+import v0.updateChangedFlags
 import com.quarefen.magicapp.data.ErrorData
 import events.ViewModelEvents
 
@@ -15,13 +16,13 @@ class ScreenRestart(
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             17 -> AppComposeUtils.PaywallContent(
-                first as paywall.PaywallState, second as ViewModelEvents, composer, changed or 1
+                first as paywall.PaywallState, second as ViewModelEvents, composer, updateChangedFlags(changed or 1)
             )
             18 -> AppComposeUtils.AvatarPaymentScreen(
                 first as navigation.NavController, second as avatarpayment.AvatarPaymentViewModel?,
-                composer, changed or 1
+                composer, updateChangedFlags(changed or 1)
             )
-            24 -> AppComposeUtils.ErrorDialog(first as Function0<*>, second as ErrorData, composer, changed or 1)
+            24 -> AppComposeUtils.ErrorDialog(first as Function0<*>, second as ErrorData, composer, updateChangedFlags(changed or 1))
             else -> throw IllegalArgumentException("Unknown restart kind $kind")
         }
     }
