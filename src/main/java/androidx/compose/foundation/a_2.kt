@@ -12,5 +12,13 @@ object a_2 {
 
     /** `clickable(onClick = onClick)`. */
     @JvmStatic
-    fun e(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun e(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+
+    /** `background(brush, shape, alpha)` with defaulted arguments: bit 2 leaves the shape rectangular. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(
+            brush,
+            if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape
+        )
 }

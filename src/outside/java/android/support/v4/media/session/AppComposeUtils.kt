@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package android.support.v4.media.session
 
 import android.app.Activity
@@ -28,7 +31,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.o0_2
 import androidx.appcompat.widget.g2_2
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.core.widget.o_2
 import androidx.core.widget.p_2
 import androidx.core.widget.q_2
@@ -82,6 +86,7 @@ import com.google.firebase.auth.PlayGamesAuthCredential
 import com.google.firebase.auth.TwitterAuthCredential
 import com.google.firebase.auth.zzf
 import com.google.mlkit.nl.translate.internal.TranslateJni
+import com.google.mlkit.nl.translate.internal.TranslatorLogger
 
 import common.ComposeFunctions
 import common.TranslatorClient
@@ -124,6 +129,7 @@ import handlers.DismissErrorAction
 import handlers.SelectProductAction
 
 import app.ui.generation.ComposeHelpers
+import app.inapp.avatar.AvatarPaywallViewModel
 
 import holder.RefHolder
 
@@ -172,7 +178,7 @@ import mlcontext.CloseGuard
 import mlcontext.MlContext
 
 import navcompose.ComposableNavigator
-import app.compose.screens.DialogNavigator
+import androidx.navigation.compose.DialogNavigator
 import navcompose.GraphNavigator
 import navcompose.NavControllerInit
 import navcompose.NavStateSaver
@@ -367,7 +373,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         // ----- Nav Controller -----
         @JvmStatic
         fun rememberNavControllerWithNavigators(
-            navigators: Array<Navigator>,
+            navigators: Array<Navigator<*>>,
             composer: Composer
         ): NavController {
             composer.startReplaceableGroup(-312215566)
@@ -459,7 +465,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             width: Float,
             brush: Brush,
             shape: Shape
-        ): Modifier = modifier.then(BorderModifierNodeElement(width, brush, shape))
+        ): Modifier = modifier.border(width.dp, brush, shape)
 
         @JvmStatic
         fun rememberSwitchColors(
@@ -1123,11 +1129,11 @@ abstract class AppComposeUtils : BarcodeWriter {
             languagesBuilder.zza(options.sourceLanguage)
             languagesBuilder.zzb(options.targetLanguage)
             val languages = languagesBuilder.zzc()
-            o0_2.e
+            TranslatorLogger.e
             val logging = factory.logging
             val eventFactory = logging.eventFactory
             val eventLogger = logging.eventLogger
-            val logger = o0_2(eventLogger, eventFactory, languages, 14)
+            val logger = TranslatorLogger(eventLogger, eventFactory, languages, 14)
             val jni = factory.jniCache.get(options) as TranslateJni
             val executor = factory.executorProvider.delegate.get() as Executor
             val downloads = factory.downloads
@@ -2055,7 +2061,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         fun ProductCard(
             modifier: Modifier,
             product: AvatarProduct,
-            color: Long,
+            color: ColorValue,
             isSelected: Boolean,
             showOldPrice: Boolean,
             onSelect: SelectProductAction,
@@ -2069,7 +2075,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             val sized = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 80f
             )
-            val background: Long
+            val background: ColorValue
             // Selected cards use a 15% tint of color as background and color as border; unselected
             // cards are transparent with the shared border color.
             if (isSelected) {
@@ -2233,7 +2239,7 @@ abstract class AppComposeUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun PaywallScreen(navController: NavController, viewModel: PaywallViewModel?, composer: Composer, changed: Int) {
+        fun PaywallScreen(navController: NavController, viewModel: AvatarPaywallViewModel?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-282922167)
             composer.startReplaceableGroup(1890788296)
             val owner = ViewModelOwners.current(composer)
@@ -2242,10 +2248,10 @@ abstract class AppComposeUtils : BarcodeWriter {
             composer.startReplaceableGroup(1729797275)
             val extras = if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelCreationExtras else EmptyExtras.instance
-            val created = ComposeSupport.viewModel(PaywallViewModel::class.java, owner, factory, extras, composer)
+            val created = ComposeSupport.viewModel(AvatarPaywallViewModel::class.java, owner, factory, extras, composer)
             composer.end(false)
             composer.end(false)
-            val screenViewModel = created as PaywallViewModel
+            val screenViewModel = created as AvatarPaywallViewModel
             val context = composer.consume(PlatformLocals.context) as Context
             RuntimeFunctions.launchedEffect(
                 "side-effects_key",

@@ -1,0 +1,25 @@
+package avatarpayment
+
+import android.support.v4.media.session.AppComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import handlers.SelectProductAction
+import v0.updateChangedFlags
+
+/** Re-runs a product card with the captured arguments when its scope recomposes. */
+class ProductCardRestart(
+    private val modifier: Modifier,
+    private val product: AvatarProduct,
+    private val color: Color,
+    private val isSelected: Boolean,
+    private val showOldPrice: Boolean,
+    private val onSelect: SelectProductAction,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AppComposeUtils.ProductCard(
+            modifier, product, color, isSelected, showOldPrice, onSelect, composer, updateChangedFlags(changed or 1)
+        )
+    }
+}
