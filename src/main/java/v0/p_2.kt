@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
@@ -17,6 +18,7 @@ typealias p_2 = Composer
 typealias u0_2 = MutableState<Any?>
 typealias d_2 = Applier<*>
 typealias c1_2 = CompositionLocalMap
+typealias g0_2 = DisposableEffectScope
 
 /** The composer's members under the shrunk names the decompiled composables call. */
 fun Composer.V(key: Int): Composer = startRestartGroup(key)

@@ -14,11 +14,15 @@ class ScreenRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
+            16 -> AppComposeUtils.PaywallScreen(
+                first as navigation.NavController, second as app.inapp.avatar.AvatarPaywallViewModel?,
+                composer, changed or 1
+            )
             17 -> AppComposeUtils.PaywallContent(
                 first as paywall.PaywallState, second as ViewModelEvents, composer, changed or 1
             )
             18 -> AppComposeUtils.AvatarPaymentScreen(
-                first as androidx.navigation.NavController, second as avatarpayment.AvatarPaymentViewModel?,
+                first as navigation.NavController, second as avatarpayment.AvatarPaymentViewModel?,
                 composer, changed or 1
             )
             24 -> AppComposeUtils.ErrorDialog(first as Function0<*>, second as ErrorData, composer, changed or 1)

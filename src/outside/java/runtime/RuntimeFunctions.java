@@ -40,9 +40,12 @@ public final class RuntimeFunctions {
 
     public static void disposableEffect(
             Object key,
-            Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect,
+            Function1<?, ?> effect,
             Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
+        @SuppressWarnings("unchecked")
+        Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> body =
+                (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect;
+        EffectsKt.DisposableEffect(key, body, composer, 0);
     }
 
     public static <T> MutableState<T> mutableStateOf(T value) {

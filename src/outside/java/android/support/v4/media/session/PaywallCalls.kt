@@ -31,6 +31,8 @@ import text.TextStyleSpec
 fun androidx.compose.foundation.a_2.e(modifier: Modifier, onClick: Function0<*>): Modifier =
     androidx.compose.foundation.a_2.e(modifier) { onClick() }
 
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
 /** The colour with its alpha replaced (`Color.copy(alpha = alpha)`). */
 fun Color.Companion.withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 

@@ -1,0 +1,4 @@
+package effects
+
+/** The screen's status bar effect under the name its screen imports. */
+typealias TrackerEffect = app.screens.SystemBarsEffect
