@@ -135,7 +135,8 @@ fun TextComposables.styledText(
 
 /**
  * [AutoSizeText]; colours and text units come as their packed values, and a set bit of [defaults]
- * (one per argument, in order) leaves that argument at its default.
+ * leaves that argument at its default. The mask counts one argument more than the call passes,
+ * before the colour: bit 2 is the modifier, bit 4 the colour, and so on to bit 15 for the style.
  */
 @Suppress("UNCHECKED_CAST")
 fun LayoutWidgets.autoSizeText(
@@ -150,18 +151,18 @@ fun LayoutWidgets.autoSizeText(
             text = text,
             fontSizeRange = fontSizeRange,
             modifier = if (given(2)) modifier ?: Modifier else Modifier,
-            color = if (given(3)) colorOf(color) else Color.Unspecified,
-            fontStyle = if (given(4)) fontStyle else null,
-            fontWeight = if (given(5)) fontWeight else null,
-            fontFamily = if (given(6)) fontFamily else null,
-            letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
-            textDecoration = if (given(8)) textDecoration else null,
-            textAlign = if (given(9)) textAlign else null,
-            lineHeight = if (given(10)) textUnitOf(lineHeight) else TextUnit.Unspecified,
-            overflow = if (given(11)) overflowOf(overflow) else TextOverflow.Clip,
-            softWrap = if (given(12)) softWrap else true,
-            maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
-            style = if (given(14) && style != null) style else LocalTextStyle.current,
+            color = if (given(4)) colorOf(color) else Color.Unspecified,
+            fontStyle = if (given(5)) fontStyle else null,
+            fontWeight = if (given(6)) fontWeight else null,
+            fontFamily = if (given(7)) fontFamily else null,
+            letterSpacing = if (given(8)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
+            textDecoration = if (given(9)) textDecoration else null,
+            textAlign = if (given(10)) textAlign else null,
+            lineHeight = if (given(11)) textUnitOf(lineHeight) else TextUnit.Unspecified,
+            overflow = if (given(12)) overflowOf(overflow) else TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            style = if (given(15) && style != null) style else LocalTextStyle.current,
         )
     }
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
