@@ -36,6 +36,12 @@ fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 /** The colour with its alpha replaced (`Color.copy(alpha = alpha)`). */
 fun Color.Companion.withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 
+/** The packed colour with its alpha replaced. */
+fun Color.Companion.withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The colour of a packed colour value (`Color(value.toULong())`). */
+fun ColorValue(value: Long): Color = Color(value.toULong())
+
 /** The styled text built so far (`toAnnotatedString`). */
 fun AnnotatedString.Builder.build(): AnnotatedString = toAnnotatedString()
 
