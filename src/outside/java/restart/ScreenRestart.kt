@@ -15,6 +15,10 @@ class ScreenRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
+            16 -> AppComposeUtils.PaywallScreen(
+                first as navigation.NavController, second as app.inapp.avatar.AvatarPaywallViewModel?,
+                composer, changed or 1
+            )
             17 -> AppComposeUtils.PaywallContent(
                 first as paywall.PaywallState, second as ViewModelEvents, composer, updateChangedFlags(changed or 1)
             )
