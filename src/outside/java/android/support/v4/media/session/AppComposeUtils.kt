@@ -990,7 +990,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             ) as StateHolder
             // The registry is reassigned on every composition so the holder always uses the
             // current one from composition.
-            holder.registry = composer.consume(RegistryLocals.local) as SaveableRegistry
+            holder.registry = composer.consume(RegistryLocals.local) as SaveableRegistry?
             composer.end(false)
             return holder
         }
