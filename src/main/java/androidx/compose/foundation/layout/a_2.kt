@@ -12,6 +12,10 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** `padding(horizontal, vertical)` with defaulted sides. */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =

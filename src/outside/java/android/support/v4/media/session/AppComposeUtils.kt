@@ -478,7 +478,7 @@ abstract class AppComposeUtils : BarcodeWriter {
             // Bit 1 of defaultsMask takes the theme's secondary color for the selected state;
             // otherwise the thumb argument is used.
             val selectedColor = if ((defaultsMask and 1) != 0) {
-                ((composer.consume(ColorsLocal.local) as ThemeColors).secondaryState.getValue() as ColorValue).value
+                ((composer.consume(ColorsLocal.local) as ThemeColors).secondaryState.getValue() as ColorValue).value.toLong()
             } else {
                 checkedThumbColor
             }
