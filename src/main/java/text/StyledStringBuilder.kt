@@ -1,0 +1,4 @@
+package text
+
+/** The builder of a styled text (`AnnotatedString.Builder`). */
+typealias StyledStringBuilder = androidx.compose.ui.text.AnnotatedString.Builder
