@@ -241,7 +241,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         fun logDebug(vararg args: Any?) {
             for (logger in AppLogs.loggers) {
                 val copy = args.copyOf()
-                logDebug(*copy)
+                logger.logDebug(*copy)
             }
         }
 
@@ -271,7 +271,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         fun logError(vararg args: Any?) {
             for (logger in AppLogs.loggers) {
                 val copy = args.copyOf()
-                logError(*copy)
+                logger.logError(*copy)
             }
         }
 
@@ -279,7 +279,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         fun logEmpty() {
             val loggers = AppLogs.loggers
             for (logger in loggers) {
-                logEmpty()
+                logger.logEmpty()
             }
         }
 
@@ -287,7 +287,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         fun logInfo(vararg args: Any?) {
             for (logger in AppLogs.loggers) {
                 val copy = args.copyOf()
-                logInfo(*copy)
+                logger.logInfo(*copy)
             }
         }
 
@@ -295,7 +295,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         fun logVerbose(vararg args: Any?) {
             for (logger in AppLogs.loggers) {
                 val copy = args.copyOf()
-                logVerbose(*copy)
+                logger.logVerbose(*copy)
             }
         }
 
