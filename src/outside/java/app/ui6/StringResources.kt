@@ -121,12 +121,12 @@ import app.profile.PostsGridContent
 import saved.SavedTab
 import screens.HomeGraphBuilder
 import screens.ImagesGridContent
-import screens.NavigateUpAction
+import app.avatar.NavigateBackAction as NavigateUpAction
 import share.DownloadImageBlock
 import share.ShareImageBlock
 import share.SheetDragHandle
-import social.SocialMedia
-import social.SocialMediaItem
+import creation.events.SocialMediaData as SocialMedia
+import creation.events.ShareImageData as SocialMediaItem
 import theme.AccentColor
 import theme.AppFontFamily
 import theme.AppTypography
@@ -530,7 +530,7 @@ abstract class StringResources : androidx.core.widget.l {
         }
 
         @Composable
-        @JvmStatic
+        @JvmStatic @Suppress("INVISIBLE_SETTER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
         fun MaterialThemeProvider(
             colors: Colors,
             typography: Typography,

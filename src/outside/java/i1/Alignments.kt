@@ -1,0 +1,8 @@
+package i1
+
+import androidx.compose.ui.Alignment
+
+/** The two-dimensional alignments of `Alignment`'s companion under their shrunk names. */
+val a_2.f: Alignment get() = Alignment.CenterEnd
+
+val a_2.i: Alignment get() = Alignment.BottomEnd
