@@ -118,7 +118,7 @@ import rename.NamePlaceholder
 import rename.RenameClickAction
 import saved.BackButtonLabel
 import app.profile.PostsGridContent
-import saved.SavedTab
+import app.profile.ArtworkFilter as SavedTab
 import screens.HomeGraphBuilder
 import screens.ImagesGridContent
 import app.avatar.NavigateBackAction as NavigateUpAction
