@@ -117,7 +117,7 @@ import profile.ProfileState
 import rename.NamePlaceholder
 import rename.RenameClickAction
 import saved.BackButtonLabel
-import app.profile.PostsGridContent
+import app.profile.PostsGridScope as PostsGridContent
 import app.profile.ArtworkFilter as SavedTab
 import screens.HomeGraphBuilder
 import screens.ImagesGridContent
