@@ -145,6 +145,16 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Objects
+import kf.a_4
+import kf.b
+import kf.c
+import kf.e
+import androidx.lifecycle.e
+import va.s
+import w1.Z
+import zh.C
+import i1.f
+import i1.i
 
 abstract class StringResources : androidx.core.widget.l {
 
