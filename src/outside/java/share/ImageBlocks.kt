@@ -20,6 +20,6 @@ fun ShareImageBlock(
     imageUrl: String,
     targetPackage: String,
     onShared: () -> Unit,
-    completion: Continuation<Any?>?
+    completion: Continuation<*>?
 ): suspend CoroutineScope.() -> Unit =
-    ShareImageJob(context, imageUrl, targetPackage, onShared, completion) as suspend CoroutineScope.() -> Unit
+    ShareImageJob(context, imageUrl, targetPackage, onShared, null) as suspend CoroutineScope.() -> Unit
