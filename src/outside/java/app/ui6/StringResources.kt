@@ -117,16 +117,16 @@ import profile.ProfileState
 import rename.NamePlaceholder
 import rename.RenameClickAction
 import saved.BackButtonLabel
-import app.profile.PostsGridContent
-import saved.SavedTab
+import app.profile.PostsGridScope as PostsGridContent
+import app.profile.ArtworkFilter as SavedTab
 import screens.HomeGraphBuilder
 import screens.ImagesGridContent
-import screens.NavigateUpAction
+import app.avatar.NavigateBackAction as NavigateUpAction
 import share.DownloadImageBlock
 import share.ShareImageBlock
 import share.SheetDragHandle
-import social.SocialMedia
-import social.SocialMediaItem
+import creation.events.SocialMediaData as SocialMedia
+import creation.events.ShareImageData as SocialMediaItem
 import theme.AccentColor
 import theme.AppFontFamily
 import theme.AppTypography
@@ -145,6 +145,16 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Objects
+import kf.a_4
+import kf.b
+import kf.c
+import kf.e
+import androidx.lifecycle.e
+import va.s
+import w1.Z
+import zh.C
+import i1.f
+import i1.i
 
 abstract class StringResources : androidx.core.widget.l {
 
@@ -530,7 +540,7 @@ abstract class StringResources : androidx.core.widget.l {
         }
 
         @Composable
-        @JvmStatic
+        @JvmStatic @Suppress("INVISIBLE_SETTER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
         fun MaterialThemeProvider(
             colors: Colors,
             typography: Typography,
