@@ -145,6 +145,20 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Objects
+import i1.d
+import i1.e
+import i1.G
+import rd.d
+import m7.a
+import m7.b
+import m7.e
+import m7.h
+import m7.i
+import q2.w
+import j0.o
+import j0.e
+import r2.a
+import r2.b
 
 abstract class StringResources : androidx.core.widget.l {
 

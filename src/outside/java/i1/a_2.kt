@@ -1,0 +1,12 @@
+package i1
+
+import androidx.compose.ui.Alignment
+
+/** `Alignment.CenterStart`. */
+val a_2.d: Alignment get() = Alignment.CenterStart
+
+/** `Alignment.Center`. */
+val a_2.e: Alignment get() = Alignment.Center
+
+/** `Alignment.CenterVertically`. */
+val a_2.G: Alignment.Vertical get() = Alignment.CenterVertically
