@@ -8,5 +8,5 @@ val a_2.d: Alignment get() = Alignment.CenterStart
 /** `Alignment.Center`. */
 val a_2.e: Alignment get() = Alignment.Center
 
-/** `Alignment.CenterVertically`. */
-val a_2.G: Alignment.Vertical get() = Alignment.CenterVertically
+/** `Alignment.Top`, a row's default vertical alignment. */
+val a_2.G: Alignment.Vertical get() = Alignment.Top

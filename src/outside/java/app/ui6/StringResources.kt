@@ -159,6 +159,25 @@ import j0.o
 import j0.e
 import r2.a
 import r2.b
+import l2.a
+import l2.b
+import l2.c
+import l2.d
+import l2.e
+import l2.f
+import l2.g
+import l2.h
+import l2.i
+import l2.j
+import l2.k
+import l2.l
+import l2.m
+import l2.n
+import l2.o
+import l2.p
+import q2.a
+import q2.f
+import se.n
 
 abstract class StringResources : androidx.core.widget.l {
 
