@@ -1,6 +1,7 @@
 package o1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 
 /** Colours of `Color`'s companion under their shrunk names. */
 object q_2 {
@@ -9,4 +10,10 @@ object q_2 {
     val g: Color = Color.Transparent
 
     val h: Color = Color.Unspecified
+}
+
+/** No shadow (`Shadow.None`). */
+object f0_2 {
+    @JvmField
+    val d: Shadow = Shadow.None
 }
