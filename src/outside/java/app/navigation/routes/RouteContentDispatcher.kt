@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.AuthViewModel
-import app.avatar.AvatarScreens
+import app.avatar.AvatarMainScreen
 import app.avatar3.PhotoPickerComposable
 import app.common.Preconditions2
 import app.content.ContentViewModel
@@ -26,7 +26,7 @@ import app.ui.generation.FeedScreen
 import app.ui.generation.GenerationSettingsScreen
 import app.ui.generation.MainScreen
 import app.ui3.BottomBar
-import app.web.StringResources
+import app.ui6.StringResources
 
 /**
  * screenIndex is fixed at construction, so each instance always draws the same destination. A
@@ -50,7 +50,7 @@ class RouteContentDispatcher(
             // NullPointerException during composition when arguments or "url" is null.
             1 -> StringResources.WebViewScreen(
                 navController = navState,
-                url = args.arguments?.getString("url")!!
+                urlString = args.arguments?.getString("url")!!
             )
 
             2 -> PhotoPickerComposable.PhotoPickerScreen(
@@ -117,7 +117,7 @@ class RouteContentDispatcher(
             // Index 16 renders the same screen as index 1 and reads "url" the same way.
             16 -> StringResources.WebViewScreen(
                 navController = navState,
-                url = args.arguments?.getString("url")!!
+                urlString = args.arguments?.getString("url")!!
             )
 
             17 -> EmojiMetadataParser.ContentScreen(
@@ -126,7 +126,7 @@ class RouteContentDispatcher(
             )
 
             18 -> NavHostRoute(navController = navState)
-            19 -> FeedScreen.FeedContent(navController = navState)
+            19 -> FeedScreen.PollScreen(navController = navState)
             20 -> BottomBar.BottomBarScreen(
                 navController = navState
             )
@@ -158,17 +158,17 @@ class RouteContentDispatcher(
                 navController = navState
             )
 
-            26 -> AvatarScreens.AvatarMainScreen(
+            26 -> AvatarMainScreen(
                 navController = navState
             )
 
             // Index 27 renders the same destination as 18, and 28 the same as 19. Each of these
             // indices maps to one screen, so removing either entry changes what that index shows.
             27 -> NavHostRoute(navController = navState)
-            28 -> FeedScreen.FeedContent(navController = navState)
+            28 -> FeedScreen.PollScreen(navController = navState)
             else -> StringResources.WebViewScreen(
                 navController = navState,
-                url = args.arguments?.getString("url")!!
+                urlString = args.arguments?.getString("url")!!
             )
         }
     }

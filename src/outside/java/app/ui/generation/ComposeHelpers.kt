@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.core.view.KeyEventDispatcher
-import androidx.core.view.ViewCompat
+import androidx.core.view.dispatchUnhandledKeyEventBeforeCallback
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -47,7 +47,7 @@ import app.home.AvatarState
 import app.home.HomeViewModel
 import app.home.ObserveProfileFlow
 import app.home.PreviewHolder
-import app.paywall.CloseButtonType
+import dd.CloseButtonType
 import app.theme.AppColors
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -99,7 +99,7 @@ object ComposeHelpers {
                 onClick = { viewModel.onLogoClick() },
                 modifier = Modifier.wrapContentSize(),
                 enabled = false,
-                content = PreviewHolder.primaryContent
+                content = PreviewHolder.primaryContent as @Composable () -> Unit
             )
 
             Row(
@@ -153,7 +153,7 @@ object ComposeHelpers {
                     IconButton(
                         onClick = { viewModel.proceed() },
                         modifier = Modifier.size(40.dp),
-                        content = PreviewHolder.accountContent
+                        content = PreviewHolder.secondaryContent as @Composable () -> Unit
                     )
                 }
             }
@@ -223,7 +223,7 @@ object ComposeHelpers {
                 return true
             }
             val decor = win.decorView
-            if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
+            if (dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
                 return true
             }
             return event.dispatch(activity, decor?.keyDispatcherState, activity)
@@ -256,13 +256,13 @@ object ComposeHelpers {
                 return true
             }
             val decor = win.decorView
-            return if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
+            return if (dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
                 true
             } else event.dispatch(dialog, decor?.keyDispatcherState, dialog)
         }
         // Callbacks that are neither Activity nor Dialog get only the unhandled-key listeners on
         // the given view, then the component.
-        return (view != null && ViewCompat.dispatchUnhandledKeyEventBeforeCallback(view, event)) ||
+        return (view != null && dispatchUnhandledKeyEventBeforeCallback(view, event)) ||
             component.superDispatchKeyEvent(event)
     }
 
@@ -404,7 +404,7 @@ object ComposeHelpers {
 
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): kotlin.enums.EnumEntriesList<E> =
+    fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): kotlin.enums.EnumEntries<E> =
         kotlin.enums.EnumEntriesList(entries)
 
     @JvmStatic
