@@ -14,7 +14,7 @@ import app.details.DetailScreens
 import app.aging.NavigationDrawer
 import app.functions.ContentFunction4
 import app.help.HelpScreen
-import app.logging.AppLogs
+import logging.AppLogs
 import app.onboarding.NavHostRoute
 import app.profile.ProfileViewModel
 import app.screens.ComposableScreens
@@ -146,7 +146,7 @@ class RouteContentDispatcher(
                 args.arguments?.getString("sign")
                 // This call sits in the composable body, so it runs again on every recomposition
                 // of this branch, not only once per navigation.
-                AppLogs.logger.log()
+                AppLogs.logger.logInfo()
                 ConstraintHelper.SignInCallbackScreen(
                     authViewModel = hiltViewModel<AuthViewModel>(),
                     navController = navState
