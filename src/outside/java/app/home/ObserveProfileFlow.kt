@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.navigation.NavController
-import app.ui.CloseButtonType
+import dd.CloseButtonType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
@@ -21,3 +21,12 @@ class ObserveProfileFlow(
         ProfileAvatarCollector(navController, onClose, context, closeButtonType).invoke(it)
     }.collect()
 }
+
+/** Collects the home UI flow for the top bar; without [onComplete], closing does nothing more. */
+suspend fun ObserveProfileFlow(
+    viewModel: HomeViewModel,
+    navController: NavController,
+    context: Context,
+    placement: CloseButtonType,
+    onComplete: (() -> Unit)?,
+) = ObserveProfileFlow(viewModel, navController, onComplete ?: {}, context, placement).invoke()
