@@ -7,7 +7,6 @@ import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
 
 /** Compose text's font types under their shrunk names. */
-typealias a0_2 = FontWeight
 typealias h0_2 = Font
 typealias z_2 = FontVariation.Settings
 
