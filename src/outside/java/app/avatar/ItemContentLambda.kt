@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +37,7 @@ import theme.ChipText
 import theme.SelectedChipBackground
 import theme.SelectedChipText
 import util.localizedString
+import v0.runComposable
 
 /**
  * Renders one list cell, choosing its layout by kind. Each kind expects a fixed element type in
@@ -45,12 +47,17 @@ class ItemContentLambda(
     val kind: Int,
     val items: List<*>,
     val onClick: (Any) -> Unit,
-) {
+) : (Any?, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
+        composer.runComposable(0) { invoke(scope ?: Unit, index) }
+    }
+
     /**
      * Kinds 0 to 3 are matched exactly; any other value, negative included, falls to the style
      * cell. index must lie within items.
      */
     @Composable
+    @JvmName("content")
     operator fun invoke(scope: Any, index: Int): Unit = when (kind) {
         0 -> {
             val category = items[index] as CategoryUiModel

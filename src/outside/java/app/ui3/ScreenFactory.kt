@@ -27,12 +27,12 @@ class ScreenFactory(private val index: Int) : () -> Any {
         return when (index) {
             0 -> { Unit }
             1 -> { Unit }
-            2 -> { IdleEvent }
-            3 -> { NavigateHomeEvent }
-            4 -> { NavigateBackEvent }
+            2 -> { IdleEvent.instance }
+            3 -> { NavigateHomeEvent.instance }
+            4 -> { NavigateBackEvent.instance }
             // Cases 5 and 15 build the same no-connection error data, one as an event and one as a
             // state.
-            5 -> { ShowInternetError(ErrorData(21, null, com.quarefen.magicapp.R.string.error, com.quarefen.magicapp.R.string.no_internet_connection)) }
+            5 -> { ShowInternetError(ErrorData(titleResId = com.quarefen.magicapp.R.string.error, messageResId = com.quarefen.magicapp.R.string.no_internet_connection)) }
             // Cases 6 and 7 create the same event with the two flags swapped.
             6 -> { OpenMyAvatarsEvent(false, true) }
             7 -> { OpenMyAvatarsEvent(true, false) }
@@ -44,7 +44,7 @@ class ScreenFactory(private val index: Int) : () -> Any {
             12 -> RetryClicked
             13 -> CloseClicked
             14 -> BackClicked
-            15 -> { Error(ErrorData(21, null, com.quarefen.magicapp.R.string.error, com.quarefen.magicapp.R.string.no_internet_connection)) }
+            15 -> { Error(ErrorData(titleResId = com.quarefen.magicapp.R.string.error, messageResId = com.quarefen.magicapp.R.string.no_internet_connection)) }
             // Cases 16 and 18 open the paywall with different close button types.
             16 -> { Paywall(CloseButtonType.LIMIT) }
             17 -> PurchaseClicked

@@ -1,0 +1,4 @@
+package alledor.state
+
+/** A purchase was asked for from the AI art screen. */
+object PurchaseClicked : AlleDorEvent()

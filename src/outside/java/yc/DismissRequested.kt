@@ -1,0 +1,4 @@
+package yc
+
+/** A request to dismiss the shown dialog. */
+data object DismissRequested
