@@ -1,0 +1,6 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
+
+val AccentColor: Color = AppColors.baseColor
