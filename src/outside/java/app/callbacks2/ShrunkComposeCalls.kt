@@ -24,7 +24,7 @@ internal fun androidx.compose.foundation.layout.c_2.f(modifier: Modifier, height
 internal fun androidx.compose.foundation.layout.c_2.j(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
 /** Compose's transparent colour (`Color.Transparent`). */
-internal val o1.q_2.g: Color get() = Color.Transparent
+internal val Color.Companion.g: Color get() = Color.Transparent
 
 /**
  * Material's clickable card: bit 4 of [defaults] leaves the background at Card's default, bit 7
