@@ -8,10 +8,9 @@ import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.edit
 import app.profile.PreferencesRepository
-import billing.BillingManager
-import com.android.billingclient.api.Purchase
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.TestGraph.awaitMain
+import com.quarefen.magicapp.TestGraph.buy
 import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
 import dd.CloseButtonType
@@ -54,12 +53,7 @@ class EditorViewModelTest {
     fun aPurchaseGoesPastTheLimitStraightToTheResults() {
         artConfig()
         awaitMain { graph.dataStoreProvider.get().edit { it[PreferencesRepository.generationCountKey] = 3 } }
-        val billing = graph.billingRepository.get() as BillingManager
-        val purchase = Purchase(
-            """{"orderId":"GPA.1","packageName":"com.quarefen.magicapp","productId":"magic_weekly","purchaseState":0,"purchaseToken":"token-1","quantity":1,"acknowledged":true}""",
-            "signature")
-        billing.addPurchaseIfAbsent(purchase)
-        billing.acknowledgePurchase(purchase)
+        buy("magic_weekly", "GPA.1", "token-1")
         val effect = viewModel().generate(" a castle ") as GenerationResult
         assertEquals("a castle", Uri.decode(effect.prompt))
     }

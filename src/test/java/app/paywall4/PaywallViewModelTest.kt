@@ -1,10 +1,9 @@
 package app.paywall4
 
 import android.app.Activity
-import billing.BillingManager
-import com.android.billingclient.api.Purchase
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.TestGraph.awaitMain
+import com.quarefen.magicapp.TestGraph.buy
 import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.TestGraph.monetizeConfig
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
@@ -44,12 +43,7 @@ class PaywallViewModelTest {
 
     @Test
     fun aBoughtProductGoesOnToTheGeneration() {
-        val billing = graph.billingRepository.get() as BillingManager
-        val purchase = Purchase(
-            """{"orderId":"GPA.2","packageName":"com.quarefen.magicapp","productId":"magic_inapp_3.99","purchaseState":0,"purchaseToken":"token-2","quantity":1,"acknowledged":true}""",
-            "signature")
-        billing.addPurchaseIfAbsent(purchase)
-        billing.acknowledgePurchase(purchase)
+        buy("magic_inapp_3.99", "GPA.2", "token-2")
         val viewModel = viewModel()
         val products = viewModel.state.value.products
         assertEquals(listOf("magic_inapp_1.99", "magic_inapp_3.99", "magic_inapp_4.99"), products.map { it.sku })

@@ -44,4 +44,14 @@ object TestGraph {
 
     /** Remote Config values with the given monetize config. */
     fun monetizeConfig(json: String) = remoteConfigValues("""{"android_unified_monetize_config_v2": ${org.json.JSONObject.quote(json)}}""")
+
+    /** A test's own purchase of [productId], handed to the billing code as the store would report it. */
+    fun buy(productId: String, orderId: String, token: String) {
+        val billing = graph.billingRepository.get() as billing.BillingManager
+        val purchase = com.android.billingclient.api.Purchase(
+            """{"orderId":"$orderId","packageName":"com.quarefen.magicapp","productId":"$productId","purchaseState":0,"purchaseToken":"$token","quantity":1,"acknowledged":true}""",
+            "signature")
+        billing.addPurchaseIfAbsent(purchase)
+        billing.acknowledgePurchase(purchase)
+    }
 }
