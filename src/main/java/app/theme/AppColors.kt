@@ -8,4 +8,5 @@ object AppColors {
     val secondaryBackground = Color(0xFF313131)
     val baseColor = Color.White
     val paywallBackground = primaryBackground
+    val primary = Color(0xFFFFBA00)
 }
