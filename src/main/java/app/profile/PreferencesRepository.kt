@@ -306,6 +306,22 @@ class PreferencesRepository(
         }
     }
 
+    /** The avatar result popup was answered, so it does not show again for this result. */
+    suspend fun markDismissed() = resetAvatarResult()
+
+    /** The avatar pack result popup was answered. */
+    suspend fun markPostponed() = setFlag(shouldShowCyveDexResultKey, false)
+
+    /** The aging video result popup was answered. */
+    suspend fun markCompleted() = setFlag(qualeTixHasResultKey, false)
+
+    /** When the in-app update was last offered (0 before the first time). */
+    val lastUpdateTime: Flow<Long> get() = dataStore.data.map { prefs -> prefs[lastUpdatePopupTimeKey] ?: 0L }
+
+    suspend fun saveLastUpdateTime(time: Long) {
+        dataStore.edit { prefs -> prefs[lastUpdatePopupTimeKey] = time }
+    }
+
     suspend fun setAuthorized(authorized: Boolean) = setFlag(authorizedKey, authorized)
 
     suspend fun setPrompt(prompt: String) {

@@ -12,6 +12,9 @@ import inject.ClassKeyMap;
 import lifecycle.ActivityEntryPoint;
 import lifecycle.ViewModelKeysEntryPoint;
 import java.util.Map;
+import com.quarefen.magicapp.MainActivity;
+import com.quarefen.magicapp.SplashActivity;
+import com.quarefen.magicapp.ui.paywall.PaywallActivity;
 
 /**
  * One object serves as the injector and entry point for all the listed interfaces, with app-wide
@@ -78,5 +81,25 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new Analytics(5, component, scopes);
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        activity.savedStateRepository = component.createAnalyticsRepository();
+        activity.storePreferences = component.preferencesRepositoryProvider.get();
+        activity.creationArgs = component.creationArgsProvider.get();
+        activity.qualeTixRepository = component.qualeTixRepositoryProvider.get();
+    }
+
+    @Override
+    public final void injectPaywallActivity(PaywallActivity activity) {
+        activity.remoteConfig = component.remoteConfigProvider.get();
+        activity.storePreferences = component.preferencesRepositoryProvider.get();
+    }
+
+    @Override
+    public final void injectSplashActivity(SplashActivity activity) {
+        activity.storePreferences = component.preferencesRepositoryProvider.get();
+        activity.localPushManager = component.createLocalPushManager();
     }
 }

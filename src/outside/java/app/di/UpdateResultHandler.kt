@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import app.logger.Logger
 import com.quarefen.magicapp.MainActivity
 import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.e_2
 import com.google.android.play.core.appupdate.k_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,11 +18,11 @@ class UpdateResultHandler(
      * result is ignored.
      */
     override fun invoke(appUpdateInfo: Any?) {
-        if (((appUpdateInfo as a_2).a == 2 && forceUpdate)
+        if (((appUpdateInfo as a_2).updateAvailability() == 2 && forceUpdate)
         ) {
             try {
                 val appUpdateManager = activity.appUpdateManager
-                val resultLauncher = activity.activityResultLauncher
+                val resultLauncher = activity.activityLauncher
                 // Update options check; both required properties are always set here
                 val setProperties = (1 or 2).toByte()
                 // With both bits set the value is always 3, so this branch never runs.
@@ -37,8 +36,9 @@ class UpdateResultHandler(
                     }
                     throw IllegalStateException("Missing required properties:" + builder.toString())
                 }
-                val updateOptions = k_2()
-                e_2.a(appUpdateInfo, resultLauncher, updateOptions)
+                val updateOptions = k_2.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE)
+                @Suppress("UNCHECKED_CAST")
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, resultLauncher as androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, updateOptions)
             } catch (e: IntentSender.SendIntentException) {
                 Logger.error(arrayOf<Any>())
             }

@@ -7,6 +7,6 @@ internal class ExitCheck(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Always clears the flag; nothing is read first.
-        viewModel.preferences.setFlag(false)
+        viewModel.preferences.setAuthorized(false)
     }
 }

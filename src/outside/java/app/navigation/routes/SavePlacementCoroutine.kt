@@ -2,7 +2,7 @@ package app.navigation.routes
 
 import app.paywall.PaywallPlacement
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
-import lk.i0_2
+import kotlinx.coroutines.CoroutineScope as i0_2
 
 /**
  * Saves the chosen placement from a coroutine, so the preference write does not block composition.
@@ -12,6 +12,6 @@ class SavePlacementCoroutine(
     val placement: PaywallPlacement,
 ) : suspend (i0_2) -> Unit {
     override suspend fun invoke(scope: i0_2) {
-        activity.storePreferences.savePlacement(placement)
+        activity.storePreferences.setSource(placement)
     }
 }

@@ -2,6 +2,7 @@ package com.quarefen.magicapp
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import app.qualetix.QualeTixRepository2
@@ -11,7 +12,7 @@ import app.di.CheckAppUpdateJob
 import app.di.ComposableHolder
 import app.profile.PreferencesRepository
 import app.ui2.StyleCatalog
-import app.ui4.ConstraintHelper
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.e_2
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import javax.inject.Inject
@@ -23,6 +24,10 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var savedStateRepository: Analytics
     @Inject
     lateinit var storePreferences: PreferencesRepository
+    @Inject
+    lateinit var creationArgs: CreationArgs
+    @Inject
+    lateinit var qualeTixRepository: QualeTixRepository2
     lateinit var appUpdateManager: e_2
 
     @JvmField
@@ -43,13 +48,13 @@ class MainActivity : Hilt_MainActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = ComposableHolder.content)
+        setContent(content = ComposableHolder.overlayComposable as @Composable () -> Unit)
         StyleCatalog.loadStyles(this)
         savedStateRepository.run {
             (creationArgs as CreationArgs).add(this@MainActivity)
             (qualeTixRepository as QualeTixRepository2).add(this@MainActivity)
         }
-        appUpdateManager = ConstraintHelper.getAppUpdateManager(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         // The update check runs off the main thread and is tied to lifecycleScope, so it is
         // cancelled when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {

@@ -30,7 +30,7 @@ import app.util.log
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * Wrapping the base context here makes resources resolve through Lokalise for the whole

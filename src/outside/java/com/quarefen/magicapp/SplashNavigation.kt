@@ -31,3 +31,8 @@ fun navigateToRoute(navController: NavHostController, route: String, startedFrom
         navController.navigate(route)
     }
 }
+
+/** The splash error dialog over [error]; [onDismissRequest] runs when it is dismissed. */
+@Composable
+fun ErrorDialog(onDismissRequest: () -> Unit, error: com.quarefen.magicapp.data.ErrorData) =
+    android.support.v4.media.session.AppComposeUtils.ErrorDialog(onDismissRequest, error, androidx.compose.runtime.currentComposer, 0)

@@ -2,6 +2,10 @@ package com.quarefen.magicapp.ui.paywall
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.navigation.routes.PaywallLambda
+import app.navigation.routes.SavePlacementCoroutine
 import androidx.lifecycle.lifecycleScope
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import com.quarefen.magicapp.ui.paywall.data.Placement
@@ -21,7 +25,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var viewModel: PreferencesRepository
+    lateinit var storePreferences: PreferencesRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,13 +43,11 @@ class PaywallActivity : Hilt_PaywallActivity() {
         } ?: Placement.UNDEFINE
 
         // Saving the placement runs on the main dispatcher and does not hold up setContent.
-        lifecycleScope.launch(Dispatchers.Main) { SavePlacementCoroutine(from) }
+        lifecycleScope.launch(Dispatchers.Main) { SavePlacementCoroutine(this@PaywallActivity, from)(this) }
         // Comparing with true treats a missing extras bundle the same as false.
         val isOnboardingOrSplash = intent.extras?.getBoolean("isOnboardingOrSplash", false) == true
 
-        setContent {
-            PaywallLambda(isOnboardingOrSplash, from) { finish() }
-        }
+        setContent(content = composableLambdaInstance(1085915512, true, PaywallLambda(isOnboardingOrSplash, from, this, 1)) as @Composable () -> Unit)
         StyleCatalog.loadStyles(this)
     }
 

@@ -1,4 +1,0 @@
-package app.activity
-
-/** Injects the fields of the launcher activity. */
-interface ActivityInjector
