@@ -12,3 +12,9 @@ object x_2 {
     @JvmStatic
     fun e(range: TextRange): Int = range.min
 }
+
+/** The larger end of a packed text range. */
+fun x_2.d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+
+/** The smaller end of a packed text range. */
+fun x_2.e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())

@@ -17,3 +17,6 @@ object f0_2 {
     @JvmField
     val d: Shadow = Shadow.None
 }
+
+/** The packed colour with its alpha replaced (`Color.copy(alpha)`), packed again. */
+fun q_2.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.support
 
 import app.ui.compose.a1_2
@@ -69,6 +71,49 @@ import app.ui.generation.t_2
 import app.util2.u1_2
 import v0.v1_2
 import v0.v_2
+import v0.*
+import androidx.recyclerview.widget.b
+import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.u
+import app.size.a
+import app.size.b
+import app.size.c
+import o1.b
+import o1.y
+import l2.b
+import l2.c
+import l2.d
+import l2.e
+import l2.f
+import l2.g
+import app.ui3.e
+import il.P
+import il.c0
+import va.A
+import va.D
+import com.appsflyer.internal.g
+import m1.K
+import m1.K0
+import m1.L
+import m1.L0
+import m1.O0
+import m1.j
+import m1.k
+import m1.v
+import m1.w
+import i1.J
+import i1.a
+import i1.c
+import i1.d
+import i1.e
+import i1.f
+import androidx.compose.ui.node.T
+import androidx.compose.ui.node.d
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.q
+import x0.b
+import d2.L
+import b6.b
 import z7.g0_2
 
 /**
@@ -106,7 +151,7 @@ abstract class EmojiMetadataParser {
                 // The division is done in float and truncated only at the end, so 301 px over 5
                 // items with 100 items gives 6020.
                 return ((orientationHelper!!.b(endChild) - orientationHelper.e(startChild)).toFloat() /
-                        (Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1) * state.b()).toInt()
+                        (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * state.b()).toInt()
             }
             return 0
         }
@@ -1244,13 +1289,13 @@ abstract class EmojiMetadataParser {
                 cachedAccount = v_2.H(!noAccount)
                 composer.g0(cachedAccount)
             }
-            val hasAccount = cachedAccount as v0.u0_2<Boolean>
+            val hasAccount = cachedAccount as androidx.compose.runtime.MutableState<Boolean>
             var cachedExpanded = com.appsflyer.internal.i_2.g(-610163657, composer, false)
             if (cachedExpanded === empty) {
                 cachedExpanded = v_2.H(true)
                 composer.g0(cachedExpanded)
             }
-            val sheetExpanded = cachedExpanded as v0.u0_2<Boolean>
+            val sheetExpanded = cachedExpanded as androidx.compose.runtime.MutableState<Boolean>
             composer.t(false)
             val sheetState = a3_2.c(null, null, sheetExpanded.value, composer, 6)
             var cachedScope = b0.j_2.c(773894976, -492369756, composer)
