@@ -19,4 +19,6 @@ public final class j_2 {
 
     /** Sets the node's resolved modifier. */
     public static final Function2<?, ?, ?> setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    public static final Function2<?, ?, ?> c = ComposeUiNode.Companion.getSetModifier();
 }

@@ -15,4 +15,13 @@ object j_2 {
 
     @JvmField
     val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    @JvmField
+    val a: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val b: Arrangement.Vertical = Arrangement.Bottom
+
+    @JvmField
+    val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

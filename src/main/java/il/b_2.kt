@@ -4,6 +4,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import v0.runComposable
@@ -27,4 +28,8 @@ object b_2 {
     /** `clip(shape)`. */
     @JvmStatic
     fun G(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** `clipToBounds()`. */
+    @JvmStatic
+    fun H(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

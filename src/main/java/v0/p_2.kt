@@ -112,3 +112,10 @@ fun <T> Composer.runComposable(changed: Int, block: @Composable () -> T): T =
 
 /** The changed flags of a restarted call (`updateChangedFlags`, internal to the runtime). */
 fun updateChangedFlags(flags: Int): Int = v_2.R(flags)
+
+fun Composer.f(value: Long): Boolean = changed(value)
+fun Composer.d(value: Float): Boolean = changed(value)
+fun Composer.h(value: Boolean): Boolean = changed(value)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun Composer.A(): Boolean = defaultsInvalid
+fun Composer.u() = endDefaults()

@@ -69,7 +69,14 @@ import app.ui.generation.t_2
 import app.util2.u1_2
 import v0.v1_2
 import v0.v_2
+import v0.*
 import z7.g0_2
+import x2.a
+import q0.b
+import q0.e
+import l2.a
+import i1.e
+import i1.j
 
 /**
  * Abstract base with a single measureItem hook. The companion holds static helpers for
@@ -1540,13 +1547,13 @@ abstract class EmojiMetadataParser {
                 cachedPageDialog = v_2.H(false)
                 composer.g0(cachedPageDialog)
             }
-            val showPageDialog = cachedPageDialog as v0.u0_2<Boolean>
+            val showPageDialog = cachedPageDialog as androidx.compose.runtime.MutableState<Boolean>
             var cachedCloseDialog = com.appsflyer.internal.i_2.g(485273481, composer, false)
             if (cachedCloseDialog === empty) {
                 cachedCloseDialog = v_2.H(false)
                 composer.g0(cachedCloseDialog)
             }
-            val showCloseDialog = cachedCloseDialog as v0.u0_2<Boolean>
+            val showCloseDialog = cachedCloseDialog as androidx.compose.runtime.MutableState<Boolean>
             var cachedNoAccount = com.appsflyer.internal.i_2.g(485275326, composer, false)
             if (cachedNoAccount === empty) {
                 // viewModel.o is read only in the first composition; a later change does not
@@ -1554,13 +1561,13 @@ abstract class EmojiMetadataParser {
                 cachedNoAccount = v_2.H(viewModel.o == null)
                 composer.g0(cachedNoAccount)
             }
-            val noAccount = cachedNoAccount as v0.u0_2<Boolean>
+            val noAccount = cachedNoAccount as androidx.compose.runtime.MutableState<Boolean>
             var cachedAdRequested = com.appsflyer.internal.i_2.g(485277641, composer, false)
             if (cachedAdRequested === empty) {
                 cachedAdRequested = v_2.H(false)
                 composer.g0(cachedAdRequested)
             }
-            val adRequested = cachedAdRequested as v0.u0_2<Boolean>
+            val adRequested = cachedAdRequested as androidx.compose.runtime.MutableState<Boolean>
             composer.t(false)
             val context = composer.m(e2.v0_2.b) as Context
             composer.U(485280742)
@@ -1941,7 +1948,7 @@ abstract class EmojiMetadataParser {
                 composer.t(false)
                 semantics = j2.l.a(semantics, false, properties)
             }
-            val drawModifier = androidx.compose.ui.draw.a_2.d(
+            val drawModifier = paintModifier(
                 il.b_2.H(currentModifier!!.j(semantics)),
                 painter,
                 currentAlignment,
@@ -2108,7 +2115,7 @@ abstract class EmojiMetadataParser {
                         currentReverse = false
                     }
                     if (defaultAlignment != 0) {
-                        currentAlignment = i1.a_2.H
+                        currentAlignment = androidx.compose.ui.Alignment.Top
                     }
                     if ((defaults and 0x40) != 0) {
                         composer.U(1107739818)
@@ -2323,7 +2330,7 @@ abstract class EmojiMetadataParser {
                         currentArrangement = if (!currentReverse) g0.j_2.a else g0.j_2.b
                         dirty = dirty and 0xe000.inv()
                     }
-                    currentAlignment = if (defaultAlignment != 0) i1.a_2.w else currentAlignment
+                    currentAlignment = if (defaultAlignment != 0) androidx.compose.ui.Alignment.Start else currentAlignment
                     if ((defaults and 0x40) != 0) {
                         composer.U(1107739818)
                         val decay = a1_2.a(composer)
@@ -2466,7 +2473,7 @@ abstract class EmojiMetadataParser {
                 cached = v_2.H(false)
                 composer.g0(cached)
             }
-            val showDialog = cached as v0.u0_2<Boolean>
+            val showDialog = cached as androidx.compose.runtime.MutableState<Boolean>
             composer.t(false)
             v_2.f("side-effects_key", jd.e_2(context, viewModel, null, showDialog, navController), composer)
             val empty = i_2.a

@@ -21,4 +21,9 @@ object a_2 {
             brush,
             if (defaults and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape
         )
+
+    /** `background(color, shape)` with the colour as its packed value. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

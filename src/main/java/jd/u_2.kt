@@ -1,0 +1,4 @@
+package jd
+
+/** The settings view model under its shrunk name. */
+typealias u_2 = app.ui.dispatch.SettingsViewModel

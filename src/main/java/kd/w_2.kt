@@ -1,0 +1,4 @@
+package kd
+
+/** The settings screen state under its shrunk name. */
+typealias w_2 = app.state.SettingsState
