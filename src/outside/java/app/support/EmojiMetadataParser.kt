@@ -77,6 +77,8 @@ import q0.e
 import l2.a
 import i1.e
 import i1.j
+import q0.c
+import o1.k
 
 /**
  * Abstract base with a single measureItem hook. The companion holds static helpers for
@@ -2765,7 +2767,7 @@ abstract class EmojiMetadataParser {
             var uncheckedThumb = uncheckedThumbColor
             var uncheckedTrack = uncheckedTrackColor
             if ((defaults and 1) != 0) {
-                checkedThumb = ((composer.m(q0.k0_2.a) as q0.i0_2).d.value as q_2).a
+                checkedThumb = (composer.m(q0.k0_2.a) as q0.i0_2).secondaryVariant.value.toLong()
             }
             // Bit 2 copies the checked thumb after bit 1 may have replaced it, so these two steps
             // must stay in this order.
