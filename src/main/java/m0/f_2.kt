@@ -18,4 +18,8 @@ object f_2 {
             bottomEnd = if (defaults and 4 != 0) 0.dp else bottomEnd.dp,
             bottomStart = if (defaults and 8 != 0) 0.dp else bottomStart.dp,
         )
+
+    /** Rounded corners of [size] dp on all four corners. */
+    @JvmStatic
+    fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

@@ -2455,11 +2455,11 @@ abstract class EmojiMetadataParser {
 
         @JvmStatic
         fun rectFromOffsetAndSize(offset: Long, size: Long): n1.d_2 {
-            val left = n1.c_2.d(offset)
-            val top = n1.c_2.e(offset)
-            val offsetX = n1.c_2.d(offset)
+            val left = androidx.compose.ui.geometry.Offset(offset).x
+            val top = androidx.compose.ui.geometry.Offset(offset).y
+            val offsetX = androidx.compose.ui.geometry.Offset(offset).x
             val right = n1.f_2.d(size) + offsetX
-            val offsetY = n1.c_2.e(offset)
+            val offsetY = androidx.compose.ui.geometry.Offset(offset).y
             val bottom = n1.f_2.b(size) + offsetY
             return n1.d_2(left, top, right, bottom)
         }
