@@ -31,4 +31,19 @@ object a_2 {
             content = content as @Composable (NavBackStackEntry) -> Unit
         )
     }
+
+    /** The Hilt view-model factory of [owner] (`createHiltViewModelFactory`). */
+    @JvmStatic
+    fun o(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory =
+        composeutil.ComposeSupport.hiltFactory(owner, composer)
+
+    /** The view model of [modelClass] in [owner], made by [factory] (`viewModel`). */
+    @JvmStatic
+    fun <VM : androidx.lifecycle.ViewModel> K(
+        modelClass: Class<VM>,
+        owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory,
+        extras: androidx.lifecycle.viewmodel.CreationExtras,
+        composer: androidx.compose.runtime.Composer
+    ): VM = composeutil.ComposeSupport.viewModel(modelClass, owner, factory, extras, composer)
 }

@@ -27,4 +27,26 @@ object b_2 {
         }
         apps.add(ShareImageData(packageManager.getApplicationLabel(info).toString(), app))
     }
+
+    /**
+     * The value of [liveData] as Compose state, observed while the composition's lifecycle owner is
+     * started (`observeAsState`); null until the live data holds a value.
+     */
+    @JvmStatic
+    fun <T> J(liveData: androidx.lifecycle.LiveData<T>, composer: Composer): androidx.compose.runtime.State<T?> =
+        composer.runComposable(0) {
+            val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+            val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(liveData.value) }
+            androidx.compose.runtime.DisposableEffect(liveData, lifecycleOwner) {
+                val observer = androidx.lifecycle.Observer<T> { state.value = it }
+                liveData.observe(lifecycleOwner, observer)
+                onDispose { liveData.removeObserver(observer) }
+            }
+            state
+        }
+
+    /** The string resource [id] formatted with [formatArgs] (`stringResource(id, *formatArgs)`). */
+    @JvmStatic
+    fun T(id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+        composer.runComposable(0) { stringResource(id, *formatArgs) }
 }

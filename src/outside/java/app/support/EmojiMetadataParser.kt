@@ -2782,19 +2782,19 @@ abstract class EmojiMetadataParser {
             }
             // Each disabled colour is its enabled colour passed through q_2.b with u1_2.O(6), then
             // combined by b0_2.k with the theme's e() colour.
-            val disabledThumbAlpha = q_2.b(checkedThumb, u1_2.O(6, composer))
+            val disabledThumbAlpha = q_2.b(checkedThumb, support.SupportFunctions.disabledAlpha(6, composer))
             val colorsLocal = q0.k0_2.a
             val disabledCheckedThumb = b0_2.k(disabledThumbAlpha, (composer.m(colorsLocal) as q0.i0_2).e())
             val disabledCheckedTrack = b0_2.k(
-                q_2.b(checkedTrack, u1_2.O(6, composer)),
+                q_2.b(checkedTrack, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val disabledUncheckedThumb = b0_2.k(
-                q_2.b(uncheckedThumb, u1_2.O(6, composer)),
+                q_2.b(uncheckedThumb, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val disabledUncheckedTrack = b0_2.k(
-                q_2.b(uncheckedTrack, u1_2.O(6, composer)),
+                q_2.b(uncheckedTrack, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val colors = q0.z0_2(

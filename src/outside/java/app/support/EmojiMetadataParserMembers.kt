@@ -53,3 +53,15 @@ fun paintModifier(
     alpha = alpha,
     colorFilter = colorFilter
 )
+
+/** The entry on top of the back stack (`currentBackStackEntry`). */
+fun androidx.navigation.NavController.g(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
+
+/** The entry's saved state (`savedStateHandle`). */
+fun androidx.navigation.NavBackStackEntry.b(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+
+/** The live data of the saved value under [key] (`getLiveData`). */
+fun <T> androidx.lifecycle.SavedStateHandle.c(key: String): androidx.lifecycle.MutableLiveData<T> = getLiveData(key)
+
+/** Removes the saved value under [key] and returns it (`remove`). */
+fun <T> androidx.lifecycle.SavedStateHandle.d(key: String): T? = remove(key)

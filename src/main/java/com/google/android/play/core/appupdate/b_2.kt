@@ -106,4 +106,17 @@ object b_2 {
         composer.endReplaceableGroup()
         return remembered as Pair<MeasurePolicy, () -> Unit>
     }
+
+    /** The activity that [context] is or wraps, or null when it wraps none. */
+    @JvmStatic
+    fun A(context: android.content.Context): android.app.Activity? {
+        var current: android.content.Context? = context
+        while (current is android.content.ContextWrapper) {
+            if (current is android.app.Activity) {
+                return current
+            }
+            current = current.baseContext
+        }
+        return null
+    }
 }
