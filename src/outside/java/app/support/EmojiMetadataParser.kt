@@ -18,6 +18,47 @@ import androidx.recyclerview.widget.u0_2
 import androidx.recyclerview.widget.y_2
 import b2.z0_2
 import com.quarefen.magicapp.R
+import androidx.recyclerview.widget.b
+import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.u
+import app.size.a
+import app.size.b
+import app.size.c
+import o1.b
+import o1.y
+import l2.b
+import l2.c
+import l2.d
+import l2.e
+import l2.f
+import l2.g
+import app.ui3.e
+import il.P
+import il.c0
+import va.A
+import va.D
+import com.appsflyer.internal.g
+import m1.K
+import m1.K0
+import m1.L
+import m1.L0
+import m1.O0
+import m1.j
+import m1.k
+import m1.v
+import m1.w
+import i1.J
+import i1.a
+import i1.c
+import i1.d
+import i1.f
+import androidx.compose.ui.node.T
+import androidx.compose.ui.node.d
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.q
+import x0.b
+import d2.L
+import b6.b
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -72,49 +113,15 @@ import app.util2.u1_2
 import v0.v1_2
 import v0.v_2
 import v0.*
-import androidx.recyclerview.widget.b
-import androidx.recyclerview.widget.e
-import androidx.recyclerview.widget.u
-import app.size.a
-import app.size.b
-import app.size.c
-import o1.b
-import o1.y
-import l2.b
-import l2.c
-import l2.d
-import l2.e
-import l2.f
-import l2.g
-import app.ui3.e
-import il.P
-import il.c0
-import va.A
-import va.D
-import com.appsflyer.internal.g
-import m1.K
-import m1.K0
-import m1.L
-import m1.L0
-import m1.O0
-import m1.j
-import m1.k
-import m1.v
-import m1.w
-import i1.J
-import i1.a
-import i1.c
-import i1.d
-import i1.e
-import i1.f
-import androidx.compose.ui.node.T
-import androidx.compose.ui.node.d
-import androidx.compose.ui.node.e
-import androidx.compose.ui.node.q
-import x0.b
-import d2.L
-import b6.b
 import z7.g0_2
+import x2.a
+import q0.b
+import q0.e
+import l2.a
+import i1.e
+import i1.j
+import q0.c
+import o1.k
 
 /**
  * Abstract base with a single measureItem hook. The companion holds static helpers for
@@ -1585,13 +1592,13 @@ abstract class EmojiMetadataParser {
                 cachedPageDialog = v_2.H(false)
                 composer.g0(cachedPageDialog)
             }
-            val showPageDialog = cachedPageDialog as v0.u0_2<Boolean>
+            val showPageDialog = cachedPageDialog as androidx.compose.runtime.MutableState<Boolean>
             var cachedCloseDialog = com.appsflyer.internal.i_2.g(485273481, composer, false)
             if (cachedCloseDialog === empty) {
                 cachedCloseDialog = v_2.H(false)
                 composer.g0(cachedCloseDialog)
             }
-            val showCloseDialog = cachedCloseDialog as v0.u0_2<Boolean>
+            val showCloseDialog = cachedCloseDialog as androidx.compose.runtime.MutableState<Boolean>
             var cachedNoAccount = com.appsflyer.internal.i_2.g(485275326, composer, false)
             if (cachedNoAccount === empty) {
                 // viewModel.o is read only in the first composition; a later change does not
@@ -1599,13 +1606,13 @@ abstract class EmojiMetadataParser {
                 cachedNoAccount = v_2.H(viewModel.o == null)
                 composer.g0(cachedNoAccount)
             }
-            val noAccount = cachedNoAccount as v0.u0_2<Boolean>
+            val noAccount = cachedNoAccount as androidx.compose.runtime.MutableState<Boolean>
             var cachedAdRequested = com.appsflyer.internal.i_2.g(485277641, composer, false)
             if (cachedAdRequested === empty) {
                 cachedAdRequested = v_2.H(false)
                 composer.g0(cachedAdRequested)
             }
-            val adRequested = cachedAdRequested as v0.u0_2<Boolean>
+            val adRequested = cachedAdRequested as androidx.compose.runtime.MutableState<Boolean>
             composer.t(false)
             val context = composer.m(e2.v0_2.b) as Context
             composer.U(485280742)
@@ -1986,7 +1993,7 @@ abstract class EmojiMetadataParser {
                 composer.t(false)
                 semantics = j2.l.a(semantics, false, properties)
             }
-            val drawModifier = androidx.compose.ui.draw.a_2.d(
+            val drawModifier = paintModifier(
                 il.b_2.H(currentModifier!!.j(semantics)),
                 painter,
                 currentAlignment,
@@ -2153,7 +2160,7 @@ abstract class EmojiMetadataParser {
                         currentReverse = false
                     }
                     if (defaultAlignment != 0) {
-                        currentAlignment = i1.a_2.H
+                        currentAlignment = androidx.compose.ui.Alignment.Top
                     }
                     if ((defaults and 0x40) != 0) {
                         composer.U(1107739818)
@@ -2368,7 +2375,7 @@ abstract class EmojiMetadataParser {
                         currentArrangement = if (!currentReverse) g0.j_2.a else g0.j_2.b
                         dirty = dirty and 0xe000.inv()
                     }
-                    currentAlignment = if (defaultAlignment != 0) i1.a_2.w else currentAlignment
+                    currentAlignment = if (defaultAlignment != 0) androidx.compose.ui.Alignment.Start else currentAlignment
                     if ((defaults and 0x40) != 0) {
                         composer.U(1107739818)
                         val decay = a1_2.a(composer)
@@ -2491,11 +2498,11 @@ abstract class EmojiMetadataParser {
 
         @JvmStatic
         fun rectFromOffsetAndSize(offset: Long, size: Long): n1.d_2 {
-            val left = n1.c_2.d(offset)
-            val top = n1.c_2.e(offset)
-            val offsetX = n1.c_2.d(offset)
+            val left = androidx.compose.ui.geometry.Offset(offset).x
+            val top = androidx.compose.ui.geometry.Offset(offset).y
+            val offsetX = androidx.compose.ui.geometry.Offset(offset).x
             val right = n1.f_2.d(size) + offsetX
-            val offsetY = n1.c_2.e(offset)
+            val offsetY = androidx.compose.ui.geometry.Offset(offset).y
             val bottom = n1.f_2.b(size) + offsetY
             return n1.d_2(left, top, right, bottom)
         }
@@ -2511,7 +2518,7 @@ abstract class EmojiMetadataParser {
                 cached = v_2.H(false)
                 composer.g0(cached)
             }
-            val showDialog = cached as v0.u0_2<Boolean>
+            val showDialog = cached as androidx.compose.runtime.MutableState<Boolean>
             composer.t(false)
             v_2.f("side-effects_key", jd.e_2(context, viewModel, null, showDialog, navController), composer)
             val empty = i_2.a
@@ -2803,7 +2810,7 @@ abstract class EmojiMetadataParser {
             var uncheckedThumb = uncheckedThumbColor
             var uncheckedTrack = uncheckedTrackColor
             if ((defaults and 1) != 0) {
-                checkedThumb = ((composer.m(q0.k0_2.a) as q0.i0_2).d.value as q_2).a
+                checkedThumb = (composer.m(q0.k0_2.a) as q0.i0_2).secondaryVariant.value.toLong()
             }
             // Bit 2 copies the checked thumb after bit 1 may have replaced it, so these two steps
             // must stay in this order.
@@ -2818,19 +2825,19 @@ abstract class EmojiMetadataParser {
             }
             // Each disabled colour is its enabled colour passed through q_2.b with u1_2.O(6), then
             // combined by b0_2.k with the theme's e() colour.
-            val disabledThumbAlpha = q_2.b(checkedThumb, u1_2.O(6, composer))
+            val disabledThumbAlpha = q_2.b(checkedThumb, support.SupportFunctions.disabledAlpha(6, composer))
             val colorsLocal = q0.k0_2.a
             val disabledCheckedThumb = b0_2.k(disabledThumbAlpha, (composer.m(colorsLocal) as q0.i0_2).e())
             val disabledCheckedTrack = b0_2.k(
-                q_2.b(checkedTrack, u1_2.O(6, composer)),
+                q_2.b(checkedTrack, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val disabledUncheckedThumb = b0_2.k(
-                q_2.b(uncheckedThumb, u1_2.O(6, composer)),
+                q_2.b(uncheckedThumb, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val disabledUncheckedTrack = b0_2.k(
-                q_2.b(uncheckedTrack, u1_2.O(6, composer)),
+                q_2.b(uncheckedTrack, support.SupportFunctions.disabledAlpha(6, composer)),
                 (composer.m(colorsLocal) as q0.i0_2).e()
             )
             val colors = q0.z0_2(
