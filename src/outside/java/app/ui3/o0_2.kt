@@ -1,0 +1,4 @@
+package app.ui3
+
+/** The creation result screen's view model under its shrunk name. */
+typealias o0_2 = ArtworkViewModel
