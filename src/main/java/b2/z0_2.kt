@@ -34,8 +34,8 @@ object z0_2 {
      * sets it on the node (`materializerOf`).
      */
     @JvmStatic
-    fun j(modifier: Modifier): (v1_2, Composer, Int) -> Unit = { updater, composer, _ ->
-        val materialized = composer.materialize(modifier)
+    fun j(modifier: Modifier?): (v1_2, Composer, Int) -> Unit = { updater, composer, _ ->
+        val materialized = composer.materialize(modifier ?: Modifier)
         updater.composer.startReplaceableGroup(509942095)
         v0.v_2.O(materialized, d2.j_2.setModifier, updater.composer)
         updater.composer.endReplaceableGroup()

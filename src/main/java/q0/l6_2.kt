@@ -3,11 +3,7 @@ package q0
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 
-/** Material's typography under its shrunk name. */
-typealias l6_2 = Typography
-
-/** The typography's headline styles under their shrunk names, in declaration order. */
-val Typography.a: TextStyle get() = h1
+/** The typography's headline styles after the first under their shrunk names, in declaration order. */
 val Typography.b: TextStyle get() = h2
 val Typography.c: TextStyle get() = h3
 val Typography.d: TextStyle get() = h4

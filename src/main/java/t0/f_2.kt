@@ -14,15 +14,15 @@ import v0.runComposable
 /** Material 3's top app bar under its shrunk name. */
 object f_2 {
     /**
-     * A top app bar (`TopAppBar`) of composable [title], [navigationIcon] and [actions]; a null
-     * argument leaves that argument at the bar's default.
+     * A top app bar (`TopAppBar`) of composable [title], [navigationIcon] and [actions], in [colors]
+     * (`TopAppBarColors`); a null argument leaves that argument at the bar's default.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
         title: Function2<*, *, *>, modifier: Modifier?, navigationIcon: Function2<*, *, *>?,
-        actions: Function3<*, *, *, *>?, windowInsets: WindowInsets?, colors: TopAppBarColors?,
+        actions: Function3<*, *, *, *>?, windowInsets: WindowInsets?, colors: Any?,
         composer: Composer, changed: Int, defaults: Int
     ) {
         val titleContent = title as @Composable () -> Unit
@@ -37,7 +37,7 @@ object f_2 {
                 navigationIcon = navigationContent,
                 actions = actionsContent,
                 windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
-                colors = colors ?: TopAppBarDefaults.topAppBarColors()
+                colors = colors as TopAppBarColors? ?: TopAppBarDefaults.topAppBarColors()
             )
         }
     }

@@ -47,6 +47,6 @@ object b_2 {
 
     /** The string resource [id] formatted with [formatArgs] (`stringResource(id, *formatArgs)`). */
     @JvmStatic
-    fun T(id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+    fun T(id: Int, formatArgs: Array<out Any>, composer: Composer): String =
         composer.runComposable(0) { stringResource(id, *formatArgs) }
 }

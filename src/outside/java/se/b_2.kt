@@ -9,7 +9,8 @@ object b_2 {
 
     /** Material 3 top app bar colours on the packed [containerColor] (`TopAppBarDefaults.topAppBarColors`). */
     @JvmStatic
-    fun j(containerColor: Long, composer: androidx.compose.runtime.Composer): androidx.compose.material3.TopAppBarColors =
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun j(containerColor: Long, composer: androidx.compose.runtime.Composer): Any =
         composer.runComposable(0) {
             androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
                 containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong())

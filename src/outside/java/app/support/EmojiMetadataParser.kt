@@ -1650,7 +1650,7 @@ abstract class EmojiMetadataParser {
                     }
                 }
                 composer.t(false)
-                android.support.v4.media.session.h_2.b(onDismiss, 0, title, description, composer, 0)
+                android.support.v4.media.session.AppComposeUtils.MessageDialog(onDismiss, 0, title, description, composer, 0)
             }
             composer.t(false)
             if ((uiState.value as tc.a_2).l) {
@@ -2455,11 +2455,11 @@ abstract class EmojiMetadataParser {
 
         @JvmStatic
         fun rectFromOffsetAndSize(offset: Long, size: Long): n1.d_2 {
-            val left = androidx.compose.ui.geometry.Offset(offset).x
-            val top = androidx.compose.ui.geometry.Offset(offset).y
-            val offsetX = androidx.compose.ui.geometry.Offset(offset).x
+            val left = offsetX(offset)
+            val top = offsetY(offset)
+            val offsetX = offsetX(offset)
             val right = n1.f_2.d(size) + offsetX
-            val offsetY = androidx.compose.ui.geometry.Offset(offset).y
+            val offsetY = offsetY(offset)
             val bottom = n1.f_2.b(size) + offsetY
             return n1.d_2(left, top, right, bottom)
         }

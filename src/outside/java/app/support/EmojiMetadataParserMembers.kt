@@ -65,3 +65,9 @@ fun <T> androidx.lifecycle.SavedStateHandle.c(key: String): androidx.lifecycle.M
 
 /** Removes the saved value under [key] and returns it (`remove`). */
 fun <T> androidx.lifecycle.SavedStateHandle.d(key: String): T? = remove(key)
+
+/** The x of the offset packed in [packed] (the upper 32 bits). */
+fun offsetX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** The y of the offset packed in [packed] (the lower 32 bits). */
+fun offsetY(packed: Long): Float = Float.fromBits(packed.toInt())
