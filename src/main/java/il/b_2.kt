@@ -1,6 +1,16 @@
 package il
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,4 +42,41 @@ object b_2 {
     /** `clipToBounds()`. */
     @JvmStatic
     fun H(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** The loading overlay while [isLoading]: a progress indicator over the dimmed screen. */
+    @JvmStatic
+    fun q(changed: Int, composer: Composer, isLoading: Boolean) {
+        composer.runComposable(0) {
+            if (isLoading) {
+                LoadingOverlay()
+            }
+        }
+    }
+
+    /** The loading overlay of the creation screen while [isLoading]. */
+    @JvmStatic
+    fun p(changed: Int, composer: Composer, isLoading: Boolean) = q(changed, composer, isLoading)
+
+    /** A progress indicator centred over the dimmed screen, taking the screen's clicks. */
+    @JvmStatic
+    fun i(changed: Int, composer: Composer) {
+        composer.runComposable(0) { LoadingOverlay() }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun LoadingOverlay() {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black.copy(alpha = 0.5f))
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = {}
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            CircularProgressIndicator(color = AppColors.primary)
+        }
+    }
 }
