@@ -10,3 +10,6 @@ val Color.a: ULong get() = value
 
 /** The alpha of the colour packed in [value]. */
 fun Color.Companion.e(value: ULong): Float = Color(value).alpha
+
+/** `Color.White`. */
+val Color.Companion.d: Color get() = Color.White

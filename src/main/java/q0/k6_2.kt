@@ -82,3 +82,12 @@ object k6_2 {
         else -> TextOverflow.Clip
     }
 }
+
+/** The typography's third style (`h3`). */
+val Typography.c: TextStyle get() = h3
+
+/** The typography's fifth style (`h5`). */
+val Typography.e: TextStyle get() = h5
+
+/** The palette's colour for content drawn on the primary colour (`onPrimary`). */
+fun androidx.compose.material.Colors.d(): Color = onPrimary

@@ -9,4 +9,8 @@ import v0.runComposable
 object c_2 {
     @JvmStatic
     fun D(modifier: Modifier, composer: Composer) = composer.runComposable(0) { Spacer(modifier) }
+
+    /** The two ints packed in one long, [first] in the upper half (`packInts`). */
+    @JvmStatic
+    fun C(first: Int, second: Int): Long = androidx.compose.ui.util.packInts(first, second)
 }

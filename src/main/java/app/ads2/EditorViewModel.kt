@@ -34,6 +34,7 @@ import app.analytics.Analytics
 import app.profile.PreferencesRepository
 import app.repository.UserRepository
 import app.serialization.StyleUiModel
+import app.viewmodel2.ScreenAction
 import base.BaseViewModel
 import billing.BillingRepository
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -157,6 +158,14 @@ class EditorViewModel(
 
             // The history, settings and share buttons lead nowhere from this view model.
             is HistoryClicked, is SettingsClicked, is ShareClicked -> Unit
+
+            // Back from another screen (the paywall) is handled as the screen shown again.
+            is ScreenAction.BackFrom -> onScreenResumed()
+
+            is ScreenAction.WatchRewardedAd -> {
+                setState { copy(adLoading = true) }
+                setEffect(RewardedAdRequired)
+            }
         }
     }
 
@@ -291,6 +300,15 @@ class EditorViewModel(
     /** Closes the error dialog. */
     fun dismissError() {
         setState { copy(error = null) }
+    }
+
+    /** Back on the screen with no sheet open leaves the app's activity. */
+    fun onBackPressed(context: Context) {
+        var current: Context? = context
+        while (current is android.content.ContextWrapper && current !is android.app.Activity) {
+            current = current.baseContext
+        }
+        (current as? android.app.Activity)?.finish()
     }
 
     companion object {

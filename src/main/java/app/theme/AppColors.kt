@@ -9,4 +9,10 @@ object AppColors {
     val baseColor = Color.White
     val paywallBackground = primaryBackground
     val primary = Color(0xFFFFBA00)
+    val borderColor = Color(0xFF6B6B6B)
+    val buttonColor = Color(0xFF2C59F6)
+    val background = primaryBackground
+    val text = Color.White
+    val selectedText = primary
+    val premiumText = Color.Black
 }

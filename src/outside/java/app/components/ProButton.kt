@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 
 /** A filled button labelled with the string [text]. */
 @Composable
-fun ProButton(modifier: Modifier, onClick: () -> Unit, text: Int, backgroundColor: Color, contentColor: Color) {
+fun ProButton(modifier: Modifier, onClick: () -> Any?, text: Int, backgroundColor: Color, contentColor: Color) {
     Button(
-        onClick = onClick,
+        onClick = { onClick() },
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = contentColor)
     ) {

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.h_2
+import alledor.state.ConsentRequired
+import alledor.state.DismissRequired
+import alledor.state.GenerationResult
+import alledor.state.Paywall
+import alledor.state.RewardedAdRequired
+import android.support.v4.media.session.AppComposeUtils
 import androidx.activity.compose.BackHandler
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.Image
@@ -32,6 +37,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -56,10 +62,14 @@ import app.ads2.EditorEffect
 import app.ads2.EditorViewModel
 import app.components.AppButton
 import app.modifiers.loadingPlaceholder
-import app.poll.PollEffect
+import app.poll.PollState
 import app.poll.PollViewModel
+import app.poll.onContinueClicked
+import app.poll.options
+import app.poll.selectOption
+import app.poll.selectedOption
 import app.rewarded.RewardedAdManager
-import app.state.EditorState
+import app.ads2.EditorState
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui2.TextResource
@@ -72,9 +82,12 @@ import coil.request.ImageRequest
 import com.quarefen.magicapp.R
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.A
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import onboarding.ShowOnboarding
+import utils.AppHelper
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.io.Serializable
@@ -93,7 +106,7 @@ abstract class FeedScreen {
         @Composable
         fun PremiumRewardScreen(
             navController: NavController,
-            viewModel: EditorViewModel = koinViewModel(),
+            viewModel: EditorViewModel = hiltViewModel(),
             listState: LazyListState = rememberLazyListState()
         ) {
             val state = viewModel.viewState.value
@@ -130,19 +143,21 @@ abstract class FeedScreen {
             // recompositions.
             LaunchedEffect("side-effects_key") {
                 viewModel.effect.collect { effect ->
-                    if (effect is EditorEffect.Navigate) {
+                    if (effect is GenerationResult) {
                         navController.navigate(effect.route)
-                    } else if (effect is EditorEffect.ShowRewardedAd) {
+                    } else if (effect is Paywall) {
+                        AppHelper.startPaywall(context, effect.placement, false)
+                    } else if (effect is RewardedAdRequired) {
                         rewardedAd?.show()
-                    } else if (effect is EditorEffect.ShowSheet) {
+                    } else if (effect is ConsentRequired) {
                         // Showing the sheet runs in its own coroutine so the collector is not held
                         // up while the sheet animates.
                         scope.launch { sheetState.show() }
-                    } else if (effect is EditorEffect.ScrollToTop) {
+                    } else if (effect is DismissRequired) {
+                        scope.launch { sheetState.hide() }
                         // This scroll runs inside the collector, so later effects wait until it
                         // finishes.
                         listState.animateScrollToItem(0)
-                    } else if (effect is EditorEffect.HideKeyboard) {
                         // Focus is released before the keyboard is hidden so the keyboard is not
                         // asked for again by a still-focused field.
                         focusRequester.freeFocus()
@@ -199,8 +214,15 @@ abstract class FeedScreen {
                 } else {
                     error.message ?: ""
                 }
-                h_2.b(onDismiss, 0, title, message)
+                AppComposeUtils.MessageDialog(onDismiss, 0, title, message, currentComposer, 0)
             }
+        }
+
+        /** The AI art screen as the `ai_art_screen` destination draws it. */
+        @JvmStatic
+        @Composable
+        fun FeedList(navController: NavController) {
+            PremiumRewardScreen(navController)
         }
 
         @JvmStatic
@@ -320,13 +342,13 @@ abstract class FeedScreen {
         fun PollScreen(
             navController: NavController
         ) {
-            val viewModel: PollViewModel = koinViewModel()
-            val state = viewModel.viewState.value
+            val viewModel: PollViewModel = hiltViewModel()
+            val state = viewModel.viewState.value as PollState
             val activity = LocalContext.current as Activity
 
             LaunchedEffect("side-effects_key") {
                 viewModel.effect.collect { effect ->
-                    if (effect is PollEffect.Navigate) {
+                    if (effect is ShowOnboarding) {
                         navController.navigate(effect.route)
                     } else {
                         activity.finish()

@@ -48,21 +48,22 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.callbacks2.ActionLambda
+import androidx.navigation.NavHostController
+import app.callbacks2.ActionInvoker as ActionLambda
 import com.quarefen.magicapp.R
 import app.avatar.NavigateBackAction
 import app.avatar.PaywallViewModel
 import app.avatar.StateSetter
-import gi.DEFAULT_HEIGHT
-import gi.DEFAULT_STEPS
-import gi.DEFAULT_WIDTH
+import generation.ImageDefaults.height as DEFAULT_HEIGHT
+import generation.ImageDefaults.steps as DEFAULT_STEPS
+import generation.ImageDefaults.width as DEFAULT_WIDTH
 import gi.ResultDialog
 import il.LoadingIndicator
-import app.theme.AccentColor
-import app.theme.BorderColor
-import app.theme.ButtonColor
+import theme.AccentColor
+import app.theme.AppColors.borderColor as BorderColor
+import app.theme.AppColors.buttonColor as ButtonColor
 import app.ui3.BottomBarContent
-import sf.PrimaryButton
+import app.components.ProButton as PrimaryButton
 import app.premium2.CheckedChangeListener
 import app.premium2.DebugSettingsViewModel
 import app.premium2.PremiumState
@@ -70,13 +71,18 @@ import app.premium2.ToggleAction
 import app.premium2.ViewModelCallback
 import app.video.QualeTixViewModel
 import app.home.HomeState
-import app.home.HomeViewModel
+import app.home.AvatarViewModel
 import app.home.ScreenActions
-import app.home.ScreenContent
+import app.home.screenContent as ScreenContent
 import app.home.SideEffectsHandler
 import app.ads2.EditorViewModel
 import java.util.concurrent.Future
 import kotlin.math.roundToInt
+import q0.c
+import q0.d
+import q0.e
+import n1.d
+import q2.w
 
 @Composable
 fun showFastGenerationToggle(initialChecked: Boolean, callback: ViewModelCallback) {
@@ -98,7 +104,7 @@ fun showFastGenerationToggle(initialChecked: Boolean, callback: ViewModelCallbac
 }
 
 @Composable
-fun GenerationSettingsScreen(navController: NavController) {
+fun GenerationSettingsScreen(navController: NavHostController) {
     val viewModel = hiltViewModel<DebugSettingsViewModel>()
     // Fields start from the defaults as text and stay strings; nothing here parses or range-checks
     // them against the limits shown in the labels.
@@ -106,7 +112,7 @@ fun GenerationSettingsScreen(navController: NavController) {
     val width = remember { mutableStateOf(DEFAULT_WIDTH.toString()) }
     val height = remember { mutableStateOf(DEFAULT_HEIGHT.toString()) }
     // This is read once per composition; the toggles below only take it as their initial value.
-    val value: PremiumState = viewModel.state.value
+    val value: PremiumState = viewModel.state.value as PremiumState
     Column(
         modifier = Modifier
             .background(Color.d, RectangleShape)
@@ -213,7 +219,7 @@ fun GenerationSettingsScreen(navController: NavController) {
         )
     }
     // This is drawn last so the indicator sits over the form while loading.
-    if (viewModel.state.value.isLoading) {
+    if (value.isLoading) {
         LoadingIndicator()
     }
 }
@@ -253,12 +259,12 @@ fun showHideForPremiumUsersToggle(initialChecked: Boolean, callback: ViewModelCa
 }
 
 @Composable
-fun MainScreen(navController: NavController) {
-    val viewModel = hiltViewModel<HomeViewModel>()
+fun MainScreen(navController: NavHostController) {
+    val viewModel = hiltViewModel<AvatarViewModel>()
     val value: HomeState = viewModel.state.value
     // Saveable so the shared UI state survives configuration change and process recreation; the
     // same instance is handed to the bottom bar, the content and the side-effect handler.
-    val savedUiState = rememberSaveable(init = ActionLambda(value, 18)) as MutableState<*>
+    val savedUiState = rememberSaveable { ActionLambda(value, 18)() as MutableState<String> }
     val paywallViewModel = hiltViewModel<PaywallViewModel>()
     val editorViewModel = hiltViewModel<EditorViewModel>()
     val qualeTixViewModel = hiltViewModel<QualeTixViewModel>()
@@ -332,6 +338,7 @@ fun showEnablePremiumToggle(initialChecked: Boolean, callback: ViewModelCallback
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun topAppBarColors(containerColor: Color): TopAppBarColors {
     return TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
@@ -363,7 +370,7 @@ fun NavGraph.findStartDestination(): NavDestination {
     // This follows nested graphs through their start destinations until it reaches a node that is
     // not a NavGraph; last() returns that innermost destination. The top-level lookup searches
     // parents (true); the nested lookups use the default.
-    return generateSequence(findNode(startDestinationId, true)) {
+    return generateSequence(findNode(startDestinationId)) {
         if (it is NavGraph) it.findNode(it.startDestinationId) else null
     }.last()
 }

@@ -22,4 +22,7 @@ data class ErrorData(
     val details: String? get() = message
     val detailsRes: Int? get() = messageResId
     val textArgs: List<String> get() = params
+    val titleRes: Int? get() = titleResId
+    val titleArgs: List<String> get() = params
+    val messageRes: Int? get() = messageResId
 }
