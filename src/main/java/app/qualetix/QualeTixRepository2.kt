@@ -14,6 +14,7 @@ import com.quarefen.magicapp.network.GenerateImageServiceExternal
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.tasks.await
@@ -323,6 +324,7 @@ class QualeTixRepository2(
                         markModelsTrained()
 
                         getPromptsReference().child(model.id).child("imageUrls").setValue(images).await()
+                        readyItems.tryEmit(true)
 
                         // The caller chooses what a completed update reports. Every path that
                         // finds no new images reports false.
@@ -336,4 +338,9 @@ class QualeTixRepository2(
             ErrorResult(exception)
         }
     }
+
+    private val readyItems = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** True each time an aging video is ready: its images were stored on its prompt. */
+    val getItems: Flow<Boolean> = readyItems
 }

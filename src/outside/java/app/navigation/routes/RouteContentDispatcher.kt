@@ -1,6 +1,5 @@
 package app.navigation.routes
 
-import android.support.v4.media.session.PremiumEvent
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -10,15 +9,13 @@ import app.avatar.AvatarMainScreen
 import app.avatar3.PhotoPickerComposable
 import app.common.Preconditions2
 import app.content.ContentViewModel
-import app.details.DetailScreens
-import app.aging.NavigationDrawer
 import app.functions.ContentFunction4
 import app.help.HelpScreen
 import logging.AppLogs
 import app.onboarding.NavHostRoute
 import app.profile.ProfileViewModel
 import app.screens.ComposableScreens
-import app.screens.extra.EmojiMetadataParser
+import app.support.EmojiMetadataParser
 import app.signin.ConstraintHelper
 import app.ui.compose.ScopeHolder
 import app.ui.dispatch.SettingsViewModel

@@ -1,25 +1,25 @@
 package app.ui.dispatch
 
-import alledor.state.PrimaryAlleDorEvent
-import alledor.state.SecondaryAlleDorEvent
-import alledor.state.TertiaryAlleDorEvent
-import app.aging.AgingEvent
-import app.avatar3.AvatarEvent
+import alledor.state.HistoryClicked as PrimaryAlleDorEvent
+import alledor.state.StylesClicked as SecondaryAlleDorEvent
+import alledor.state.CloseClicked as TertiaryAlleDorEvent
+import app.aging.QualeTixEvent.DismissError as AgingEvent
+import app.avatar3.DismissPopup as AvatarEvent
 import app.events.AppEvent
-import app.inapp.avatar.PrimaryAvatarEvent
-import app.inapp.avatar.SecondaryAvatarEvent
-import app.paywall4.PaywallEvent
+import app.inapp.avatar.PaywallEvent.LinkTermsOfUse as PrimaryAvatarEvent
+import app.inapp.avatar.PaywallEvent.LinkPrivacyPolicy as SecondaryAvatarEvent
+import app.paywall4.ProductPaywallEvent as PaywallEvent
 import app.state.PrimarySentEvent
 import app.state.SecondarySentEvent
 import app.state.TertiarySentEvent
-import creation.events.PrimaryCreationEvent
-import creation.events.SecondaryCreationEvent
-import creation.events.TertiaryCreationEvent
+import creationstate.PremiumClicked as PrimaryCreationEvent
+import creationstate.RetryClicked as SecondaryCreationEvent
+import creationstate.DialogDismissed as TertiaryCreationEvent
 
 // Sends the value selected by [kind] to [callback].
 class ActionInvoker(
     val kind: Int,
-    val callback: (Any) -> Unit,
+    val callback: (Any) -> Any?,
 ) : () -> Unit {
     /**
      * Each call sends exactly one value to callback, so a kind maps to one event and never to

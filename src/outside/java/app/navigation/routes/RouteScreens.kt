@@ -1,0 +1,64 @@
+package app.navigation.routes
+
+import android.support.v4.media.session.AppComposeUtils
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.aging.UploadScreen
+import app.content.ContentViewModel
+import app.support.EmojiMetadataParser
+import app.ui.dispatch.SettingsViewModel
+import app.ui.generation.FeedScreen
+import app.ui6.StringResources
+
+/*
+ * The main graph's destinations under the names RouteContentDispatcher calls them by, each drawn
+ * by the program's screen for that route.
+ */
+
+/** creation_results: the generated artworks of a prompt and style. */
+@Composable
+fun EmojiMetadataParser.Companion.ExtraScreen(navController: NavHostController) =
+    EmojiMetadataParser.PaymentScreen(navController, currentComposer, 0)
+
+/** settings_screen. */
+@Composable
+fun EmojiMetadataParser.Companion.SettingsScreen(navController: NavHostController, viewModel: SettingsViewModel) =
+    EmojiMetadataParser.AccountScreen(navController, viewModel, currentComposer, 0)
+
+/** forgot_password_screen. */
+@Composable
+fun EmojiMetadataParser.Companion.ContentScreen(navController: NavHostController, viewModel: ContentViewModel) =
+    EmojiMetadataParser.SignUpScreen(navController, viewModel, currentComposer, 0)
+
+/** ai_art_screen. */
+@Composable
+fun FeedScreen.Companion.FeedList(navController: NavHostController) =
+    FeedScreen.PremiumRewardScreen(navController)
+
+/** The avatar in-app paywalls: three packs (avatar_paywall) and one pack (avatar_single_product_paywall). */
+object PremiumEvent {
+    @Composable
+    fun PremiumScreen(navController: NavHostController, modifier: Modifier?) =
+        AppComposeUtils.AvatarPaymentScreen(navController, null, currentComposer, 0)
+
+    @Composable
+    fun PremiumOfferScreen(navController: NavHostController, modifier: Modifier?) =
+        AppComposeUtils.PaywallScreen(navController, null, currentComposer, 0)
+}
+
+/** ai_aging_video_creation_screen: gender and photos of the aging video. */
+object NavigationDrawer {
+    @Composable
+    fun DrawerContent(navController: NavHostController, modifier: Modifier?) =
+        UploadScreen(navController, hiltViewModel())
+}
+
+object DetailScreens {
+    /** avatar_details: one avatar post's images. */
+    @Composable
+    fun DetailSettingsScreen(navController: NavHostController, modifier: Modifier?) =
+        StringResources.AvatarDetailsScreen(navController)
+}
