@@ -1,5 +1,6 @@
 package app.home
 
+import app.profile.FilterCollector
 import app.qualetix.QualeTixRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -14,7 +14,6 @@ import app.help.HelpScreen
 import logging.AppLogs
 import app.onboarding.NavHostRoute
 import app.profile.ProfileViewModel
-import app.screens.ComposableScreens
 import app.support.EmojiMetadataParser
 import app.signin.ConstraintHelper
 import app.ui.compose.ScopeHolder

@@ -11,7 +11,12 @@ import app.content.ContentViewModel
 import app.support.EmojiMetadataParser
 import app.ui.dispatch.SettingsViewModel
 import app.ui.generation.FeedScreen
+import app.ui3.BottomBar
+import app.ui3.QualeTixScreen
 import app.ui6.StringResources
+import app.video.QualeTixViewModel
+import countdown.CountdownScreen
+import cyvedex.CyveDexScreen
 
 /*
  * The main graph's destinations under the names RouteContentDispatcher calls them by, each drawn
@@ -56,9 +61,22 @@ object NavigationDrawer {
         UploadScreen(navController, hiltViewModel())
 }
 
-object DetailScreens {
-    /** avatar_details: one avatar post's images. */
+/** avatar_pack_preview: the images of an avatar post; a tap opens one in avatar_details. */
+@Composable
+fun StringResources.Companion.LinksScreen(navController: NavHostController, modifier: Modifier?) =
+    StringResources.AvatarDetailsScreen(navController)
+
+object ComposableScreens {
+    /** avatar_generation_status: the countdown of the avatars' generation. */
     @Composable
-    fun DetailSettingsScreen(navController: NavHostController, modifier: Modifier?) =
-        StringResources.AvatarDetailsScreen(navController)
+    fun OverviewScreen(navController: NavHostController, modifier: Modifier?) = CountdownScreen(navController)
+
+    /** avatar_pack_details_screen: an avatar pack's styles before its creation starts. */
+    @Composable
+    fun SignInScreen(signInErrorFactory: Any?, navController: NavHostController) = CyveDexScreen(navController)
 }
+
+/** ai_aging_video_screen: the aging video tab, as the home screen draws it. */
+@Composable
+fun BottomBar.BottomBarScreen(navController: NavHostController) =
+    QualeTixScreen(navController, hiltViewModel<QualeTixViewModel>())
