@@ -10,7 +10,6 @@ import app.avatar3.PhotoPickerComposable
 import app.common.Preconditions2
 import app.content.ContentViewModel
 import app.functions.ContentFunction4
-import app.help.HelpScreen
 import logging.AppLogs
 import app.onboarding.NavHostRoute
 import app.profile.ProfileViewModel

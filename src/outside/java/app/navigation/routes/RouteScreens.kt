@@ -7,11 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.aging.UploadScreen
+import app.avatar.MyAvatarsScreen
+import app.avatar2.AvatarDetailsPagerScreen
 import app.content.ContentViewModel
 import app.support.EmojiMetadataParser
 import app.ui.dispatch.SettingsViewModel
 import app.ui.generation.FeedScreen
 import app.ui3.BottomBar
+import app.ui3.EditPromptScreen
 import app.ui3.QualeTixScreen
 import app.ui6.StringResources
 import app.video.QualeTixViewModel
@@ -80,3 +83,19 @@ object ComposableScreens {
 @Composable
 fun BottomBar.BottomBarScreen(navController: NavHostController) =
     QualeTixScreen(navController, hiltViewModel<QualeTixViewModel>())
+
+object HelpScreen {
+    /** edit_prompt: the prompt of a result, edited and generated again. */
+    @Composable
+    fun Content(navController: NavHostController) = EditPromptScreen(navController)
+}
+
+object DetailScreens {
+    /** my_avatars: the user's avatar posts. */
+    @Composable
+    fun DetailListScreen(navController: NavHostController, modifier: Modifier?) = MyAvatarsScreen(navController)
+
+    /** avatar_details: one avatar post's images, opened at the selected one. */
+    @Composable
+    fun DetailSettingsScreen(navController: NavHostController, modifier: Modifier?) = AvatarDetailsPagerScreen(navController)
+}
