@@ -18,6 +18,7 @@ import app.ui3.EditPromptScreen
 import app.ui3.QualeTixScreen
 import app.ui6.StringResources
 import app.video.QualeTixViewModel
+import app.viewmodel.PhotoPackChooserScreen
 import countdown.CountdownScreen
 import cyvedex.CyveDexScreen
 
@@ -91,6 +92,10 @@ object HelpScreen {
 }
 
 object DetailScreens {
+    /** avatar_pack_chooser: an uploaded photo pack chosen for new avatars. */
+    @Composable
+    fun DetailScreen(navController: NavHostController, modifier: Modifier?) = PhotoPackChooserScreen(navController)
+
     /** my_avatars: the user's avatar posts. */
     @Composable
     fun DetailListScreen(navController: NavHostController, modifier: Modifier?) = MyAvatarsScreen(navController)
