@@ -30,7 +30,7 @@ class AvatarCreationViewModel @Inject constructor(
     private val avatarRepository: CreationArgs,
     private val authRepository: AuthRepository,
     private val analytic: Analytics,
-    private val avatarGenerationHelper: AvatarGenerationHelper,
+    val avatarGenerationHelper: AvatarGenerationHelper,
     private val billingRepository: BillingRepository,
     private val remoteConfig: RemoteConfig,
     private val storePreferences: PreferencesRepository,

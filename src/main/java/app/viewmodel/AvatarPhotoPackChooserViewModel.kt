@@ -21,7 +21,7 @@ class AvatarPhotoPackChooserViewModel(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
     private val avatarRepository: AvatarStore,
-    private val avatarGenerationHelper: AvatarGenerationHelper,
+    val avatarGenerationHelper: AvatarGenerationHelper,
     private val billingRepository: BillingRepository,
     private val remoteConfig: RemoteConfig,
     private val storePreferences: PreferencesRepository,

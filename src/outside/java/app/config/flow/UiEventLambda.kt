@@ -9,7 +9,7 @@ import app.avatar3.ShowSuccess
 import app.ui6.StringResources.Companion.shareImage
 import app.creation.CreationLambda
 import app.creation.HideSheetJob
-import app.inapp.avatar.BuyIntent
+import app.inapp.avatar.Buy as BuyIntent
 import app.inapp.avatar.PaywallState
 import app.paywall2.BuyProduct
 import app.paywall2.PaywallUiState
@@ -17,12 +17,12 @@ import app.paywall4.BuyEvent
 import app.paywall4.ProductInfo
 import app.profile.ArtworkFilter
 import app.profile.TabSwitchJob
-import app.screens.logDebug
+import app.util.logDebug
 import app.viewmodel.AvatarPhotoPackChooserViewModel
-import app.viewmodel.PhotoPackShowSuccess
+import app.viewmodel.ShowSuccess as PhotoPackShowSuccess
 import com.quarefen.magicapp.data.PhotoPack
 import creation.events.CreationState
-import creation.events.SheetClosed
+import creationstate.ShareClicked as SheetClosed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -88,7 +88,7 @@ internal class UiEventLambda(
                 val pagerState = second as rd.v_2
                 val tab = third as ArtworkFilter
 
-                coroutine.launch(block = TabSwitchJob(pagerState, tab, null))
+                coroutine.launch { TabSwitchJob(pagerState, tab) }
                 Unit
             }
 
@@ -122,9 +122,9 @@ internal class UiEventLambda(
                 // This branch returns a ShowSuccess value instead of Unit, with the retry delay as
                 // the generation time.
                 ShowSuccess(
-                    counter = counter.element,
-                    currentTimeMillis = System.currentTimeMillis(),
-                    generationTime = viewModel.avatarGenerationHelper.getRetryDelayMillis(photoPack)
+                    counter.element,
+                    System.currentTimeMillis(),
+                    viewModel.avatarGenerationHelper.getRetryDelayMillis(photoPack)
                 )
             }
 
@@ -133,9 +133,9 @@ internal class UiEventLambda(
                 val viewModel = second as AvatarPhotoPackChooserViewModel
                 val photoPack = third as PhotoPack
                 PhotoPackShowSuccess(
-                    counter = counter.element,
-                    currentTimeMillis = System.currentTimeMillis(),
-                    generationTime = viewModel.avatarGenerationHelper.getRetryDelayMillis(photoPack)
+                    counter.element,
+                    System.currentTimeMillis(),
+                    viewModel.avatarGenerationHelper.getRetryDelayMillis(photoPack)
                 )
             }
 
