@@ -28,3 +28,13 @@ fun LazyListScope.items(count: Int, itemContent: ComposableLambda) =
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.item(span: (LazyGridItemSpanScope.() -> GridItemSpan)?, content: ComposableLambda) =
     item(span = span, content = content as @Composable LazyGridItemScope.() -> Unit)
+
+/** List items with key and content type whose content is a composable lambda instance. */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
+    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+
+/** Grid items whose content is a composable lambda instance. */
+@Suppress("UNCHECKED_CAST")
+fun LazyGridScope.items(count: Int, itemContent: ComposableLambda) =
+    items(count, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)

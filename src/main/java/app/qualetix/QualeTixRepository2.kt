@@ -336,4 +336,7 @@ class QualeTixRepository2(
             ErrorResult(exception)
         }
     }
+
+    /** Set once the aging video result popup has been answered by opening the video. */
+    val dialogShown = java.util.concurrent.atomic.AtomicBoolean(false)
 }

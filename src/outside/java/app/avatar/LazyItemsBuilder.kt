@@ -1,6 +1,7 @@
 package app.avatar
 
 import app.ads2.NoOpLambda
+import app.paywall.items
 import app.profile.ScreenContent
 import app.styles.StyleContentType
 import d1.ComposableLambdaImpl

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.profile
 
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
@@ -12,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.post.PostCard
 import com.quarefen.magicapp.data.firebasedb.Post
@@ -94,7 +95,7 @@ internal class PostListItems(
                     }.wrapContentSize()
                     // Box layout around the item content.
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+                    val measurePolicy = layout.BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compositeKeyHash
                     val localMap = composer.currentCompositionLocalMap

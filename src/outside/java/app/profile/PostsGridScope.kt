@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.quarefen.magicapp.data.firebasedb.Post
 
 import app.avatar.IndexedMapLambda
+import app.paywall.items
 
 /**
  * Adds one grid item per post; variant 0 and every other variant differ only in content-type

@@ -24,6 +24,9 @@ class ScreenContent(val kind: Int, val owner: Any?, val extra: Any?) : (Any?, An
      */
     constructor(extra: List<*>, owner: AdEventHandler) : this(2, owner, extra)
 
+    /** The card variant for a grid builder that holds the handler as a plain callback. */
+    constructor(extra: List<*>, owner: (Any) -> Unit) : this(2, owner, extra)
+
     override fun invoke(scope: Any?, second: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {

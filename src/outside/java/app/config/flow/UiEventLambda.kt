@@ -18,6 +18,7 @@ import app.paywall4.ProductInfo
 import app.profile.ArtworkFilter
 import app.profile.TabSwitchJob
 import app.util.logDebug
+import b6.o0
 import app.viewmodel.AvatarPhotoPackChooserViewModel
 import app.viewmodel.ShowSuccess as PhotoPackShowSuccess
 import com.quarefen.magicapp.data.PhotoPack
