@@ -18,7 +18,7 @@ typealias UserEvent = profile.ProfileEvent
 val Composer.compositeKeyHash: Int get() = compoundKeyHash
 
 /** Resolves [modifier] in the composer and sets it on the layout node being emitted. */
-fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
+internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
     { _, composer, _ ->
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
