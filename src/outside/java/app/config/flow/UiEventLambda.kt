@@ -23,7 +23,7 @@ import app.viewmodel.AvatarPhotoPackChooserViewModel
 import app.viewmodel.ShowSuccess as PhotoPackShowSuccess
 import com.quarefen.magicapp.data.PhotoPack
 import creation.events.CreationState
-import creationstate.ShareClicked as SheetClosed
+import creationstate.SaveClicked as SheetClosed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
