@@ -343,4 +343,7 @@ class QualeTixRepository2(
 
     /** True each time an aging video is ready: its images were stored on its prompt. */
     val getItems: Flow<Boolean> = readyItems
+
+    /** Set once the aging video result popup has been answered by opening the video. */
+    val dialogShown = java.util.concurrent.atomic.AtomicBoolean(false)
 }
