@@ -11,8 +11,11 @@ import android.text.Editable
 import android.text.Selection
 import android.view.inputmethod.InputConnection
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
-import com.google.android.gms.internal.play_billing.zzhe
+import com.google.android.gms.internal.play_billing.zzcs as zzhe
 import dd.CloseButtonType
+import fl.b
+import ni.b
+import q2.a
 import fg.d0_2
 import g6.w_2
 import gl.h_2
@@ -126,11 +129,11 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         return r_2(-9223372036854775807L)
     }
 
-    override fun f(): Boolean {
+    override fun isOnline(): Boolean {
         return true
     }
 
-    override fun g(format: androidx.media3.common.b_2?): Int {
+    override fun getCueReplacementBehavior(format: androidx.media3.common.b_2?): Int {
         return 1
     }
 
@@ -157,12 +160,12 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         return false
     }
 
-    override fun n(format: androidx.media3.common.b_2?): m7.l {
+    override fun create(format: androidx.media3.common.b_2?): m7.l {
         // This factory supports no formats, so requesting a parser always throws.
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
-    override fun p(format: androidx.media3.common.b_2?): Boolean {
+    override fun supportsFormat(format: androidx.media3.common.b_2?): Boolean {
         return false
     }
 
@@ -223,9 +226,9 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         // Bits 2 and 4 of mask select the default start and end.
         @JvmStatic
         fun linearGradient(list: List<*>, start: Long, end: Long, mask: Int): o1.w_2 {
-            // With a bit set, the given value is ignored in favour of the n1.c_2 default.
-            val resolvedStart = if ((mask and 2) != 0) n1.c_2.b else start
-            val resolvedEnd = if ((mask and 4) != 0) n1.c_2.c else end
+            // With a bit set, the given value is ignored in favour of the default (zero start, infinite end).
+            val resolvedStart = if ((mask and 2) != 0) ComposableScreens.offset(0.0f, 0.0f) else start
+            val resolvedEnd = if ((mask and 4) != 0) ComposableScreens.offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY) else end
             return o1.w_2(list, resolvedStart, resolvedEnd, 0)
         }
 

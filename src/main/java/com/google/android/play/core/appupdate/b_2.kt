@@ -106,4 +106,17 @@ object b_2 {
         composer.endReplaceableGroup()
         return remembered as Pair<MeasurePolicy, () -> Unit>
     }
+
+    /**
+     * zxing's Data Matrix look-ahead (HighLevelEncoder.lookAheadTest, package-private in zxing):
+     * the encodation mode best for the message from [startpos] on, given the [currentMode].
+     */
+    @JvmStatic
+    fun N(msg: CharSequence, startpos: Int, currentMode: Int): Int = lookAheadTest.invoke(null, msg, startpos, currentMode) as Int
+
+    private val lookAheadTest by lazy {
+        Class.forName("com.google.zxing.datamatrix.encoder.HighLevelEncoder")
+            .getDeclaredMethod("lookAheadTest", CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+    }
 }

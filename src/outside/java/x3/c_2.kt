@@ -1,0 +1,4 @@
+package x3
+
+/** AndroidX's precomputed text under its shrunk name. */
+typealias c_2 = androidx.core.text.PrecomputedTextCompat
