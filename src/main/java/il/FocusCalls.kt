@@ -2,13 +2,14 @@
 
 package il
 
-import android.content.Context
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.refreshFocusEventNodes
-import app.support.EmojiMetadataParser
+import v0.runComposable
 
 /** Tells the focus event nodes around the node that its state changed (`refreshFocusEventNodes`). */
 fun b_2.c0(node: FocusTargetNode) = node.refreshFocusEventNodes()
 
-/** The text of a subscription period such as "1W" or "3D". */
-fun b_2.P(context: Context, period: String): String? = EmojiMetadataParser.formatPeriod(context, period)
+/** Calls [onBack] on the system back press while [enabled] (`BackHandler`). */
+fun b_2.b(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    composer.runComposable(0) { androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack) }
+}

@@ -19,7 +19,7 @@ typealias q_2 = FocusTargetNode
 typealias o_2 = FocusStateImpl
 
 /** The node's focus state. */
-fun FocusTargetNode.L0(): FocusStateImpl = focusState
+fun FocusTargetNode.L0(): Enum<*> = focusState
 
 /** Sets the node's focus state. */
 fun FocusTargetNode.O0(state: FocusStateImpl) {

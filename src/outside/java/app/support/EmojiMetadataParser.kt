@@ -59,6 +59,17 @@ import androidx.compose.ui.node.q
 import x0.b
 import d2.L
 import b6.b
+import r1.v
+import o1.a
+import d5.a
+import d5.b
+import d5.c
+import d5.d
+import com.google.android.play.core.appupdate.a
+import com.google.android.play.core.appupdate.b
+import il.b
+import a.B
+import q0.d
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -1083,7 +1094,7 @@ abstract class EmojiMetadataParser {
                     }
                 } else {
                     val focusedChild = va.a_2.A(focusNode)
-                    if (if (focusedChild != null) clearFocus(focusedChild, false, true) else true) {
+                    if (if (focusedChild != null) clearFocus(focusedChild as m1.q_2, false, true) else true) {
                         deactivateFocus(focusNode)
                     } else {
                         success = false
