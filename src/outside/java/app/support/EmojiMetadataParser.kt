@@ -2876,10 +2876,10 @@ abstract class EmojiMetadataParser {
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    return Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1
+                    return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
                 }
                 val extent = orientationHelper!!.b(endChild) - orientationHelper.e(startChild)
-                return Math.min(orientationHelper.l(), extent)
+                return Math.min(orientationHelper.totalSpace, extent)
             }
             return 0
         }
@@ -2900,8 +2900,8 @@ abstract class EmojiMetadataParser {
             reverseLayout: Boolean
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-                val minPosition = Math.min(l0_2.C(startChild), l0_2.C(endChild))
-                val maxPosition = Math.max(l0_2.C(startChild), l0_2.C(endChild))
+                val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
                 val itemsBefore = if (reverseLayout) {
                     Math.max(0, state.b() - maxPosition - 1)
                 } else {
@@ -2915,8 +2915,8 @@ abstract class EmojiMetadataParser {
                 // items, k() = 0 and a first child at -30 give 10 * 100 + 30 = 1030.
                 return Math.round(
                     itemsBefore * (Math.abs(orientationHelper!!.b(endChild) - orientationHelper.e(startChild)).toFloat() /
-                            (Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1)) +
-                            (orientationHelper.k() - orientationHelper.e(startChild))
+                            (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) +
+                            (orientationHelper.startAfterPadding - orientationHelper.e(startChild))
                 )
             }
             return 0
