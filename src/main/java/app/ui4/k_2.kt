@@ -32,7 +32,7 @@ object k_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun f(
-        onClick: () -> Unit,
+        onClick: Function0<*>,
         modifier: Modifier?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource?,
@@ -50,7 +50,7 @@ object k_2 {
         val rowContent = content as @Composable RowScope.() -> Unit
         composer.runComposable(0) {
             Button(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (given(1)) modifier ?: Modifier else Modifier,
                 enabled = if (given(2)) enabled else true,
                 interactionSource = if (given(3)) interactionSource else null,
