@@ -59,6 +59,17 @@ import androidx.compose.ui.node.q
 import x0.b
 import d2.L
 import b6.b
+import r1.v
+import o1.a
+import d5.a
+import d5.b
+import d5.c
+import d5.d
+import com.google.android.play.core.appupdate.a
+import com.google.android.play.core.appupdate.b
+import il.b
+import a.B
+import q0.d
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -1083,7 +1094,7 @@ abstract class EmojiMetadataParser {
                     }
                 } else {
                     val focusedChild = va.a_2.A(focusNode)
-                    if (if (focusedChild != null) clearFocus(focusedChild, false, true) else true) {
+                    if (if (focusedChild != null) clearFocus(focusedChild as m1.q_2, false, true) else true) {
                         deactivateFocus(focusNode)
                     } else {
                         success = false
@@ -2876,10 +2887,10 @@ abstract class EmojiMetadataParser {
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    return Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1
+                    return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
                 }
                 val extent = orientationHelper!!.b(endChild) - orientationHelper.e(startChild)
-                return Math.min(orientationHelper.l(), extent)
+                return Math.min(orientationHelper.totalSpace, extent)
             }
             return 0
         }
@@ -2900,8 +2911,8 @@ abstract class EmojiMetadataParser {
             reverseLayout: Boolean
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-                val minPosition = Math.min(l0_2.C(startChild), l0_2.C(endChild))
-                val maxPosition = Math.max(l0_2.C(startChild), l0_2.C(endChild))
+                val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
                 val itemsBefore = if (reverseLayout) {
                     Math.max(0, state.b() - maxPosition - 1)
                 } else {
@@ -2915,8 +2926,8 @@ abstract class EmojiMetadataParser {
                 // items, k() = 0 and a first child at -30 give 10 * 100 + 30 = 1030.
                 return Math.round(
                     itemsBefore * (Math.abs(orientationHelper!!.b(endChild) - orientationHelper.e(startChild)).toFloat() /
-                            (Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1)) +
-                            (orientationHelper.k() - orientationHelper.e(startChild))
+                            (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) +
+                            (orientationHelper.startAfterPadding - orientationHelper.e(startChild))
                 )
             }
             return 0
