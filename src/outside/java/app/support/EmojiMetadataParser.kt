@@ -1562,7 +1562,7 @@ abstract class EmojiMetadataParser {
                 val focusedChild = va.a_2.A(focusNode)
                 // Clearing is not forced, so a child in the ordinal 2 state keeps focus and the
                 // request fails.
-                if (if (focusedChild != null) !clearFocus(focusedChild, false, true) else false) {
+                if (if (focusedChild != null) !clearFocus(focusedChild as m1.q_2, false, true) else false) {
                     return result
                 }
                 // On this path focusNode stays ActiveParent; only the child's state changes.
@@ -2789,7 +2789,7 @@ abstract class EmojiMetadataParser {
                     val focusedChild = va.a_2.A(focusNode)
                     // A child that refuses to clear keeps the whole chain focused. The parent is
                     // set Inactive only after its child has been cleared.
-                    if (if (focusedChild != null) !clearFocus(focusedChild, forced, refreshEvents) else false) {
+                    if (if (focusedChild != null) !clearFocus(focusedChild as m1.q_2, forced, refreshEvents) else false) {
                         return false
                     }
                     focusNode.O0(inactive)
