@@ -1,4 +1,10 @@
 package ac
 
-/** The auth screens' event sender (a view model and an index) under its shrunk name. */
-typealias i_2 = app.auth.ViewModelEventForwarder
+import com.quarefen.magicapp.ui.auth.forgot.ForgotPasswordViewModel
+import forgotpasswordcontract.ForgotPasswordEvent
+
+/**
+ * The forgot password screen's event sender under its shrunk name: every event goes to
+ * [viewModel]; [index] only keeps the senders apart.
+ */
+fun i_2(viewModel: ForgotPasswordViewModel, index: Int): (ForgotPasswordEvent) -> Unit = { viewModel.setEvent(it) }

@@ -19,3 +19,7 @@ fun v_2(action: String, state: CreationState, completion: Any?): Function2<*, *,
 @Suppress("UNCHECKED_CAST")
 fun w_2(action: String, onEventSent: Function1<*, *>, state: CreationState, completion: Any?): Function2<*, *, *> =
     UpdateImageCoroutine(action, onEventSent as (Any?) -> Unit, state) as Function2<*, *, *>
+
+/** The rewarded ad's loading as a launched effect's block; [completion] is not used. */
+fun s_2(adConfig: yb.AdConfig?, completion: Any?): Function2<*, *, *> =
+    LoadRewardedAdJob(adConfig) as Function2<*, *, *>

@@ -1854,7 +1854,7 @@ abstract class EmojiMetadataParser {
             cachedScope as v0.y_2
             composer.t(false)
             val context = composer.m(e2.v0_2.b) as Context
-            il.b_2.q(0, composer, (uiState.value as bc.a_2).d)
+            il.b_2.q(0, composer, (uiState.value as forgotpasswordcontract.ForgotPasswordState).d)
             v_2.f("side-effects_key", ac.l(viewModel, navController, context, null), composer)
             val empty = i_2.a
             val background = androidx.compose.foundation.layout.c_2.d(
@@ -1892,21 +1892,21 @@ abstract class EmojiMetadataParser {
             u1_2.a(ac.i_2(viewModel, 0), composer, 0)
             // g selects between the two form variants. The trailing u1_2.n is composed only for
             // the non-g variant.
-            if ((uiState.value as bc.a_2).g) {
+            if ((uiState.value as forgotpasswordcontract.ForgotPasswordState).g) {
                 composer.U(-426636292)
                 u1_2.w(0, composer)
                 w1.c_2.D(androidx.compose.foundation.layout.c_2.f(empty, 24f), composer)
-                u1_2.z(uiState.value as bc.a_2, ac.i_2(viewModel, 1), composer, 8)
+                u1_2.z(uiState.value as forgotpasswordcontract.ForgotPasswordState, ac.i_2(viewModel, 1), composer, 8)
                 composer.t(false)
             } else {
                 composer.U(-426466288)
                 u1_2.v(0, composer)
                 w1.c_2.D(androidx.compose.foundation.layout.c_2.f(empty, padding), composer)
-                u1_2.i(uiState.value as bc.a_2, ac.i_2(viewModel, 2), composer, 8)
+                u1_2.i(uiState.value as forgotpasswordcontract.ForgotPasswordState, ac.i_2(viewModel, 2), composer, 8)
                 composer.t(false)
             }
             composer.U(-983582544)
-            if (!(uiState.value as bc.a_2).g) {
+            if (!(uiState.value as forgotpasswordcontract.ForgotPasswordState).g) {
                 u1_2.n(ac.i_2(viewModel, 3), composer, 0)
             }
             c8.a_2.A(composer, false, false, true, false)

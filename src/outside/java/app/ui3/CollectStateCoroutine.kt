@@ -12,7 +12,7 @@ class CollectStateCoroutine(
     val viewModel: CreationViewModel,
     val navController: NavController,
     val context: Context,
-    val adConfig: AdConfig,
+    val adConfig: AdConfig?,
     val progressVisible: MutableState<Boolean>,
     val dialogVisible: MutableState<Boolean>,
     val adVisible: MutableState<Boolean>
