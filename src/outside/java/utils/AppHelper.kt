@@ -16,6 +16,7 @@ import dd.CloseButtonType
 import fl.b
 import ni.b
 import q2.a
+import q2.f
 import fg.d0_2
 import g6.w_2
 import gl.h_2
@@ -133,7 +134,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         return true
     }
 
-    override fun getCueReplacementBehavior(format: androidx.media3.common.b_2?): Int {
+    override fun getCueReplacementBehavior(format: androidx.media3.common.b_2): Int {
         return 1
     }
 
@@ -160,12 +161,12 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
         return false
     }
 
-    override fun create(format: androidx.media3.common.b_2?): m7.l {
+    override fun create(format: androidx.media3.common.b_2): m7.l {
         // This factory supports no formats, so requesting a parser always throws.
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
-    override fun supportsFormat(format: androidx.media3.common.b_2?): Boolean {
+    override fun supportsFormat(format: androidx.media3.common.b_2): Boolean {
         return false
     }
 
