@@ -71,7 +71,6 @@ import app.poll.selectedOption
 import app.rewarded.RewardedAdManager
 import app.ads2.EditorState
 import app.theme.AppColors
-import app.theme.AppTypography
 import app.ui2.TextResource
 import app.ui2.UiImage
 import app.viewmodel2.ScreenAction
@@ -371,7 +370,7 @@ abstract class FeedScreen {
                     text = stringResource(R.string.poll_title),
                     modifier = Modifier.padding(start = 64.dp, end = 64.dp, bottom = 24.dp),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.default.title.copy(color = Color.White)
+                    style = MaterialTheme.typography.h5.copy(color = Color.White)
                 )
                 Column(
                     modifier = Modifier
