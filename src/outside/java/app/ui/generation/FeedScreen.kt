@@ -36,6 +36,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -87,6 +88,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
 import onboarding.ShowOnboarding
 import utils.AppHelper
+import v0.runComposable
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.io.Serializable
@@ -334,6 +336,12 @@ abstract class FeedScreen {
                     contentScale = ContentScale.Crop
                 )
             }
+        }
+
+        /** A recent work of the art grid, [ImageField], as the grid's decompiled item calls it. */
+        @JvmStatic
+        fun RecentWorkItem(uiImage: UiImage, composer: Composer, changed: Int) {
+            composer.runComposable(changed) { ImageField(uiImage) }
         }
 
         @JvmStatic
