@@ -36,6 +36,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -71,7 +72,6 @@ import app.poll.selectedOption
 import app.rewarded.RewardedAdManager
 import app.ads2.EditorState
 import app.theme.AppColors
-import app.theme.AppTypography
 import app.ui2.TextResource
 import app.ui2.UiImage
 import app.viewmodel2.ScreenAction
@@ -88,6 +88,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.hilt.navigation.compose.hiltViewModel
 import onboarding.ShowOnboarding
 import utils.AppHelper
+import v0.runComposable
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.io.Serializable
@@ -337,6 +338,12 @@ abstract class FeedScreen {
             }
         }
 
+        /** A recent work of the art grid, [ImageField], as the grid's decompiled item calls it. */
+        @JvmStatic
+        fun RecentWorkItem(uiImage: UiImage, composer: Composer, changed: Int) {
+            composer.runComposable(changed) { ImageField(uiImage) }
+        }
+
         @JvmStatic
         @Composable
         fun PollScreen(
@@ -371,7 +378,7 @@ abstract class FeedScreen {
                     text = stringResource(R.string.poll_title),
                     modifier = Modifier.padding(start = 64.dp, end = 64.dp, bottom = 24.dp),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.default.title.copy(color = Color.White)
+                    style = MaterialTheme.typography.h5.copy(color = Color.White)
                 )
                 Column(
                     modifier = Modifier
