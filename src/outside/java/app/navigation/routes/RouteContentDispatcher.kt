@@ -6,7 +6,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.AuthViewModel
 import app.avatar.AvatarMainScreen
-import app.avatar3.PhotoPickerComposable
 import app.common.Preconditions2
 import app.content.ContentViewModel
 import app.functions.ContentFunction4

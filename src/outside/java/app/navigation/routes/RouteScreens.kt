@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.aging.UploadScreen
+import app.avatar3.AvatarCreationScreen
 import app.avatar.MyAvatarsScreen
 import app.avatar2.AvatarDetailsPagerScreen
 import app.content.ContentViewModel
@@ -103,4 +104,10 @@ object DetailScreens {
     /** avatar_details: one avatar post's images, opened at the selected one. */
     @Composable
     fun DetailSettingsScreen(navController: NavHostController, modifier: Modifier?) = AvatarDetailsPagerScreen(navController)
+}
+
+object PhotoPickerComposable {
+    /** avatar_pack_creation: gender and photos for new avatars. */
+    @Composable
+    fun PhotoPickerScreen(navController: NavHostController, modifier: Modifier?) = AvatarCreationScreen(navController)
 }
