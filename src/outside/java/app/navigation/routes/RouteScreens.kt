@@ -10,6 +10,7 @@ import app.aging.UploadScreen
 import app.avatar3.AvatarCreationScreen
 import app.avatar.MyAvatarsScreen
 import app.avatar2.AvatarDetailsPagerScreen
+import app.config.flow.IntroOfferScreen
 import app.content.ContentViewModel
 import app.support.EmojiMetadataParser
 import app.ui.dispatch.SettingsViewModel
@@ -72,6 +73,10 @@ fun StringResources.Companion.LinksScreen(navController: NavHostController, modi
     StringResources.AvatarDetailsScreen(navController)
 
 object ComposableScreens {
+    /** intro_offer_paywall (the paywall graph): the discounted first period. */
+    @Composable
+    fun EntryScreen(navController: NavHostController, modifier: Modifier?) = IntroOfferScreen(navController)
+
     /** avatar_generation_status: the countdown of the avatars' generation. */
     @Composable
     fun OverviewScreen(navController: NavHostController, modifier: Modifier?) = CountdownScreen(navController)
