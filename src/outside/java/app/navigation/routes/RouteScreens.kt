@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.aging.UploadScreen
-import app.avatar3.AvatarCreationScreen
+import app.avatar3.AvatarPackCreationScreen
 import app.avatar.MyAvatarsScreen
 import app.avatar2.AvatarDetailsPagerScreen
 import app.config.flow.IntroOfferScreen
@@ -114,5 +114,5 @@ object DetailScreens {
 object PhotoPickerComposable {
     /** avatar_pack_creation: gender and photos for new avatars. */
     @Composable
-    fun PhotoPickerScreen(navController: NavHostController, modifier: Modifier?) = AvatarCreationScreen(navController)
+    fun PhotoPickerScreen(navController: NavHostController, modifier: Modifier?) = AvatarPackCreationScreen(navController)
 }

@@ -33,7 +33,7 @@ import com.quarefen.magicapp.data.ai_avatar.InAppPurchaseData
  * A purchase made on the paywall comes back as "purchaseData" on this entry.
  */
 @Composable
-fun AvatarCreationScreen(navController: NavHostController, viewModel: AvatarCreationViewModel = hiltViewModel()) {
+fun AvatarPackCreationScreen(navController: NavHostController, viewModel: AvatarCreationViewModel = hiltViewModel()) {
     val state = viewModel.state.value
     val context = LocalContext.current
     LaunchedEffect("side-effects_key") {
