@@ -7,8 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.aging.UploadScreen
+import app.avatar3.AvatarPackCreationScreen
 import app.avatar.MyAvatarsScreen
 import app.avatar2.AvatarDetailsPagerScreen
+import app.config.flow.IntroOfferScreen
 import app.content.ContentViewModel
 import app.support.EmojiMetadataParser
 import app.ui.dispatch.SettingsViewModel
@@ -71,6 +73,10 @@ fun StringResources.Companion.LinksScreen(navController: NavHostController, modi
     StringResources.AvatarDetailsScreen(navController)
 
 object ComposableScreens {
+    /** intro_offer_paywall (the paywall graph): the discounted first period. */
+    @Composable
+    fun EntryScreen(navController: NavHostController, modifier: Modifier?) = IntroOfferScreen(navController)
+
     /** avatar_generation_status: the countdown of the avatars' generation. */
     @Composable
     fun OverviewScreen(navController: NavHostController, modifier: Modifier?) = CountdownScreen(navController)
@@ -103,4 +109,10 @@ object DetailScreens {
     /** avatar_details: one avatar post's images, opened at the selected one. */
     @Composable
     fun DetailSettingsScreen(navController: NavHostController, modifier: Modifier?) = AvatarDetailsPagerScreen(navController)
+}
+
+object PhotoPickerComposable {
+    /** avatar_pack_creation: gender and photos for new avatars. */
+    @Composable
+    fun PhotoPickerScreen(navController: NavHostController, modifier: Modifier?) = AvatarPackCreationScreen(navController)
 }
