@@ -11,6 +11,9 @@ data class UploadState(
     val uploadInfo: UploadInfo?,
     val shouldShowRatePopup: Boolean,
     val shouldShowFeedbackPopup: Boolean,
+    val isLoading: Boolean = false,
+    val effectsState: Any? = null,
+    val isDone: Boolean = false,
 ) : UiState {
     /**
      * The output is labelled "State(...)", not "UploadState(...)". Every property is listed,

@@ -11,5 +11,6 @@ data class SettingsState(
     val isPremium: Boolean,
     val isLoading: Boolean,
     val logOut: Boolean,
-    val error: Throwable?
+    val error: Throwable?,
+    val restoreSuccess: Boolean = false
 ) : UiState

@@ -1,6 +1,7 @@
 package app.ads2
 
 import alledor.state.AlleDorState
+import app.ui.generation.FeedContent
 import app.ui.generation.FeedScreen
 import app.ui3.ShareUtils
 import v0.p_2

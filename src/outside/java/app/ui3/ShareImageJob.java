@@ -16,18 +16,18 @@ import java.util.Map;
 import java.util.Set;
 
 import checks.ArgumentChecks;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import fileprovider.PathStrategy;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Downloads the image into the cache and opens the share chooser for it
-public final class ShareImageJob extends SuspendLambda implements Function2 {
+public final class ShareImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function0 onShared;
     public final String targetPackage;
@@ -83,7 +83,7 @@ public final class ShareImageJob extends SuspendLambda implements Function2 {
             fileOutputStream.close();
             // The authority is the package name plus ".provider" and has to match the provider
             // declared in the manifest.
-            PathStrategy strategy = FileProvider.c(this.context, 0, this.context.getPackageName() + ".provider");
+            PathStrategy strategy = PathStrategy.forAuthority(this.context, 0, this.context.getPackageName() + ".provider");
 
 
             String canonicalPath;

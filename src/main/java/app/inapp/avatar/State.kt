@@ -15,4 +15,5 @@ data class State(
     val uploadInfo: Any? = null,
     val selectedProduct: Product?,
     val error: ErrorData?,
+    val isLoading: Boolean = false,
 ) : UiState

@@ -1,0 +1,132 @@
+package app.compose
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.paywall.model.ProductUi
+import app.premium.BuyEvent
+import app.premium.CloseEvent
+import app.premium.PremiumState
+import app.premium.PremiumViewModel
+import app.premium.PrivacyEvent
+import app.premium.TermsEvent
+import app.theme.AppColors
+import com.quarefen.magicapp.R
+
+/**
+ * The default (video) paywall: the closing cross once the state holds it, title, subtitle, a buy
+ * button for each product with its price and period, and the terms and privacy links.
+ */
+@Composable
+fun PremiumScreen(viewModel: PremiumViewModel) {
+    val state = viewModel.uiState.value as PremiumState
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.paywallBackground)
+            .padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        val closeBtnUi = state.closeBtnUi
+        if (closeBtnUi != null) {
+            Text(
+                text = "✕",
+                modifier = Modifier
+                    .align(Alignment.End)
+                    .clickable { viewModel.onEvent(CloseEvent) }
+                    .padding(8.dp),
+                color = Color(closeBtnUi.color).copy(alpha = closeBtnUi.opacity / 100f),
+            )
+        }
+        Spacer(Modifier.weight(1f))
+        Text(
+            text = state.title.getText(context),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h4.copy(color = AppColors.baseColor, fontWeight = FontWeight.Bold),
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = state.subtitle.getText(context),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body1.copy(color = AppColors.baseColor),
+        )
+        Spacer(Modifier.height(24.dp))
+        listOfNotNull(state.firstProduct, state.secondProduct).forEach { product ->
+            ProductButton(product) { viewModel.onEvent(BuyEvent(context.findActivity(), product.sku)) }
+            Spacer(Modifier.height(12.dp))
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            Text(
+                text = stringResource(R.string.terms_of_use),
+                modifier = Modifier.clickable { viewModel.onEvent(TermsEvent) },
+                color = AppColors.baseColor,
+            )
+            Text(
+                text = stringResource(R.string.privacy_policy),
+                modifier = Modifier.clickable { viewModel.onEvent(PrivacyEvent) },
+                color = AppColors.baseColor,
+            )
+        }
+    }
+    BackHandler { viewModel.onEvent(CloseEvent) }
+}
+
+/** One product's buy button: its price per period, and the trial when it has one. */
+@Composable
+private fun ProductButton(product: ProductUi, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp),
+        shape = RoundedCornerShape(16.dp),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = if (product.highlight) AppColors.primary else AppColors.secondaryBackground,
+        ),
+    ) {
+        val price = listOf(product.formattedPrice, product.longestBillingPeriod).filter { it.isNotEmpty() }
+        val trial = if (product.trialPeriod.isNotEmpty()) " (${product.trialPeriod})" else ""
+        Text(
+            text = price.joinToString(" / ") + trial,
+            color = if (product.highlight) Color.Black else AppColors.baseColor,
+        )
+    }
+}
+
+/** The activity this context belongs to; the purchase flow is launched from it. */
+private tailrec fun Context.findActivity(): Activity = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> error("no activity for the paywall")
+}
