@@ -89,7 +89,7 @@ class PaywallViewModel(
     /**
      * Returns null for a disabled product, so callers must skip nulls.
      */
-    private fun MonetizeConfig.Product.toProductItem() = this.takeIf { it.enable }?.let { product ->
+    internal fun MonetizeConfig.Product.toProductItem() = this.takeIf { it.enable }?.let { product ->
         ProductUi(
             productId = product.productId,
             oldPrice = billingRepository.getFormattedPrice2(product.productId),
@@ -102,7 +102,7 @@ class PaywallViewModel(
     }
 
     // Replaces the number inside the price text with twice the product's price amount
-    private fun ProductUi.formatPrice(): String = Regex("""\d[\d.,\s]+\d+""").replace(
+    internal fun ProductUi.formatPrice(): String = Regex("""\d[\d.,\s]+\d+""").replace(
         formattedPrice,
         String.format("%.2f", billingRepository.getPriceAmountMicros(productId) / 1_000_000f * 2)
     )

@@ -9,4 +9,7 @@ object AppColors {
     val baseColor = Color.White
     val paywallBackground = primaryBackground
     val primary = Color(0xFFFFBA00)
+    val gradientStart = Color(0xFF2C59F6)
+    val gradientEnd = Color(0xFF06279A)
+    val green = Color(0xFF4CAF50)
 }

@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -45,9 +46,14 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.model.StyleCategory
-import app.model.StyleUiModel
-import app.navigation.SectionDestination
+import app.serialization.StyleCategoryUiModel as StyleCategory
+import app.serialization.StyleUiModel
+import app.avatar.PaywallViewModel as MainViewModel
+import app.onboarding.DismissDialog
+import app.theme.AppColors
+import android.support.v4.media.session.secondaryTextColor
+import theme.AppTypography
+import app.avatar.CyveDexUI as CyveDex
 import coil.compose.AsyncImage
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
@@ -88,7 +94,7 @@ fun AvatarMainScreen(
     // The dialog is drawn after the Column so that it composes on top of the screen content.
     if (uiState.showPromoDialog) {
         DismissDialog(
-            onDismiss = viewModel::dismissPromo
+            onDismissRequest = viewModel::dismissPromo
         )
     }
 }
@@ -100,7 +106,7 @@ fun ResultReadyContent(onClick: () -> Unit) {
             .fillMaxWidth()
             .height(54.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(AppColors.Background)
+            .background(AppColors.primaryBackground)
     ) {
         Row(
             modifier = Modifier
@@ -120,13 +126,13 @@ fun ResultReadyContent(onClick: () -> Unit) {
                 modifier = Modifier.padding(8.dp),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.Green, fontSize = 14.sp)
+                style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.green, fontSize = 14.sp)
             )
             // The width wraps the label and the height is fixed at 38dp, so the button stays
             // inside the 54dp banner.
             Box(
                 modifier = Modifier
-                    .background(AppColors.Green, RoundedCornerShape(8.dp))
+                    .background(AppColors.green, RoundedCornerShape(8.dp))
                     .wrapContentWidth()
                     .height(38.dp)
                     .clickable { onClick() },
@@ -174,18 +180,18 @@ fun StyleRow(
         modifier = Modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        items(uiState.styleCategories) { styleCategory: StyleCategory ->
-            AppTextButton(
+        items(uiState.styles) { styleCategory: StyleCategory ->
+            TextButton(
                 onClick = { onSelected(styleCategory) }
             ) {
-                AppText(
-                    text = styleCategory.name,
+                Text(
+                    text = styleCategory.title,
                     style = AppTypography.caption12SemiBold,
                     color = when {
                         // Only the category flagged isActive gets the accent color, which marks
                         // the selected tab.
-                        styleCategory.isActive -> AppColors.Green
-                        else -> AppColors.TextTertiary
+                        styleCategory.selected -> AppColors.green
+                        else -> AppColors.secondaryTextColor
                     }
                 )
             }
@@ -204,7 +210,7 @@ fun StyleTabs(
 ) {
     // This reads the active category from uiState on every recomposition, so the value set in the
     // click callback holds only until the next recomposition.
-    var selectedCategory = uiState.styleCategories.find { it.isActive }
+    var selectedCategory = uiState.styles.find { it.selected }
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier
@@ -247,8 +253,8 @@ fun StyleTabs(
 fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
     val context = LocalContext.current
     var isLoading by remember { mutableStateOf(false) }
-    val url = styleUiModel.url
-    when (styleUiModel.type) {
+    val url = styleUiModel.cover
+    when (styleUiModel.coverType) {
         "gif" -> {
             // The placeholder modifier applies only until Coil reports its first state through
             // onState, after which isLoading stays true and the bare modifier is used for the rest
@@ -264,7 +270,7 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
                     .memoryCachePolicy(CachePolicy.ENABLED)
                     .crossfade(true)
                     .build(),
-                contentDescription = styleUiModel.description,
+                contentDescription = styleUiModel.title,
                 modifier = imageModifier,
                 onState = { isLoading = true },
                 contentScale = ContentScale.Crop
@@ -283,7 +289,7 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
                     .memoryCachePolicy(CachePolicy.ENABLED)
                     .crossfade(true)
                     .build(),
-                contentDescription = styleUiModel.description,
+                contentDescription = styleUiModel.title,
                 modifier = imageModifier,
                 onState = { isLoading = true },
                 contentScale = ContentScale.Crop
@@ -292,11 +298,11 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
         else -> {
             // Types other than "gif" and "image" fall back to a bundled drawable; when iconRes is
             // null nothing is drawn for this cell.
-            val icon = styleUiModel.iconRes
+            val icon = styleUiModel.imageRes
             if(icon != null){
                 Image(
                     painter = painterResource(icon),
-                    contentDescription = styleUiModel.description,
+                    contentDescription = styleUiModel.title,
                     modifier = modifier,
                     contentScale = ContentScale.Crop
                 )

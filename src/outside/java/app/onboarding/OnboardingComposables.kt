@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.onboarding
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -20,6 +23,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomNavigation
+import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -54,9 +58,22 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavHostController
 import com.quarefen.magicapp.R
+import app.avatar.ui.AvatarPromoDialogContent
+import app.log.Logger
+import app.navigation.Screen as AvatarPersonaScreen
+import app.theme.AppColors
+import app.tormeza.ImageState as TextState
+import app.tormeza.OnboardingViewModel as TextStateHolder
+import app.ui2.ResourceText
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MutablePermissionState as PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import onboarding.OnboardingPage as OnboardingPageModel
 import okhttp3.internal.immutableListOf
 
 @Composable
@@ -75,7 +92,7 @@ fun ScreenSelector(
                         .padding(horizontal = 8.dp, vertical = 4.dp)
                         .clip(RoundedCornerShape(16.dp))
                         .background(
-                            if (selected) AppColors.GradientStart else AppColors.GradientEnd
+                            if (selected) AppColors.gradientStart else AppColors.gradientEnd
                         )
                         .clickable {
                             onSelect(screen.route)
@@ -93,13 +110,13 @@ fun ScreenSelector(
 }
 
 @Composable
-fun DismissDialog(onDismissRequest: DismissCallback) {
+fun DismissDialog(onDismissRequest: () -> Unit) {
     // Dismissing the dialog and clicking its content both call the same callback.
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(usePlatformDefaultWidth = true)
     ) {
-        AvatarPromoDialogContent(onClick = onDismissRequest)
+        AvatarPromoDialogContent(onPurchaseClick = onDismissRequest)
     }
 }
 
@@ -137,7 +154,7 @@ fun ActionButton(
 
         else -> {
             val onClick = remember(onEventSent) { ActionInvoker(onEventSent) }
-            ConstraintHelper.PrimaryButton(
+            PrimaryButton(
                 text = AnnotatedString(text),
                 modifier = modifier,
                 onClick = onClick
@@ -155,7 +172,7 @@ fun NavHostRoute(navController: NavHostController) {
 
     // initialPage is only read when the pager state is first created. Later changes to
     // selectedPage do not move the pager.
-    val pagerState = rememberPagerState(initialPage = state.selectedPage)
+    val pagerState = rememberPagerState(initialPage = state.step) { state.pages.size }
 
     val context = LocalContext.current
 
@@ -184,10 +201,9 @@ fun PagerContent(
     // The page count comes from the same list that is indexed below, so the page index always
     // stays in range.
     HorizontalPager(
-        pageCount = state.pages.size,
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColors.Background),
+            .background(AppColors.primaryBackground),
         state = pagerState,
         pageContent = {
             OnboardingPage(
@@ -213,7 +229,7 @@ fun OnboardingPage(
         )
     }
 
-    DebugLog.print(" PageView")
+    Logger.log(" PageView")
 
     // Throws if the page has no first image. The same applies to the second image below.
     val bitmap = ComposeSlot.loadBitmap(LocalContext.current, page.firstImageRes!!)
@@ -222,7 +238,7 @@ fun OnboardingPage(
 
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(AppColors.Background)) {
+        .background(AppColors.primaryBackground)) {
 
         ComposeSlot.BlendedImage(
             modifier = Modifier.fillMaxSize(),
@@ -241,7 +257,7 @@ fun OnboardingPage(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = page.title.asString(context),
+                text = page.title.getText(context),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
@@ -252,7 +268,7 @@ fun OnboardingPage(
             ActionButton(
                 Modifier.size(60.dp),
                 // the empty argument array is handed over as a single format argument
-                text = ResourceText(buttonText.value[page.index % 3], emptyArray<Any>()).asString(context),
+                text = ResourceText(buttonText.value[page.index % 3], emptyArray<Any>()).getText(context),
                 onEventSent = onEventSent,
                 position = page.index
             )
@@ -272,7 +288,7 @@ fun PermissionLifecycleEffect(
     val observer = remember(permissionState) {
         LifecycleEventObserver { _, event ->
             if (event == lifecycleEvent) {
-                permissionState.refresh()
+                permissionState.refreshPermissionStatus()
             }
         }
     }
@@ -295,8 +311,8 @@ fun GradientButton(
     modifier: Modifier,
     enabled: Boolean = true,
     brush: Brush = Brush.linearGradient(
-        colors = listOf(AppColors.GradientStart,
-            AppColors.GradientEnd),
+        colors = listOf(AppColors.gradientStart,
+            AppColors.gradientEnd),
         start = Offset.Zero,
         end = Offset.Infinite
     ),
@@ -308,7 +324,7 @@ fun GradientButton(
         // callback stays the same.
         val clickHandler = remember(onClick) { onClick::invoke }
 
-        ConstraintHelper.AppButton(
+        Button(
             onClick = clickHandler,
             modifier = modifier.align(contentAlignment),
             enabled = enabled,
@@ -351,7 +367,7 @@ fun viewModelFor(viewModelStore: ViewModelStore): NavControllerViewModel {
     val extras: CreationExtras = CreationExtras.Empty
     val provider = ViewModelProvider(
         store = viewModelStore,
-        factory = NavControllerViewModel.FACTORY,
+        factory = viewModelFactory { initializer { NavControllerViewModel() } },
         defaultCreationExtras = extras
     )
     val viewModelClass = NavControllerViewModel::class
@@ -393,7 +409,7 @@ fun String.interleave(second: String): String {
 
 val PermissionStatus.isNone: Boolean
     get() {
-        return this == PermissionStatus.None
+        return this == PermissionStatus.Granted
     }
 
 @Composable

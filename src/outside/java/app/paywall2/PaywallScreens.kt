@@ -53,16 +53,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.quarefen.magicapp.R
-import common.HelpScreen
+import utils.HelpScreen
 import components.GradientButton
 import kotlin.text.indexOf
 import org.koin.androidx.compose.koinViewModel
-import paywall.CloseButtonType
-import paywall.CloseButtonUi
-import paywall.ProductUi
+import dd.CloseButtonType
+import app.paywall.CloseButtonUi
+import app.paywall.ProductUi
 import app.theme.AppColors
 import theme.AppTypography
-import timber.log.Timber
+import android.util.Log
+import android.support.v4.media.session.accentColor
+import android.support.v4.media.session.secondaryTextColor
 import util.ProductTexts
 
 @Composable
@@ -86,9 +88,9 @@ fun showPaywall(
     val context = LocalContext.current
 
     showPaywallLayout(
-        state = uiState,
+        state = uiState as PaywallState,
         context = context,
-        onEvent = paywallViewModel::onEvent
+        onEvent = paywallViewModel::onScreenEvent
     )
 
     // The constant key starts effect collection once per entry into composition and does not
@@ -101,7 +103,7 @@ fun showPaywall(
     // System back goes through the same Close event as the progress button, so both paths share
     // one closing logic in the view model.
     BackHandler {
-        paywallViewModel.onEvent(PaywallEvent.Close)
+        paywallViewModel.onScreenEvent(PaywallEvent.Close)
     }
 }
 
@@ -114,11 +116,11 @@ private fun showPaywallLayout(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColors.background)
+            .background(AppColors.paywallBackground)
     ) {
         val configuration = LocalContext.current.resources.configuration
         val sizeH = configuration.screenHeightDp
-        Timber.d("screenHeightDp: $sizeH")
+        Log.d("PaywallScreens", "screenHeightDp: $sizeH")
 
         // Screens up to 720dp tall get a 180dp cover, taller ones 240dp, leaving room for the
         // product block below; a 640dp phone gets 180dp, an 800dp one 240dp.
@@ -150,7 +152,7 @@ private fun showPaywallLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.background)))
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.paywallBackground)))
             )
 
             // The fixed background here hides the cover where the fade ends, so content never
@@ -160,7 +162,7 @@ private fun showPaywallLayout(
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .padding(bottom = 40.dp)
-                    .background(AppColors.background)
+                    .background(AppColors.paywallBackground)
             ) {
                 val firstTrialProduct = state.firstTrialProduct
                 val firstNoTrialProduct = state.firstNoTrialProduct
@@ -249,7 +251,7 @@ private fun showPaywallLayout(
                         AnnotatedString(text),
                         null,
                         R.drawable.ic_right_arrow,
-                        SolidColor(AppColors.secondaryButton),
+                        SolidColor(AppColors.secondaryBackground),
                         false,
                         AppTypography.caption.copy(color = Color.White, fontSize = 16.sp),
                     ) {
@@ -276,19 +278,19 @@ fun showSubtitle(subtitleUi: SubtitleUi) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(subtitleUi.icon),
+            painter = painterResource(subtitleUi.image),
             contentDescription = "",
             modifier = Modifier.size(32.dp),
         )
 
         Text(
-            text = subtitleUi.image.getText(LocalContext.current),
+            text = subtitleUi.text.getText(LocalContext.current),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(8.dp),
             textAlign = TextAlign.Start,
             style = MaterialTheme.typography.h3.copy(
-                color = AppColors.white,
+                color = AppColors.baseColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
             ),
@@ -303,7 +305,7 @@ private fun showProgressButton(ui: CloseButtonUi, onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
         modifier = Modifier
-            .alpha(ui.progress / 100f)
+            .alpha(ui.opacity / 100f)
             .statusBarsPadding()
             .padding(start = 16.dp, top = 24.dp),
     ) {
@@ -327,7 +329,7 @@ private fun showPremiumTitle() {
             text,
             spanStyles = listOf(
                 AnnotatedString.Range(
-                    SpanStyle(color = AppColors.accent),
+                    SpanStyle(color = AppColors.accentColor),
                     startIndex,
                     startIndex + premium.length
                 )
@@ -338,7 +340,7 @@ private fun showPremiumTitle() {
             .padding(horizontal = 16.dp),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.h2.copy(
-            color = AppColors.white,
+            color = AppColors.baseColor,
             fontSize = 28.sp,
         )
     )
@@ -377,7 +379,7 @@ private fun showBanner(
                     .fillMaxWidth(0.8f),
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.subtitle1.copy(
-                    color = AppColors.white,
+                    color = AppColors.baseColor,
                     fontSize = 16.sp,
                 )
             )
@@ -386,10 +388,10 @@ private fun showBanner(
                 checked = isSecondProduct,
                 onCheckedChange = { onSwitcherSwitch(it) },
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = AppColors.accent,
-                    checkedTrackColor = AppColors.accent,
-                    uncheckedThumbColor = AppColors.white,
-                    uncheckedTrackColor = AppColors.white,
+                    checkedThumbColor = AppColors.accentColor,
+                    checkedTrackColor = AppColors.accentColor,
+                    uncheckedThumbColor = AppColors.baseColor,
+                    uncheckedTrackColor = AppColors.baseColor,
                 ),
             )
         }
@@ -409,7 +411,7 @@ private fun showLinkText(
         textDecoration = TextDecoration.Underline,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.subtitle1.copy(
-            color = AppColors.secondaryText,
+            color = AppColors.secondaryTextColor,
             fontSize = 12.sp,
         )
     )
@@ -437,7 +439,7 @@ private fun showLegalLinks(
             modifier = Modifier.padding(8.dp),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.subtitle1.copy(
-                color = AppColors.secondaryText,
+                color = AppColors.secondaryTextColor,
                 fontSize = 12.sp,
             )
         )
@@ -490,7 +492,7 @@ private fun showHighlightedLabel(boolean: Boolean, state: PaywallState) {
             spanStyles = listOf(
                 AnnotatedString.Range(
                     SpanStyle(
-                        color = AppColors.secondaryText,
+                        color = AppColors.secondaryTextColor,
                         textDecoration = TextDecoration.LineThrough,
                     ),
                     startIndex,
@@ -504,7 +506,7 @@ private fun showHighlightedLabel(boolean: Boolean, state: PaywallState) {
             .padding(16.dp),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.subtitle1.copy(
-            color = AppColors.white,
+            color = AppColors.baseColor,
             fontSize = 13.sp,
         )
     )

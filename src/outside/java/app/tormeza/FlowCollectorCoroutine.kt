@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun OnboardingViewModel.collectEvents(
+internal suspend fun OnboardingViewModel.collectEvents(
     scope: CoroutineScope,
     context: Context,
     repository: ProgressRepository

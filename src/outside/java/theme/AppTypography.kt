@@ -1,0 +1,14 @@
+package theme
+
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** The app's text styles by role (Material's defaults). */
+object AppTypography {
+    private val typography = Typography()
+
+    val h2: TextStyle get() = typography.h2
+    val caption: TextStyle get() = typography.caption
+    val caption12SemiBold: TextStyle get() = typography.caption.copy(fontWeight = FontWeight.SemiBold)
+}
