@@ -24,15 +24,12 @@ var PaywallViewModel.isReopened: Boolean
         isDashboardOnClose = value
     }
 
-private val loadedPlacements = java.util.WeakHashMap<PaywallViewModel, CloseButtonType>()
-
 /**
  * Takes the placement the paywall was opened from and, once per placement, fills the state from
  * that placement's switcher paywall config and shows the closing cross after its delay.
  */
 fun PaywallViewModel.createUiState(placement: CloseButtonType) {
-    if (loadedPlacements[this] == placement) return
-    loadedPlacements[this] = placement
+    if (paywallType == placement) return
     paywallType = placement
     viewModelScope.launch(Dispatchers.IO) {
         val config = ConfigHolder.monetizeConfig ?: return@launch

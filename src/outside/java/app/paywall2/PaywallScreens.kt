@@ -56,7 +56,7 @@ import com.quarefen.magicapp.R
 import utils.HelpScreen
 import components.GradientButton
 import kotlin.text.indexOf
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import dd.CloseButtonType
 import app.paywall.CloseButtonUi
 import app.paywall.ProductUi
@@ -73,7 +73,7 @@ fun showPaywall(
     opensFromSettings: Boolean,
     paywallPlacement: CloseButtonType
 ) {
-    val paywallViewModel: PaywallViewModel = koinViewModel()
+    val paywallViewModel: PaywallViewModel = hiltViewModel()
     // Runs on every recomposition of this screen, so createUiState is called repeatedly with the
     // same placement and must tolerate that.
     paywallViewModel.createUiState(paywallPlacement)
