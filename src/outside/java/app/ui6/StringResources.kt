@@ -1,6 +1,15 @@
 package app.ui6
 
 import actions.OpenImageAction
+import app.callbacks2.b
+import app.profile.iconRes
+import avatardetails.post
+import login.isDeleteAccount
+import login.isSignUp
+import profile.isPro
+import profile.packs
+import profile.styles
+import w1.s
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -339,7 +348,7 @@ abstract class StringResources : androidx.core.widget.l {
         }
 
         @JvmStatic
-        fun resolveServerValue(value: Any?, path: a.a_2, map: Map<*, *>): Any? {
+        fun resolveServerValue(value: Any?, path: fg.f0_2, map: Map<*, *>): Any? {
             // Only a map carrying a ".sv" key is a placeholder; anything else is returned as it
             // is.
             if (value !is Map<*, *>) {
@@ -421,7 +430,7 @@ abstract class StringResources : androidx.core.widget.l {
         @JvmStatic
         fun resolveServerValueNode(
             node: og.s_2,
-            path: a.a_2,
+            path: fg.f0_2,
             map: Map<*, *>
         ): og.s_2 {
             // The priority is resolved against path extended by ".priority", so an increment
@@ -984,7 +993,7 @@ abstract class StringResources : androidx.core.widget.l {
                     // The Artworks tab shows only artworks. Any other tab shows packs and then
                     // styles, each heading appearing only when its list has items.
                     if (tab == SavedTab.Artworks) {
-                        ArtworksGrid(state.artworks, tab, onEventSent)
+                        ArtworksGrid(state.artworks as List<Post>, tab, onEventSent)
                     } else {
                         if (state.packs.isNotEmpty()) {
                             Text(
@@ -1251,7 +1260,7 @@ abstract class StringResources : androidx.core.widget.l {
             onEventSent: (Any) -> Unit,
         ) {
             val imageUri = remember { mutableStateOf<Uri?>(null) }
-            val launcher = rememberLauncherForActivityResult(androidx.fragment.app.a1_2(1)) { imageUri.value = it }
+            val launcher = rememberLauncherForActivityResult(androidx.fragment.app.a1_2(1)) { imageUri.value = it as Uri? }
             val imagePicker = remember(launcher, imageUri.value) { ImagePickerResult(launcher, imageUri.value) }
             // Starts true, and this function only ever sets it to true. A picked URI is decoded
             // only after the code it is passed to clears the flag.

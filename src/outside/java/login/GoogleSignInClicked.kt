@@ -1,0 +1,4 @@
+package login
+
+/** The sign-in screen's "continue with Google" button was pressed. */
+data object GoogleSignInClicked
