@@ -10,10 +10,10 @@ import creation.events.CreationState
 class j_2(
     private val showCloseDialog: Boolean,
     private val showPageDialog: Boolean,
-    private val state: CreationState?,
-    private val onEventSent: ViewModelEventAdapter?,
+    private val state: CreationState,
+    private val onEventSent: ViewModelEventAdapter,
     private val noAccount: Boolean,
-    private val onPageChanged: ViewModelEventAdapter?,
+    private val onPageChanged: ViewModelEventAdapter,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedFlags: Int) {

@@ -1290,10 +1290,10 @@ abstract class EmojiMetadataParser {
         fun ScreenContent(
             showCloseDialog: Boolean,
             showPageDialog: Boolean,
-            state: tc.a_2?,
-            onEventSent: sc.g_2?,
+            state: tc.a_2,
+            onEventSent: sc.g_2,
             noAccount: Boolean,
-            onPageChanged: sc.g_2?,
+            onPageChanged: sc.g_2,
             composer: v0.p_2,
             changed: Int
         ) {

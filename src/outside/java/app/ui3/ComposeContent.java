@@ -8,9 +8,8 @@ import composeruntime.Composer;
 import composeruntime.ComposerUtils;
 import composeruntime.EmptyMarker;
 import composeruntime.EmptyMarker2;
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 import composeutils.RememberUtils;
-import contextscopes.CoroutineScopeHolder;
 import creation.events.CreationState;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,13 +18,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layouts.ComposeNodeFactory;
 import layouts.MeasurePolicy;
-import material.ConsentStore;
+import androidx.compose.material.ModalBottomSheetState;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
 import pagers.PagerLayoutState;
 import pagers.PagerState;
-import scopes.CoroutineScope;
-import screennavigation.ScreenNavigator;
+import kotlinx.coroutines.CoroutineScope;
 import semantics.SemanticsModifier;
 
 public final class ComposeContent implements Function2 {
@@ -35,18 +33,18 @@ public final class ComposeContent implements Function2 {
 
     public final CreationState state;
     public final Function1 onAction;
-    public final ConsentStore focusState;
+    public final ModalBottomSheetState focusState;
 
     public final ParcelableSnapshotMutableIntState pageIndex;
-    public final ScreenNavigator navigator;
+    public final com.google.accompanist.pager.PagerState navigator;
 
     public ComposeContent(
             MutableState mutableState,
             CreationState creationState,
             ViewModelEventAdapter viewModelEventAdapter,
-            ScreenNavigator navController,
-            ConsentStore consentStore,
-            CoroutineScopeHolder coroutineScopeHolder,
+            com.google.accompanist.pager.PagerState navController,
+            ModalBottomSheetState consentStore,
+            CoroutineScope coroutineScopeHolder,
             ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntStatee) {
         this.theme = mutableState;
         this.state = creationState;
@@ -120,7 +118,7 @@ public final class ComposeContent implements Function2 {
                                     (ViewModelEventAdapter) this.onAction,
                                     this.navigator,
                                     this.focusState,
-                                    (CoroutineScopeHolder) this.scope,
+                                    this.scope,
                                     this.pageIndex
                             )
                     ),

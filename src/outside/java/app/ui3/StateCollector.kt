@@ -1,23 +1,22 @@
 package app.ui3
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
-import app.splash.DeepLinkKeyCollector
-import app.flows.AvatarFlowFactory
-import app.pages.PageViewModel
-import creation.events.ScreenAction
 import kotlinx.coroutines.CoroutineScope
 
-// Observes the page view model as a snapshot flow and hands each value to the collector
+// Observes the pager's current page as a snapshot flow, keeps it in pageIndex and hands it on
 internal class StateCollector(
-    private val viewModel: PageViewModel,
-    private val pageIndex: ParcelableSnapshotMutableIntState,
-    private val onPageChanged: (ScreenAction) -> Unit
+    private val viewModel: rd.v_2,
+    private val pageIndex: MutableIntState,
+    private val onPageChanged: (Any) -> Any
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow emits again only when a read snapshot value changes to an unequal value.
-        val flow = snapshotFlow(AvatarFlowFactory(viewModel, 2))
+        val flow = snapshotFlow { viewModel.currentPage }
         // collect suspends until the scope is cancelled, so this call does not return on its own.
-        flow.collect(DeepLinkKeyCollector(5, pageIndex, onPageChanged))
+        flow.collect { page ->
+            pageIndex.intValue = page
+            onPageChanged(page)
+        }
     }
 }

@@ -1,0 +1,24 @@
+package app.ui4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.DialogProperties
+import app.avatar.ui.ImageRemoveContent
+import app.ui3.ViewModelEventAdapter
+import creation.events.CreationState
+import creationstate.CloseClicked
+import widgets.Widgets
+
+/**
+ * The creation screen's dialog that removes the image of [page] ([ImageRemoveContent] in its card
+ * form); dismissing it sends [CloseClicked].
+ */
+fun k_2.u(onEventSent: ViewModelEventAdapter, state: CreationState, page: Int, composer: Composer, changed: Int) {
+    Widgets.dialog(
+        { onEventSent(CloseClicked) },
+        DialogProperties(),
+        ImageRemoveContent(state, page, onEventSent, 1),
+        composer,
+        0,
+        0
+    )
+}
