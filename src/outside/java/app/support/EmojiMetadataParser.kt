@@ -81,6 +81,7 @@ import app.avatar.f0_2
 import app.avatar.z1_2
 import g0.t0_2
 import app.ui4.k_2
+import app.ui4.u
 import h0.a0_2
 import h0.d0_2
 import i1.h_2

@@ -5,16 +5,15 @@ import androidx.compose.ui.window.DialogProperties
 import app.avatar.ui.ImageRemoveContent
 import app.ui3.ViewModelEventAdapter
 import creation.events.CreationState
-import creationstate.CloseClicked
 import widgets.Widgets
 
 /**
  * The creation screen's dialog that removes the image of [page] ([ImageRemoveContent] in its card
- * form); dismissing it sends [CloseClicked].
+ * form); a press outside or back does not close it, its buttons do.
  */
 fun k_2.u(onEventSent: ViewModelEventAdapter, state: CreationState, page: Int, composer: Composer, changed: Int) {
     Widgets.dialog(
-        { onEventSent(CloseClicked) },
+        {},
         DialogProperties(),
         ImageRemoveContent(state, page, onEventSent, 1),
         composer,
