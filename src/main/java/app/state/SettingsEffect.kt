@@ -14,4 +14,7 @@ sealed class SettingsEffect {
 
     /** Opens an e-mail to support with [body] as its text. */
     data class SendEmail(val body: String) : SettingsEffect()
+
+    /** Shows the delete-account dialog if it is hidden, hides it if it is shown. */
+    object ToggleFlag : SettingsEffect()
 }

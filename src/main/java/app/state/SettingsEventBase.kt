@@ -29,3 +29,6 @@ object HelpEvent : SettingsEventBase()
 
 /** Delete the user's data and account, then start over with a new anonymous user. */
 object AccountRefreshEvent : SettingsEventBase()
+
+/** Show or hide the delete-account dialog (its Cancel closes it). */
+object DeleteAccountDialogEvent : SettingsEventBase()

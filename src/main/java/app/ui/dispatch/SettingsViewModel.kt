@@ -9,6 +9,7 @@ import app.repository.UserRepository
 import app.result.OperationResult
 import app.state.AccountRefreshEvent
 import app.state.BackEvent
+import app.state.DeleteAccountDialogEvent
 import app.state.FeedbackEvent
 import app.state.HelpEvent
 import app.state.LogoutEvent
@@ -126,6 +127,7 @@ class SettingsViewModel(
               }
             }
             BackEvent -> emit { SettingsEffect.NavigateAction(NavigationAction.Back) }
+            DeleteAccountDialogEvent -> emit { SettingsEffect.ToggleFlag }
             is PrivacyPolicyEvent -> {
                 // The policy URL is percent-encoded so its slashes and colon stay inside one route
                 // segment.

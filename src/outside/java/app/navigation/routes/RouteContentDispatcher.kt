@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.AuthViewModel
 import app.avatar.AvatarMainScreen
-import app.common.Preconditions2
+import util.Preconditions2
 import app.content.ContentViewModel
 import app.functions.ContentFunction4
 import logging.AppLogs
 import app.onboarding.NavHostRoute
 import app.profile.ProfileViewModel
 import app.support.EmojiMetadataParser
-import app.signin.ConstraintHelper
+import util.ConstraintHelper
 import app.ui.compose.ScopeHolder
 import app.ui.dispatch.SettingsViewModel
 import app.ui.generation.FeedScreen

@@ -22,6 +22,65 @@ import app.ui6.StringResources
 import app.video.QualeTixViewModel
 import app.viewmodel.PhotoPackChooserScreen
 import countdown.CountdownScreen
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.profile.ArtworkFilter
+import app.profile.ProfileViewModel
+import app.profile.collectEffects
+import app.profile.iconRes
+import app.screens.AuthViewModel
+import app.screens.CollectFlowCoroutine
+import app.screens.RefreshCoroutine
+import app.screens.SignInResultHandler
+import app.theme.AppColors
+import auth.model.AuthIntent
+import auth.model.CreateAccountClicked
+import auth.model.PreState
+import auth.model.ResetEvent
+import auth.model.SignInClick
+import auth.model.TextInputChanged
+import com.quarefen.magicapp.R
+import components.AppButton
+import components.TopBar
+import kotlinx.coroutines.launch
+import login.GoogleSignInClicked
+import login.isDeleteAccount
+import login.isSignUp
+import profile.BackEvent
+import profile.ProfileEvent
+import util.ConstraintHelper
+import util.Preconditions2
 import cyvedex.CyveDexScreen
 
 /*
@@ -115,4 +174,157 @@ object PhotoPickerComposable {
     /** avatar_pack_creation: gender and photos for new avatars. */
     @Composable
     fun PhotoPickerScreen(navController: NavHostController, modifier: Modifier?) = AvatarPackCreationScreen(navController)
+}
+
+/**
+ * profile_screen: the user's photo and name, the become-pro button and the saved artworks and
+ * avatars by tab; a tap on the name opens the rename sheet.
+ */
+@Composable
+fun Preconditions2.ProfileScreen(navController: NavHostController, profileViewModel: ProfileViewModel) {
+    val state = profileViewModel.uiState.value
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val onEventSent: (Any) -> Unit = remember(profileViewModel) { { profileViewModel.setEvent(it as ProfileEvent) } }
+    LaunchedEffect("side-effects_key") { profileViewModel.collectEffects(navController, context, sheetState) }
+    val selectedTab = remember { mutableStateOf(profileViewModel.initialTab) }
+    ModalBottomSheetLayout(
+        sheetContent = { StringResources.RenameSheet(scope, sheetState, state, onEventSent) },
+        sheetState = sheetState
+    ) {
+        Column(Modifier.fillMaxSize().background(AppColors.primaryBackground).verticalScroll(rememberScrollState())) {
+            TopBar(stringResource(R.string.profile)) { onEventSent(BackEvent) }
+            StringResources.ProfileContent(state, scope, onEventSent)
+            val tabs = state.tabs.filterIsInstance<ArtworkFilter>()
+            if (tabs.isNotEmpty()) {
+                val index = selectedTab.value.coerceIn(0, tabs.size - 1)
+                TabRow(selectedTabIndex = index) {
+                    tabs.forEachIndexed { i, tab ->
+                        Tab(
+                            selected = i == index,
+                            onClick = { selectedTab.value = i },
+                            icon = { Icon(painterResource(tab.iconRes), contentDescription = null) }
+                        )
+                    }
+                }
+                StringResources.SavedContent(state, onEventSent, tabs[index])
+            }
+        }
+    }
+}
+
+/**
+ * The sign-in screens' clicks as the view model's intents; Google sign-in is started here, since
+ * the view model has no intent for it.
+ */
+private fun authEvents(viewModel: AuthViewModel): (Any) -> Unit = { event ->
+    if (event == GoogleSignInClicked) {
+        viewModel.viewModelScope.launch { RefreshCoroutine(viewModel)(this) }
+    } else {
+        viewModel.setEvent(event as AuthIntent)
+    }
+}
+
+/**
+ * Collects the sign-in effects (navigation, toasts, the Google intent, the e-mail form flag) for
+ * as long as the screen is shown; returns the e-mail form flag.
+ */
+@Composable
+private fun authEffects(viewModel: AuthViewModel, navController: NavHostController): androidx.compose.runtime.MutableState<Any?> {
+    val context = LocalContext.current
+    val showEmailForm = remember { mutableStateOf<Any?>(false) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        SignInResultHandler(viewModel, 0)(it)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val anyLauncher = launcher as g.h_2
+    LaunchedEffect("side-effects_key") { CollectFlowCoroutine(viewModel, navController, anyLauncher, context, showEmailForm)(this) }
+    return showEmailForm
+}
+
+/** The e-mail and password form: signs in, or creates the account in sign-up mode. */
+@Composable
+private fun EmailForm(state: PreState, signIn: Boolean, onEventSent: (Any) -> Unit) {
+    val email = remember { mutableStateOf(state.emailInput) }
+    val password = remember { mutableStateOf("") }
+    TextField(
+        value = email.value,
+        onValueChange = { email.value = it; onEventSent(TextInputChanged(it)) },
+        modifier = Modifier.fillMaxWidth(),
+        placeholder = { Text(stringResource(R.string.email_address)) },
+        singleLine = true
+    )
+    Spacer(Modifier.height(16.dp))
+    TextField(
+        value = password.value,
+        onValueChange = { password.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        visualTransformation = PasswordVisualTransformation()
+    )
+    Spacer(Modifier.height(24.dp))
+    AppButton(
+        Modifier.fillMaxWidth().height(60.dp),
+        {
+            onEventSent(
+                if (signIn) SignInClick(email.value, password.value)
+                else CreateAccountClicked(email.value, password.value)
+            )
+        },
+        if (signIn) R.string.sign_in else R.string.sign_up
+    )
+    if (state.isLoading) {
+        Spacer(Modifier.height(16.dp))
+        CircularProgressIndicator()
+    }
+    state.error?.let {
+        Spacer(Modifier.height(16.dp))
+        Text(it, color = Color.Red)
+    }
+}
+
+/**
+ * signup_screen: sign up or sign in with e-mail or Google; with reauthenticate=true, the sign-in
+ * asked for before the account is deleted.
+ */
+@Composable
+fun DetailScreens.AccountDetailScreen(navController: NavHostController, viewModel: AuthViewModel) {
+    val state = viewModel.uiState.value
+    val scope = rememberCoroutineScope()
+    val onEventSent = remember(viewModel) { authEvents(viewModel) }
+    val showEmailForm = authEffects(viewModel, navController)
+    Column(
+        Modifier.fillMaxSize().background(AppColors.primaryBackground).padding(16.dp).verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        StringResources.WelcomeHeader(state)
+        if (showEmailForm.value == true) {
+            BackHandler { onEventSent(ResetEvent()) }
+            EmailForm(state, !state.isSignUp || state.isDeleteAccount, onEventSent)
+        } else if (state.isDeleteAccount) {
+            StringResources.SignInOptions(scope, state, onEventSent)
+        } else if (state.isSignUp) {
+            StringResources.SignUpOptions(scope, state, onEventSent)
+            StringResources.SignInPrompt(scope, state, onEventSent)
+        } else {
+            StringResources.SignInOptions(scope, state, onEventSent)
+            StringResources.SignUpPrompt(scope, state, onEventSent)
+        }
+    }
+}
+
+/** signin_email_screen/sign={sign}: the e-mail form on its own; sign=true signs in, false signs up. */
+@Composable
+fun ConstraintHelper.SignInCallbackScreen(authViewModel: AuthViewModel, navController: NavHostController) {
+    val state = authViewModel.uiState.value
+    val onEventSent = remember(authViewModel) { authEvents(authViewModel) }
+    authEffects(authViewModel, navController)
+    Column(
+        Modifier.fillMaxSize().background(AppColors.primaryBackground).padding(16.dp).verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        StringResources.WelcomeHeader(state)
+        EmailForm(state, authViewModel.isSignIn, onEventSent)
+    }
 }

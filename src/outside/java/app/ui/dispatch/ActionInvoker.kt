@@ -11,7 +11,7 @@ import app.inapp.avatar.PaywallEvent.LinkPrivacyPolicy as SecondaryAvatarEvent
 import app.paywall4.ProductPaywallEvent as PaywallEvent
 import app.state.PrimarySentEvent
 import app.state.SecondarySentEvent
-import app.state.TertiarySentEvent
+import app.state.DeleteAccountDialogEvent as TertiarySentEvent
 import creationstate.PremiumClicked as PrimaryCreationEvent
 import creationstate.RetryClicked as SecondaryCreationEvent
 import creationstate.DialogDismissed as TertiaryCreationEvent

@@ -1,0 +1,18 @@
+package app.screens
+
+import android.content.Context
+import auth.model.AuthEffect
+import g.h_2
+import v0.u0_2
+import z7.g0_2
+
+/** Carries out each sign-in effect with [authEventCollector]. */
+internal class SideEffectHandler(
+    private val navController: g0_2,
+    private val launcher: h_2,
+    private val context: Context,
+    private val flow: u0_2
+) : suspend (Any) -> Unit {
+    override suspend fun invoke(effect: Any) =
+        authEventCollector(effect as AuthEffect, navController, launcher, context, flow)
+}
