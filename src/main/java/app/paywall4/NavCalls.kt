@@ -15,3 +15,6 @@ fun NavBackStackEntry.b(): SavedStateHandle = savedStateHandle
 
 /** SavedStateHandle.set(key, value) under its shrunk name. */
 fun SavedStateHandle.e(value: Any?, key: String) = set(key, value)
+
+/** NavController's navigate to a route under its shrunk name. */
+fun NavHostController.p(route: String) = navigate(route)

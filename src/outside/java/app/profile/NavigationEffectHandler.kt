@@ -16,6 +16,7 @@ import profile.ProfileEffect
 import profile.ShowResultEvent
 import profile.ShowToast
 import q0.PremiumLauncher
+import q0.launch
 
 internal suspend fun navigationEffectHandler(
     effect: ProfileEffect,

@@ -14,6 +14,12 @@ import auth.model.ReauthenticateEffect
 import auth.model.SignInWithGoogleEffect
 import auth.model.SignUpCompletedEffect
 import auth.model.TermsOfUsEffect
+import app.paywall4.b
+import app.paywall4.e
+import app.paywall4.l
+import app.paywall4.p
+import app.paywall4.r
+import g.b
 import g.h_2
 import v0.u0_2
 import z7.g0_2
@@ -31,9 +37,9 @@ import z7.g0_2
 suspend fun authEventCollector(
     event: AuthEffect,
     navController: g0_2,
-    launcher: h_2<IntentSenderRequest, *>,
+    launcher: h_2,
     context: Context,
-    isLoading: u0_2<Boolean>
+    isLoading: androidx.compose.runtime.MutableState<Boolean>
 ) {
     when (event) {
         is ReauthenticateEffect -> {

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import auth.model.AuthEffect
 import g.h_2
 import v0.u0_2
@@ -13,6 +14,7 @@ internal class SideEffectHandler(
     private val context: Context,
     private val flow: u0_2
 ) : suspend (Any) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(effect: Any) =
-        authEventCollector(effect as AuthEffect, navController, launcher, context, flow)
+        authEventCollector(effect as AuthEffect, navController, launcher, context, flow as MutableState<Boolean>)
 }
