@@ -15,4 +15,7 @@ object AppColors {
     val text = Color.White
     val selectedText = primary
     val premiumText = Color.Black
+    val gradientStart = Color(0xFF2C59F6)
+    val gradientEnd = Color(0xFF06279A)
+    val green = Color(0xFF4CAF50)
 }

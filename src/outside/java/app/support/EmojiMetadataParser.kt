@@ -59,6 +59,17 @@ import androidx.compose.ui.node.q
 import x0.b
 import d2.L
 import b6.b
+import r1.v
+import o1.a
+import d5.a
+import d5.b
+import d5.c
+import d5.d
+import com.google.android.play.core.appupdate.a
+import com.google.android.play.core.appupdate.b
+import il.b
+import a.B
+import q0.d
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -70,6 +81,7 @@ import app.avatar.f0_2
 import app.avatar.z1_2
 import g0.t0_2
 import app.ui4.k_2
+import app.ui4.u
 import h0.a0_2
 import h0.d0_2
 import i1.h_2
@@ -1083,7 +1095,7 @@ abstract class EmojiMetadataParser {
                     }
                 } else {
                     val focusedChild = va.a_2.A(focusNode)
-                    if (if (focusedChild != null) clearFocus(focusedChild, false, true) else true) {
+                    if (if (focusedChild != null) clearFocus(focusedChild as m1.q_2, false, true) else true) {
                         deactivateFocus(focusNode)
                     } else {
                         success = false
@@ -1279,10 +1291,10 @@ abstract class EmojiMetadataParser {
         fun ScreenContent(
             showCloseDialog: Boolean,
             showPageDialog: Boolean,
-            state: tc.a_2?,
-            onEventSent: sc.g_2?,
+            state: tc.a_2,
+            onEventSent: sc.g_2,
             noAccount: Boolean,
-            onPageChanged: sc.g_2?,
+            onPageChanged: sc.g_2,
             composer: v0.p_2,
             changed: Int
         ) {
@@ -1551,7 +1563,7 @@ abstract class EmojiMetadataParser {
                 val focusedChild = va.a_2.A(focusNode)
                 // Clearing is not forced, so a child in the ordinal 2 state keeps focus and the
                 // request fails.
-                if (if (focusedChild != null) !clearFocus(focusedChild, false, true) else false) {
+                if (if (focusedChild != null) !clearFocus(focusedChild as m1.q_2, false, true) else false) {
                     return result
                 }
                 // On this path focusNode stays ActiveParent; only the child's state changes.
@@ -1843,7 +1855,7 @@ abstract class EmojiMetadataParser {
             cachedScope as v0.y_2
             composer.t(false)
             val context = composer.m(e2.v0_2.b) as Context
-            il.b_2.q(0, composer, (uiState.value as bc.a_2).d)
+            il.b_2.q(0, composer, (uiState.value as forgotpasswordcontract.ForgotPasswordState).d)
             v_2.f("side-effects_key", ac.l(viewModel, navController, context, null), composer)
             val empty = i_2.a
             val background = androidx.compose.foundation.layout.c_2.d(
@@ -1881,21 +1893,21 @@ abstract class EmojiMetadataParser {
             u1_2.a(ac.i_2(viewModel, 0), composer, 0)
             // g selects between the two form variants. The trailing u1_2.n is composed only for
             // the non-g variant.
-            if ((uiState.value as bc.a_2).g) {
+            if ((uiState.value as forgotpasswordcontract.ForgotPasswordState).g) {
                 composer.U(-426636292)
                 u1_2.w(0, composer)
                 w1.c_2.D(androidx.compose.foundation.layout.c_2.f(empty, 24f), composer)
-                u1_2.z(uiState.value as bc.a_2, ac.i_2(viewModel, 1), composer, 8)
+                u1_2.z(uiState.value as forgotpasswordcontract.ForgotPasswordState, ac.i_2(viewModel, 1), composer, 8)
                 composer.t(false)
             } else {
                 composer.U(-426466288)
                 u1_2.v(0, composer)
                 w1.c_2.D(androidx.compose.foundation.layout.c_2.f(empty, padding), composer)
-                u1_2.i(uiState.value as bc.a_2, ac.i_2(viewModel, 2), composer, 8)
+                u1_2.i(uiState.value as forgotpasswordcontract.ForgotPasswordState, ac.i_2(viewModel, 2), composer, 8)
                 composer.t(false)
             }
             composer.U(-983582544)
-            if (!(uiState.value as bc.a_2).g) {
+            if (!(uiState.value as forgotpasswordcontract.ForgotPasswordState).g) {
                 u1_2.n(ac.i_2(viewModel, 3), composer, 0)
             }
             c8.a_2.A(composer, false, false, true, false)
@@ -2778,7 +2790,7 @@ abstract class EmojiMetadataParser {
                     val focusedChild = va.a_2.A(focusNode)
                     // A child that refuses to clear keeps the whole chain focused. The parent is
                     // set Inactive only after its child has been cleared.
-                    if (if (focusedChild != null) !clearFocus(focusedChild, forced, refreshEvents) else false) {
+                    if (if (focusedChild != null) !clearFocus(focusedChild as m1.q_2, forced, refreshEvents) else false) {
                         return false
                     }
                     focusNode.O0(inactive)
@@ -2876,10 +2888,10 @@ abstract class EmojiMetadataParser {
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    return Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1
+                    return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
                 }
                 val extent = orientationHelper!!.b(endChild) - orientationHelper.e(startChild)
-                return Math.min(orientationHelper.l(), extent)
+                return Math.min(orientationHelper.totalSpace, extent)
             }
             return 0
         }
@@ -2900,8 +2912,8 @@ abstract class EmojiMetadataParser {
             reverseLayout: Boolean
         ): Int {
             if (layoutManager.u() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-                val minPosition = Math.min(l0_2.C(startChild), l0_2.C(endChild))
-                val maxPosition = Math.max(l0_2.C(startChild), l0_2.C(endChild))
+                val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
                 val itemsBefore = if (reverseLayout) {
                     Math.max(0, state.b() - maxPosition - 1)
                 } else {
@@ -2915,8 +2927,8 @@ abstract class EmojiMetadataParser {
                 // items, k() = 0 and a first child at -30 give 10 * 100 + 30 = 1030.
                 return Math.round(
                     itemsBefore * (Math.abs(orientationHelper!!.b(endChild) - orientationHelper.e(startChild)).toFloat() /
-                            (Math.abs(l0_2.C(startChild) - l0_2.C(endChild)) + 1)) +
-                            (orientationHelper.k() - orientationHelper.e(startChild))
+                            (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) +
+                            (orientationHelper.startAfterPadding - orientationHelper.e(startChild))
                 )
             }
             return 0
