@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.avatar.ui
 
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.c_2
 import app.callbacks2.ActionLambda
 import app.ui.dispatch.ActionInvoker
@@ -8,35 +11,34 @@ import app.ui.dispatch.ScreenEventHandler
 import app.avatar.CallbackInvoker
 import app.theme.AppColors
 import com.quarefen.magicapp.R
-import composition.ComposeApplier
-import composition.ComposeSlot2
-import composition.Composer
-import composition.ComposerUtils
-import composition.EmptyMarker
-import help.HelpScreen
-import helpers.BuilderHashUtil
-import imaging.EmojiMetadataParser
-import lambdas.ComposableLambdaFactory
-import layoutkit.Arrangement
-import layoutkit.ColumnMeasurePolicy
-import layoutkit.RowPolicy
-import layoutkit.RowWeightScope
-import modifiers.Alignment
-import modifiers.ModifierCompanion
-import nodes.ComposeNode
-import nodes.NodeAppliers
-import paint.PaintUtils
-import preconditions.Preconditions2
-import screens.ComposableScreens
-import shapes.ShapeDefaults
-import strings.StringResources
-import textoptions.TextOptions
-import typography.LocalTypography
-import typography.TextUtils2
-import typography.TypographySet
-import uilayout.ComposeCommon
-import uilayout.ComposeNodeFactory
-import uiutils.ComposeUtils
+import v0.d_2 as ComposeApplier
+import v0.v1_2 as ComposeSlot2
+import androidx.compose.runtime.Composer
+import app.avatar.ui.DialogComposeCalls.ComposerUtils
+import app.avatar.ui.DialogComposeCalls.EmptyMarker
+import app.avatar.ui.DialogComposeCalls.HelpScreen
+import app.avatar.ui.DialogComposeCalls.BuilderHashUtil
+import app.avatar.ui.DialogComposeCalls.EmojiMetadataParser
+import app.avatar.ui.DialogComposeCalls.ComposableLambdaFactory
+import app.avatar.ui.DialogComposeCalls.Arrangements as Arrangement
+import app.avatar.ui.DialogComposeCalls.ColumnMeasurePolicy
+import app.avatar.ui.DialogComposeCalls.RowPolicy
+import layout.RowScope as RowWeightScope
+import app.avatar.ui.DialogComposeCalls.Alignments as Alignment
+import app.avatar.ui.DialogComposeCalls.ModifierCompanion
+import app.avatar.ui.DialogComposeCalls.ComposeNode
+import app.avatar.ui.DialogComposeCalls.NodeAppliers
+import app.avatar.ui.DialogComposeCalls.PaintUtils
+import app.avatar.ui.DialogComposeCalls.Preconditions2
+import app.avatar.ui.DialogComposeCalls.ComposableScreens
+import app.avatar.ui.DialogComposeCalls.ShapeDefaults
+import app.avatar.ui.DialogComposeCalls.StringResources
+import app.avatar.ui.DialogComposeCalls.TextOptions
+import app.avatar.ui.DialogComposeCalls.LocalTypography
+import app.avatar.ui.DialogComposeCalls.TextUtils2
+import app.avatar.ui.DialogComposeCalls.ComposeCommon
+import app.avatar.ui.DialogComposeCalls.ComposeNodeFactory
+import app.avatar.ui.DialogComposeCalls.ComposeUtils
 
 /**
  * "Delete account" confirmation with a cancel and a delete button. A [caseIndex] of 0
