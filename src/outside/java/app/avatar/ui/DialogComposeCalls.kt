@@ -56,7 +56,7 @@ object DialogComposeCalls {
 
     object ComposeNode {
         @JvmField
-        val instance: ComposeUiNode.Companion = ComposeUiNode.Companion
+        val instance: Any = ComposeUiNode.Companion
     }
 
     /** The layout node's factory and setters (`ComposeUiNode` companion). */
