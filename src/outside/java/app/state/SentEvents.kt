@@ -1,0 +1,5 @@
+package app.state
+
+object PrimarySentEvent
+
+class SecondarySentEvent
