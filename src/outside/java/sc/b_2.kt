@@ -10,8 +10,15 @@ import com.quarefen.magicapp.R
 object b_2 {
     @JvmField
     val a: Function3<*, *, *, *> = SubscribeButtonContent as Function3<*, *, *, *>
+
+    @JvmField
+    val b: Function3<*, *, *, *> = CreateAnotherButtonContent as Function3<*, *, *, *>
 }
 
 private val SubscribeButtonContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.become_pro))
+}
+
+private val CreateAnotherButtonContent: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.create_another))
 }
