@@ -3,11 +3,27 @@ package navgraph
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-/** Sets up a route argument; [kind] 13 is the webview's url, 14 the error dialog's error, both strings. */
+/** Sets up a route argument by [kind]: its type, and for optional query arguments their default. */
 class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         when (kind) {
             13, 14 -> builder.type = NavType.StringType
+            0, 29 -> builder.type = NavType.LongType
+            1 -> builder.type = NavType.IntType
+            2, 5, 11, 12, 20, 21, 25, 27, 28 -> {
+                builder.type = NavType.BoolType
+                builder.defaultValue = false
+            }
+            7, 10 -> {
+                builder.type = NavType.IntType
+                builder.defaultValue = 0
+            }
+            16, 17, 18, 23 -> {
+                builder.type = NavType.StringType
+                builder.nullable = true
+                builder.defaultValue = null
+            }
+            3, 4, 6, 8, 9, 19, 22, 24, 26 -> builder.type = NavType.StringType
         }
     }
 }

@@ -16,3 +16,5 @@ data class CyveDexUI(
     val cover: CoverUi?,
 ) {
 }
+
+typealias CyveDexUi = CyveDexUI

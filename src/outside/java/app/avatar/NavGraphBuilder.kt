@@ -12,6 +12,7 @@ import androidx.navigation.navArgument
 import app.navigation.routes.RouteContentDispatcher
 import com.quarefen.magicapp.data.firebasedb.Post
 import com.google.gson.Gson
+import navgraph.NavArgumentSetup
 
 /**
  * One class serves two roles chosen by kind: 0 opens the avatar pack preview for a Post, and any
@@ -108,4 +109,19 @@ class NavGraphBuilder(
     @Suppress("UNCHECKED_CAST")
     private fun screen(content: ComposableLambda) =
         content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(content: (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit) =
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 }
+
+private typealias ArgumentSetup = NavArgumentSetup
+
+private typealias ErrorScreenContent = navgraph.ErrorContent
+
+private object NavHostSingletons {
+    val videoOnboardingContent = navgraph.NavComposables.videoOnboarding
+}
+
+private fun androidx.navigation.NavGraphBuilder.errorDestination(arguments: List<androidx.navigation.NamedNavArgument>, content: Any) =
+    a.a_2.r(this, arguments, content)

@@ -7,6 +7,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import v0.runComposable
 
 /**
  * This is a Material 2 palette, separate from the Material 3 schemes below. The accent is
@@ -62,3 +63,8 @@ fun ThemedSurface(
         content = content
     )
 }
+
+/** The app theme around [content], a composable lambda of the composer and the changed flags. */
+@Suppress("UNCHECKED_CAST")
+fun AppTheme(dark: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.runComposable(0) { ThemedSurface(dark, content as @Composable () -> Unit) }

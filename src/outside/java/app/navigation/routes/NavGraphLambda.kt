@@ -4,7 +4,7 @@ import app.ads2.EditorState
 import app.ads2.EditorViewModel
 import app.avatar.CyveDexUi
 import app.avatar.AvatarState
-import app.navigation.NavArgumentLambda
+import navgraph.NavArgumentSetup
 import app.paywall.PaywallPlacement
 import z7.e0_2
 import z7.g0_2
@@ -70,7 +70,7 @@ class NavGraphLambda : Function1<Any?, Any?> {
                     126
                 )
                 // The "url" argument fills the {url} placeholder in the webview route.
-                val arguments = listOf(sc.o1_2.y("url", NavArgumentLambda(3)))
+                val arguments = listOf(app.ui3.o1_2.y("url", NavArgumentSetup(13)))
                 // The last value is 124 here and 126 elsewhere, because this is the only route
                 // that passes arguments.
                 a.a_2.m(

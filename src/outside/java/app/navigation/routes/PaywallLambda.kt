@@ -20,6 +20,12 @@ import v0.m_2
 import v0.p_2
 import v0.u0_2
 import v0.v_2
+import v0.B
+import v0.K
+import v0.P
+import v0.U
+import v0.g0
+import v0.t
 import z7.t0_2
 
 /**
@@ -151,7 +157,7 @@ class PaywallLambda : Function2<Any?, Any?, Any?> {
                         composer
                     )
                     val measurePolicy = pair.first as k0_2
-                    val onHelpersChanged = pair.second as Function0<*>
+                    val onHelpersChanged = pair.second as Function0<Unit>
                     val semanticsModifier = j2.l.a(modifier, false, SemanticsBinder(measurerState, 6))
                     val flag = this.flag
                     val context = first as Context
