@@ -107,3 +107,8 @@ class NavGraphLambda : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The avatar tab's state with the pack list as its styles and the selected pack as its banner; the state has no loading flag. */
+@Suppress("UNCHECKED_CAST")
+private fun AvatarState.copy(isLoading: Boolean, packs: List<*>, selectedPack: CyveDexUi?): AvatarState =
+    copy(styles = packs as List<app.serialization.StyleCategoryUiModel>, cyveDexBanner = selectedPack)
