@@ -7,3 +7,7 @@ import androidx.compose.ui.text.TextStyle
 val Typography.b: TextStyle get() = h2
 val Typography.d: TextStyle get() = h4
 val Typography.f: TextStyle get() = h6
+
+/** The typography's subtitle styles under their shrunk names (`subtitle1`, `subtitle2`). */
+val Typography.g: TextStyle get() = subtitle1
+val Typography.h: TextStyle get() = subtitle2

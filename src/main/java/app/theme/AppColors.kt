@@ -18,4 +18,10 @@ object AppColors {
     val gradientStart = Color(0xFF2C59F6)
     val gradientEnd = Color(0xFF06279A)
     val green = Color(0xFF4CAF50)
+    val screenBackground = background
+    val radioButton = primary
+    val success = green
+    val error = Color(0xFFF44336)
+    val successBackground = success.copy(alpha = 0.1f)
+    val errorBackground = error.copy(alpha = 0.1f)
 }

@@ -37,3 +37,5 @@ typealias EmptyTextResource = EmptyText
 fun String.toText(): TextResource = LiteralText(this)
 
 fun Int.toText(): TextResource = ResourceText(this)
+
+fun ResourceText(resId: Int, arg: String): ResourceText = ResourceText(resId, arrayOf<Any>(arg))

@@ -45,7 +45,12 @@ import androidx.navigation.NavHostController
 import app.auth.ReviewDialog
 import app.auth.ScreenActionCallback
 import app.theme.AppColors
-import app.theme.AppTypography
+import app.aging.UploadTypography as AppTypography
+import q0.a
+import q0.c
+import q0.d
+import q0.g
+import q0.h
 import app.ui.generation.coloredShadow
 import app.ui.generation.handleNavigationResults
 import app.ui.util.ComposeUtils
