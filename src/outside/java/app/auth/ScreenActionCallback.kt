@@ -3,7 +3,7 @@ package app.auth
 import android.app.Activity
 import android.content.Context
 import android.util.Patterns
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.ads2.AwaitAndEmit
 import app.ads2.EditorViewModel
 import app.aging.AgingGenderChosen
@@ -26,9 +26,11 @@ import j0.c0_2
 import j0.e0_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import lk.i0_2
+import lk.launch
 import lk.l0_2
 import q0.b3_2
-import v0.u0_2
+import q0.d
+import androidx.compose.runtime.MutableState as u0_2
 
 /**
  * Captured values are stored untyped and cast per case, so the order of captures passed in must
@@ -146,7 +148,7 @@ class ScreenActionCallback(
                 // When the check on the sheet holds, work is launched in the scope; otherwise the
                 // screen closes, but only if the context is an Activity.
                 if (sheetState.d()) {
-                    l0_2.s(coroutineScope, null, null, AwaitAndEmit(sheetState, captureE as EditorViewModel, null), 3)
+                    coroutineScope.launch { AwaitAndEmit(sheetState, captureE as EditorViewModel)() }
                 } else if (context is Activity) {
                     context.finish()
                 }
