@@ -30,10 +30,15 @@ object h_2 {
     @Composable
     @JvmStatic
     fun b(onDismiss: () -> Unit, iconRes: Int, title: String, message: String) {
+        val icon: (@Composable () -> Unit)? = if (iconRes != 0) {
+            { Image(painterResource(iconRes), contentDescription = null) }
+        } else {
+            null
+        }
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
-            icon = if (iconRes != 0) ({ Image(painterResource(iconRes), contentDescription = null) }) else null,
+            icon = icon,
             title = { Text(title) },
             text = { Text(message) }
         )
