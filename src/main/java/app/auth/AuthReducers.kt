@@ -5,6 +5,7 @@ import app.result.ErrorResult
 import app.result.Success
 import auth.model.ErrorEffect
 import auth.model.PreState
+import auth.model.ReauthenticateEffect
 import auth.model.SignInWithGoogleEffect
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 
@@ -38,4 +39,9 @@ internal class ResultEffectFactory(private val result: ApiResult<*>, private val
         3 -> SignInWithGoogleEffect((result as Success<*>).value as BeginSignInResult)
         else -> ErrorEffect((result as ErrorResult).message.orEmpty())
     }
+}
+
+/** Kind 8 reports a finished reauthentication; it is the only kind sent. */
+internal class AuthEffectFactory(private val kind: Int) : () -> Any {
+    override fun invoke(): Any = ReauthenticateEffect(true)
 }
