@@ -20,4 +20,10 @@ object AppColors {
     val green = Color(0xFF4CAF50)
     val dialogBackground = secondaryBackground
     val deleteButton = Color(0xFFE53935)
+    val screenBackground = background
+    val radioButton = primary
+    val success = green
+    val error = Color(0xFFF44336)
+    val successBackground = success.copy(alpha = 0.1f)
+    val errorBackground = error.copy(alpha = 0.1f)
 }
