@@ -26,10 +26,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.quarefen.magicapp.R
-import gi.MagicAppButton
+import app.components.AppButton as MagicAppButton
 import app.theme.AppColors
 import app.avatar.ui.AvatarPromoSingletons
-import xe.getString
+import androidx.compose.ui.res.stringResource as getString
+import q0.c
+import q0.d
 
 @Composable
 fun AvatarPromoNavigationIcon(onClick: () -> Unit) {

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.avatar.ui
 
-import actions.CallbackAction
+import app.ui.dispatch.ActionInvoker as CallbackAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,18 +23,18 @@ import arrange.ColumnPolicies
 import arrange.RowContentScope
 import arrange.RowPolicies
 import callbacks.ImageActionHandler
-import collections.ListLookups
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.data.firebasedb.Image
 import common.PaintUtils
 import components.PrimaryButtonKt
-import imagery.ImageComposables
+import image.ImageComposables
 import lambdas.ComposableLambdas
 import material.TextComposables
-import material.TypeScaleLocals
+import material.TypographyLocal as TypeScaleLocals
+import android.support.v4.media.session.titleText as titleStyle
 import measure.LayoutMaterializer
-import measure.ScaleModes
-import node.NodeOps
+import androidx.compose.ui.layout.ContentScale
+import node.NodeSetters as NodeOps
 import outlines.LayoutOutlines
 import remote.RemoteImages
 import removal.RemoveImageAction
@@ -69,7 +71,7 @@ class ImageRemoveContent(
 				if ((p2 and 0xb) != 0x2 || !p1.skipping) {
 					val base = Modifier
 					val columnModifier = base.fillMaxWidth(1.0f)
-						.background(Color(AppColors.dialogBackground.toULong()), RectangleShape)
+						.background(AppColors.dialogBackground, RectangleShape)
 					p1.startReplaceableGroup(-483455358)
 					val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p1)
 					p1.startReplaceableGroup(-1323940314)
@@ -130,14 +132,14 @@ class ImageRemoveContent(
 						LayoutOutlines.updateKeyHash(imageRowKeyHash, p1, imageRowKeyHash, setKeyHash)
 					}
 					LayoutOutlines.materialize(0, imageRowContent, NodeUpdater(p1), p1, 2058660585)
-					val images = item.creation.images
+					val images = item.post.images
 					// An index past the end gives null, and the painter then gets an empty URL
 					// instead of throwing.
-					val image: Image? = ListLookups.getOrNull(imageIndex, images)
+					val image: Image? = images.getOrNull(imageIndex)
 					val imageURL = image?.imageURL ?: ""
 					ImageComposables.image(
 						RemoteImages.rememberPainter(imageURL, p1, 0), null, base.fillMaxSize(1.0f),
-						null, ScaleModes.preview, 0.0f, null, p1, 25008, 104,
+						null, ContentScale.Crop, 0.0f, null, p1, 25008, 104,
 					)
 					// Closes the image row opened above; each materialize needs a matching
 					// endLayout in order.
@@ -147,7 +149,7 @@ class ImageRemoveContent(
 					TextComposables.text(
 						title, base.padding(top = 24.dp).fillMaxWidth(1.0f), 0L, 0L, null, null, null, 0L, null,
 						TextAlign.Center, 0L, 0, false, 0, 0, null,
-						p1.consume(TypeScaleLocals.localTypeScale).titleStyle, p1, 48, 0, 65020,
+						p1.consume(TypeScaleLocals.local).titleStyle, p1, 48, 0, 65020,
 					)
 
 					val buttonRowModifier = base.padding(24.dp)
@@ -219,7 +221,7 @@ class ImageRemoveContent(
 					val cardModifier = base.padding(start = 24.dp, end = 24.dp).fillMaxWidth(1.0f)
 					PaintUtils.CardContainer(
 						cardModifier, cardShape, 8.dp,
-						ComposableLambdas.lambda(
+						ComposableLambdas.composableLambda(
 							p1, 392697555,
 							ImageRemoveContent(item, imageIndex, onRemove as ImageActionHandler, 0),
 						),

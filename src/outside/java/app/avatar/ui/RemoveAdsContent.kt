@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import buttons.SecondaryButton
 import com.quarefen.magicapp.R
-import components.PrimaryButton
+import components.AppButton as PrimaryButton
 
 @Composable
 fun RemoveAdsContent(
