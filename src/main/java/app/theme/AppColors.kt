@@ -26,4 +26,6 @@ object AppColors {
     val error = Color(0xFFF44336)
     val successBackground = success.copy(alpha = 0.1f)
     val errorBackground = error.copy(alpha = 0.1f)
+    val accent = primary
+    val buttonBackground = borderColor
 }
