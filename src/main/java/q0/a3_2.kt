@@ -72,3 +72,6 @@ object a3_2 {
 
 /** Whether the sheet is shown (`isVisible`). */
 fun ModalBottomSheetState.d(): Boolean = isVisible
+
+/** Hides the sheet, suspending until it is hidden (`hide`). */
+suspend fun ModalBottomSheetState.c() = hide()

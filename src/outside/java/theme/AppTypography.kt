@@ -11,4 +11,5 @@ object AppTypography {
     val h2: TextStyle get() = typography.h2
     val caption: TextStyle get() = typography.caption
     val caption12SemiBold: TextStyle get() = typography.caption.copy(fontWeight = FontWeight.SemiBold)
+    val buttonText: TextStyle get() = typography.button
 }

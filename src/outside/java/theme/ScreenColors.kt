@@ -1,6 +1,5 @@
 package theme
 
-import androidx.compose.material.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import app.theme.AppColors
@@ -32,5 +31,11 @@ val UnfocusedIndicatorColor: Color = Color.Transparent
 /** The app's font family. */
 val AppFontFamily: FontFamily = FontFamily.Default
 
-/** The app's Material text styles. */
-val AppTypography: Typography = Typography(defaultFontFamily = AppFontFamily)
+/** The dimming over a paywall image. */
+val OverlayColor: Color = Color.Black.copy(alpha = 0.5f)
+
+/** The label and icon of the download button. */
+val DownloadContentColor: Color = AppColors.premiumText
+
+/** The label and icon of the share button. */
+val ShareContentColor: Color = AppColors.text

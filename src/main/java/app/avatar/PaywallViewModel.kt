@@ -73,3 +73,6 @@ class PaywallViewModel(val remoteConfig: RemoteConfig, val userRepository: UserR
         viewModelScope.launch(Dispatchers.IO, block = ObserveBillingFlow(this))
     }
 }
+
+/** The effects the avatar screen collects (the decompiled collectors' name). */
+val PaywallViewModel.events get() = effect

@@ -18,4 +18,6 @@ object AppColors {
     val gradientStart = Color(0xFF2C59F6)
     val gradientEnd = Color(0xFF06279A)
     val green = Color(0xFF4CAF50)
+    val tabSelected = primary
+    val tabUnselected = Color(0xFF8EA1B5)
 }

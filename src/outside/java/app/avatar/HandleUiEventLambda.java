@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import navigation.AppNavController;
+import androidx.navigation.NavHostController;
 import navigation.NavHelper;
 import paywall.CloseButtonType;
 import routing.ConstraintHelper;
@@ -25,10 +25,10 @@ import screens.NavRoutes;
  */
 public final class HandleUiEventLambda extends SuspendLambda implements Function2 {
     public Object event;
-    public final AppNavController $navigator;
+    public final NavHostController $navigator;
     public final Activity $activity;
 
-    public HandleUiEventLambda(AppNavController navController, Activity activity, Continuation continuation) {
+    public HandleUiEventLambda(NavHostController navController, Activity activity, Continuation continuation) {
         this.$navigator = navController;
         this.$activity = activity;
         super(2, continuation);
@@ -50,7 +50,7 @@ public final class HandleUiEventLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         AvatarUiEvent event = (AvatarUiEvent) this.event;
-        AppNavController navController = this.$navigator;
+        NavHostController navController = this.$navigator;
         // Premium picks PREMIUM_ROUTE, otherwise FREE_ROUTE.
         if (event instanceof SetPremiumEvent) {
             ConstraintHelper.navigateTo(navController, ((SetPremiumEvent) event).premium ? NavRoutes.PREMIUM_ROUTE : NavRoutes.FREE_ROUTE);

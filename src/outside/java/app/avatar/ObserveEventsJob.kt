@@ -18,6 +18,6 @@ class ObserveEventsJob(
     override suspend fun invoke(p1: CoroutineScope) {
         // The scope passed in is not used; each event is handled by HandleUiEventLambda with the
         // nav controller and activity.
-        viewModel.events.onEach(HandleUiEventLambda(navController, activity, null)).collect()
+        viewModel.events.onEach(HandleUiEventLambda(navController, activity, null) as suspend (Any?) -> Unit).collect()
     }
 }

@@ -29,7 +29,7 @@ import com.quarefen.magicapp.data.firebasedb.Style
 import creation.events.CreationState
 import generation.StyleRow
 import media.StyleMedia
-import utils.AppHelper
+import app.avatar2.StyleTexts as AppHelper
 
 /**
  * Content of a pager page or a style grid item; [index] selects which one is drawn.

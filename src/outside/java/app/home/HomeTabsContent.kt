@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import alledor.state.AlleDorState
 import app.generation.GenerationAction
 import app.generation.GenerationViewModel
@@ -49,7 +50,7 @@ class HomeTabsContent(
                 GenerationScreenContent.render(
                     GenerationAction(onTabSelected as GenerationViewModel, 5),
                     tabs as AlleDorState,
-                    selectedRoute as Modifier,
+                    selectedRoute as FocusRequester,
                 )
             }
         }

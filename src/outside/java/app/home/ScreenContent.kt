@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.avatar.AvatarScreen
+import app.avatar.AvatarMainScreen as AvatarScreen
 import app.avatar.PaywallViewModel
 import i0.i0_2
 import app.ui3.QualeTixScreen

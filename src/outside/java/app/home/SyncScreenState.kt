@@ -15,6 +15,6 @@ suspend fun syncScreenState(
     state: MutableState<String>,
 ) {
     viewModel.events.onEach(
-        HomeEventHandler(navigator, state, null)
+        HomeEventHandler(navigator, state as v0.u0_2, null) as suspend (Any?) -> Unit
     ).collect()
 }

@@ -1,6 +1,8 @@
 package app.ui3
 
 import alledor.state.AlleDorState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ads2.AdEventHandler
 import creation.events.CreationState
 import q0.b3_2
@@ -16,6 +18,11 @@ object ShareUtils {
     @JvmStatic
     fun ShareStateContent(state: AlleDorState, onEventSent: AdEventHandler, composer: v0.p_2, changed: Int) =
         app.ui3.ShareStateContent(state, onEventSent, composer, changed)
+
+    @Composable
+    @JvmName("ShareStateContentOf")
+    fun ShareStateContent(state: AlleDorState, onStyleSelected: AdEventHandler) =
+        app.ui3.ShareStateContent(state, onStyleSelected, currentComposer, 0)
 
     @JvmStatic
     fun ShareSheetTitle(changed: Int, composer: v0.p_2) = app.ui3.ShareSheetTitle(changed, composer)

@@ -4,7 +4,9 @@ import alledor.state.AlleDorState
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
 import app.ads2.EditorViewModel
@@ -13,6 +15,8 @@ import app.ads2.TextComposableHolder
 import app.callbacks2.PagerItemContent
 import app.home.HomeTabsContent
 import app.onboarding.QualeTixDownloader
+import app.paywall.item
+import app.paywall.items
 import app.state.UiState
 import kotlinx.coroutines.CoroutineScope
 
@@ -61,39 +65,39 @@ internal class ScreenCallbacks(
                 val st = state as AlleDorState
                 val focusRequester = context as FocusRequester
                 val editorVM = coroutineScope as EditorViewModel
-                val chooseItem = payload as ParcelableSnapshotMutableIntState
+                val chooseItem = payload as MutableIntState
                 val gridScope = p1 as LazyGridScope
 
                 gridScope.item(
-                    span = VideoStateReducer(16),
+                    span = FullLineSpan,
                     content = composableLambdaInstance(
                         -618338532,
                         true,
-                        HomeTabsContent(st, focusRequester, editorVM, 1)
+                        @Composable { scope: LazyGridItemScope -> HomeTabsContent(st, focusRequester, editorVM, 1)(scope) }
                     )
                 )
 
                 gridScope.item(
-                    span = VideoStateReducer(17),
+                    span = FullLineSpan,
                     content = composableLambdaInstance(
                         537452293,
                         true,
-                        ModalSheetContent(st, editorVM, 1)
+                        @Composable { _: LazyGridItemScope -> ModalSheetContent(1, st, editorVM) }
                     )
                 )
 
                 gridScope.item(
-                    span = VideoStateReducer(18),
+                    span = FullLineSpan,
                     content = composableLambdaInstance(
                         530071972,
                         true,
-                        ModalSheetContent(st, editorVM, 2)
+                        @Composable { _: LazyGridItemScope -> ModalSheetContent(2, st, editorVM) }
                     )
                 )
 
                 gridScope.item(
-                    span = VideoStateReducer(19),
-                    content = TextComposableHolder.content
+                    span = FullLineSpan,
+                    content = TextComposableHolder.textComposable
                 )
 
                 // One pager item is emitted per recent work, so an empty list yields only the four

@@ -1,6 +1,7 @@
 package app.ui.generation
 
 import alledor.state.AlleDorState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import v0.runComposable
 
@@ -10,3 +11,8 @@ import v0.runComposable
  */
 fun FeedScreen.Companion.FeedContent(state: AlleDorState, onEventSent: (Any?) -> Any?, composer: Composer, changed: Int) =
     composer.runComposable(changed) { FeedScreen.GradientButton(state) { event: Any? -> onEventSent(event) } }
+
+/** The same button called from composable code, each event handed to [onStyleSelected]. */
+@Composable
+fun FeedScreen.Companion.Content(state: AlleDorState, onStyleSelected: (Any?) -> Any?) =
+    FeedScreen.GradientButton(state) { event: Any? -> onStyleSelected(event) }
