@@ -2,6 +2,7 @@ package app.ads2
 
 import alledor.state.AlleDorStateReady
 import q0.b3_2
+import q0.c
 
 class AwaitAndEmit(
     private val consent: b3_2,

@@ -1,8 +1,9 @@
 package app.ads2
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,21 +12,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.quarefen.magicapp.R
 
-object InspireYourselfItem {
+object InspireYourselfItem : @Composable (Any?) -> Unit {
 
-    /**
-     * Composable extension on LazyItemScope, so it is meant to be emitted inside a lazy list item:
-     * a start-aligned title followed by a 10dp gap.
-     */
+    /** The item as a lazy grid or list item's content; the item scope is not read. */
     @Composable
-    fun LazyItemScope.Item() {
+    override fun invoke(scope: Any?) = Item()
+
+    /** A start-aligned title followed by a 10dp gap. */
+    @Composable
+    fun Item() {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = stringResource(R.string.inspire_yourself),
             textAlign = TextAlign.Start,
-            style = LocalTypography.current.titleLarge
+            style = MaterialTheme.typography.titleLarge
         )
         // The gap sits after the title so the next list entry starts 10dp below it.
-        DetailScreens.Space(modifier = Modifier.height(10.dp))
+        Spacer(modifier = Modifier.height(10.dp))
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import alledor.state.AlleDorState
 import app.prompt.PromptField
 import app.ui.generation.FeedScreen
+import app.ui.generation.Content
 import app.ui3.ShareUtils
 
 @Composable
