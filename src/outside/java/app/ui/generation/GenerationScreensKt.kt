@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -268,8 +268,8 @@ fun MainScreen(navController: NavHostController) {
     val paywallViewModel = hiltViewModel<PaywallViewModel>()
     val editorViewModel = hiltViewModel<EditorViewModel>()
     val qualeTixViewModel = hiltViewModel<QualeTixViewModel>()
-    val firstListState = rememberLazyListState()
-    val secondListState = rememberLazyListState()
+    val firstListState = rememberLazyGridState()
+    val secondListState = rememberLazyGridState()
     Scaffold(
         bottomBar = BottomBarContent(1, value, savedUiState),
         content = ScreenContent(
