@@ -73,5 +73,5 @@ object a3_2 {
 /** Whether the sheet is shown (`isVisible`). */
 fun ModalBottomSheetState.d(): Boolean = isVisible
 
-/** Hides the sheet (`hide`). */
+/** Hides the sheet, suspending until it is hidden (`hide`). */
 suspend fun ModalBottomSheetState.c() = hide()

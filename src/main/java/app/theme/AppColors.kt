@@ -28,4 +28,6 @@ object AppColors {
     val errorBackground = error.copy(alpha = 0.1f)
     val accent = primary
     val buttonBackground = borderColor
+    val tabSelected = primary
+    val tabUnselected = Color(0xFF8EA1B5)
 }
