@@ -16,9 +16,9 @@ class CountdownViewModelTest {
 
     @Test
     fun progressAndWholeMinutesLeftFollowTheRouteArguments() {
-        val state = countdown(startedAgo = 2 * 60_000L, duration = 10 * 60_000L)
+        val state = countdown(startedAgo = 150_000L, duration = 10 * 60_000L)
         assertEquals(16, state.count)
-        assertEquals(0.2f, state.progress, 0.01f)
+        assertEquals(0.25f, state.progress, 0.01f)
         assertEquals(7, state.minutesRemaining)
     }
 
