@@ -22,7 +22,7 @@ fun a_2(multiplier: Float): BaselineShift = BaselineShift(multiplier)
 /** The identity transform (`TextGeometricTransform.None`). */
 object p_2 {
     @JvmField
-    val c: TextGeometricTransform = TextGeometricTransform.None
+    val c: TextGeometricTransform = TextGeometricTransform()
 }
 
 /** No decoration (`TextDecoration.None`). */

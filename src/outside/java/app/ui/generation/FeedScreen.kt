@@ -24,8 +24,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -108,7 +108,7 @@ abstract class FeedScreen {
         fun PremiumRewardScreen(
             navController: NavController,
             viewModel: EditorViewModel = hiltViewModel(),
-            listState: LazyListState = rememberLazyListState()
+            listState: LazyGridState = rememberLazyGridState()
         ) {
             val state = viewModel.viewState.value
             val showDialog = remember { mutableStateOf(false) }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -39,7 +39,7 @@ internal fun RewardScreenContent(
     selectedIndex: MutableIntState,
     viewModel: EditorViewModel,
     @Suppress("UNUSED_PARAMETER") navController: NavController,
-    @Suppress("UNUSED_PARAMETER") listState: LazyListState,
+    listState: LazyGridState,
     focusRequester: FocusRequester,
     @Suppress("UNUSED_PARAMETER") rewardedAd: RewardedAdManager?,
 ) {
@@ -48,6 +48,7 @@ internal fun RewardScreenContent(
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier.weight(1f).fillMaxWidth(),
+            state = listState,
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -65,6 +66,6 @@ internal fun RewardScreenContent(
 
 /** The AI art screen as the home screen's art tab draws it. */
 @Composable
-fun ArtScreen(navController: NavController, viewModel: EditorViewModel, listState: LazyListState) {
+fun ArtScreen(navController: NavController, viewModel: EditorViewModel, listState: LazyGridState) {
     FeedScreen.PremiumRewardScreen(navController, viewModel, listState)
 }
