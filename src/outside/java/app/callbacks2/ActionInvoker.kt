@@ -124,7 +124,7 @@ class ActionInvoker(val captured: Any?, val kind: Int) : Function0<Any?> {
         }
         // The current index is read from the image state value when invoke runs, not when the
         // callback was created.
-        19 -> ImageIndexChanged(((captured as tormeza.OnboardingViewModel).currentState as ImageState).step)
+        19 -> ImageIndexChanged(((captured as app.tormeza.OnboardingViewModel).currentState as ImageState).step)
         20 -> (captured as onboarding.OnboardingViewModel).onEvent(ContinueClicked)
         else -> ShowPaywall(captured as CloseButtonType)
     }

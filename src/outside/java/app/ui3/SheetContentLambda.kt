@@ -33,7 +33,7 @@ class SheetContentLambda private constructor(
         // recomposes with them.
         val flags = v0.v_2.R(changedFlags or 1)
         when (kind) {
-            0 -> w1.c_2.o(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
+            0 -> ShareBottomSheet(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
             1 -> ShareBottomSheet(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
             else -> ShareOptions(flags, sheetState, coroutineScope, onEventSent, screenState, composer)
         }

@@ -112,3 +112,27 @@ class NavGraphLambda : Function1<Any?, Any?> {
 @Suppress("UNCHECKED_CAST")
 private fun AvatarState.copy(isLoading: Boolean, packs: List<*>, selectedPack: CyveDexUi?): AvatarState =
     copy(styles = packs as List<app.serialization.StyleCategoryUiModel>, cyveDexBanner = selectedPack)
+
+/** The saved prompt, which the AI art state holds as the text of its input. */
+private val EditorViewModel.settings get() = state
+private val EditorState.prompt: String get() = searchInput.text
+
+/**
+ * The AI art state with the style list as its items, a style selected when it is among
+ * [selectedItems], and the generating flag as its loading flag.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun EditorState.copy(
+    isGenerating: Boolean,
+    isPremium: Boolean,
+    items: List<*>,
+    selectedItems: List<Any?>,
+    error: com.quarefen.magicapp.data.ErrorData?,
+    inputValue: androidx.compose.ui.text.input.TextFieldValue
+): EditorState = copy(
+    isLoading = isGenerating,
+    isPremium = isPremium,
+    styles = (items as List<app.serialization.StyleUiModel>).map { it.copy(selected = it in selectedItems) },
+    error = error,
+    searchInput = inputValue
+)
