@@ -8,9 +8,6 @@ import creation.events.CreationState
 /** The creation screen's event sender (a view model and a kind) under its shrunk name. */
 typealias g_2 = app.ui3.ViewModelEventAdapter
 
-/** The creation screen's click callback (a view model and a kind) under its shrunk name. */
-internal typealias h_2 = app.ui3.ClickHandler
-
 /** The sign-up result's effect block; [completion] is not used. */
 fun v_2(action: String, state: CreationState, completion: Any?): Function2<*, *, *> =
     SignUpResetCoroutine(action, state) as Function2<*, *, *>
