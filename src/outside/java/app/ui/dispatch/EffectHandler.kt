@@ -8,7 +8,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.paywall.CloseButtonType
+import dd.CloseButtonType
 import app.settings.ClearNotifications
 import app.settings.ErrorEvent
 import app.settings.OpenInstagram
@@ -23,9 +23,10 @@ import app.state.ShowError
 import app.settings.SignUp
 import app.settings.ToggleFlag
 import app.splash.StartedFrom
+import app.state.SettingsEffect.NavigateAction
 import app.ui2.EmailSupport
 import app.ui.navigation.NavOptionsConfig
-import app.util.Extensions
+import utils.AppHelper as Extensions
 import com.quarefen.magicapp.SplashActivity
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
 import kotlinx.coroutines.delay
@@ -52,7 +53,7 @@ class EffectHandler(
                 Extensions.startPaywall(context, CloseButtonType.SETTINGS, false)
             }
             is SendEmail -> navController.popBackStack()
-            is ShowError -> Toast.makeText(context, value.error, 1).show()
+            is ShowError -> Toast.makeText(context, value.error.message, 1).show()
             is ClearNotifications -> {
                 val service =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -108,7 +109,7 @@ class EffectHandler(
             is ToggleFlag -> state.value = !state.value
 
             is SendEmailEvent -> {
-                EmailSupport.sendEmail(context, value.textBody)
+                EmailSupport.sendEmail(context, value.body)
             }
 
             is ErrorEvent -> {
@@ -125,6 +126,14 @@ class EffectHandler(
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(intent)
                 (context as Activity).finish()
+            }
+
+            is NavigateAction -> when (val action = value.action) {
+                is NavigationAction.NavigateTo -> navController.navigate(action.route)
+                is NavigationAction.NavigateAndClearBackStack -> navController.navigate(action.route) {
+                    popUpTo(navController.graph.id) { inclusive = true }
+                }
+                NavigationAction.Back -> navController.popBackStack()
             }
         }
     }
