@@ -132,7 +132,7 @@ class SettingsViewModel(
                 // The policy URL is percent-encoded so its slashes and colon stay inside one route
                 // segment.
                 val encodedUrl = URLEncoder.encode("https://policy.example/privacy-policy.html", StandardCharsets.UTF_8.toString())
-                val route = "${Screen.PPWebView}/$encodedUrl"
+                val route = "${Screen.PPWebView}/url=$encodedUrl"
                 emit { SettingsEffect.NavigateAction(NavigationAction.NavigateTo(route)) }
             }
             ProfileEvent ->  emit { SettingsEffect.NavigateAction(NavigationAction.NavigateTo(Screen.Profile.route)) }
