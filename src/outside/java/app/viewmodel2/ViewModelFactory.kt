@@ -137,9 +137,9 @@ class ViewModelFactory(
                 val context = source as Context
                 // The singleton component comes from the application context, not the given
                 // context, so all callers share it.
-                val singleton = (o_2.e(se.h_2.k(context.applicationContext), yi.c_2::class.java) as yi.c_2 as SingletonComponentImpl).singletonComponent
+                val singleton = (o_2.e(se.h_2.k(context.applicationContext), app.entrypoints.ApplicationEntryPoint::class.java) as app.entrypoints.ApplicationEntryPoint as SingletonComponentImpl).singletonComponent
                 val retainedComponent = RetainedComponentImpl(singleton)
-                yi.d_2(retainedComponent, holder)
+                app.components.RetainedComponentViewModel(retainedComponent, holder)
             }
         }
     }
