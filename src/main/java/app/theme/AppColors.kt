@@ -30,4 +30,10 @@ object AppColors {
     val buttonBackground = borderColor
     val tabSelected = primary
     val tabUnselected = Color(0xFF8EA1B5)
+
+    // The prompt screen's icon tints and hint colour, packed (`Color.value`) as Java code reads them.
+    @JvmField val iconTintPrimary: Long = baseColor.value.toLong()
+    @JvmField val promptTextColor: Long = borderColor.value.toLong()
+    @JvmField val closeIconTint: Long = baseColor.value.toLong()
+    @JvmField val unionIconTint: Long = Color.Unspecified.value.toLong()
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.navigation.NavHostController;
 import navigation.NavHelper;
-import paywall.CloseButtonType;
+import dd.CloseButtonType;
 import routing.ConstraintHelper;
 import screens.NavRoutes;
 
@@ -23,19 +23,19 @@ import screens.NavRoutes;
  * Coroutine that maps each AvatarUiEvent to a navigation step or paywall launch, using the
  * captured controller and activity.
  */
-public final class HandleUiEventLambda extends SuspendLambda implements Function2 {
+public final class HandleUiEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final NavHostController $navigator;
     public final Activity $activity;
 
     public HandleUiEventLambda(NavHostController navController, Activity activity, Continuation continuation) {
+        super(2, continuation);
         this.$navigator = navController;
         this.$activity = activity;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         HandleUiEventLambda avatarUiEvent = new HandleUiEventLambda(this.$navigator, this.$activity, continuation);
         avatarUiEvent.event = obj;
         return avatarUiEvent;

@@ -12,12 +12,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Handles home navigation actions; any HomeEvent subtype not checked here throws.
  */
-public final class HomeEventHandler extends SuspendLambda implements Function2 {
+public final class HomeEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
-   public final v0.u0_2 errorState;
-   public final z7.g0_2 navigator;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.navigation.NavHostController navigator;
 
-   public HomeEventHandler(z7.g0_2 navigator, v0.u0_2 errorState, Continuation completion) {
+   public HomeEventHandler(androidx.navigation.NavHostController navigator, androidx.compose.runtime.MutableState errorState, Continuation completion) {
       super(2, completion);
       this.navigator = navigator;
       this.errorState = errorState;
@@ -43,11 +43,11 @@ public final class HomeEventHandler extends SuspendLambda implements Function2 {
       if (event instanceof OpenQualeTixScreen) {
          // Opening the aging video screen only stores its route in state; navigation is done by
          // whoever observes that state.
-         String route = ((OpenQualeTixScreen)event).route;
+         String route = ((OpenQualeTixScreen)event).getRoute();
          this.errorState.setValue(route);
       } else {
          boolean openAvatars = event instanceof OpenMyAvatarsEvent;
-         z7.g0_2 navController = this.navigator;
+         androidx.navigation.NavHostController navController = this.navigator;
          if (openAvatars) {
             OpenMyAvatarsEvent avatarsEvent = (OpenMyAvatarsEvent)event;
             // The flags are added as text, giving for example
@@ -56,14 +56,14 @@ public final class HomeEventHandler extends SuspendLambda implements Function2 {
          } else {
             // Any subtype other than the three handled here throws.
             if (!(event instanceof ShowInternetError)) {
-               throw new qj.j_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            bl.b_2 json = bl.b_2.d;
-            ErrorData error = ((ShowInternetError)event).error;
+            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+            ErrorData error = ((ShowInternetError)event).getError();
             // The error is serialized to JSON and added after error= in the dialog route.
             z7.r_2.p(navController,
-                  "internet_connection_error_dialog/error=".concat(json.b(ErrorData.Companion.serializer(), error)),
+                  "internet_connection_error_dialog/error=".concat(json.encodeToString(ErrorData.Companion.serializer(), error)),
                   null, 6);
          }
       }

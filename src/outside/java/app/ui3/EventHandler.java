@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.AppHelper;
 
 // Handles edit screen events: navigation, visibility toggles, paywall and rewarded ads
-public final class EventHandler extends SuspendLambda implements Function2 {
+public final class EventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * May be null, and so may its ad; a rewarded click then does nothing.
      */
@@ -91,7 +91,7 @@ public final class EventHandler extends SuspendLambda implements Function2 {
                 if (savedStateHandle != null) {
                     // Hands the action back to the previous screen under "updateKey" before going
                     // back; with no previous entry only the navigation up happens.
-                    savedStateHandle.set("updateKey", ((Back) editEvent).action);
+                    savedStateHandle.set("updateKey", ((Back) editEvent).getAction());
                 }
             }
             navController.navigateUp();
@@ -123,8 +123,8 @@ public final class EventHandler extends SuspendLambda implements Function2 {
             EditPrompt editPrompt = (EditPrompt) editEvent;
             // The prompt goes in raw while the style is already encoded, so a slash in the prompt
             // breaks the route.
-            StringBuilder sb = new StringBuilder("edit_prompt/prompt=").append(editPrompt.prompt).append("/style=");
-            sb.append(editPrompt.styleEncoded);
+            StringBuilder sb = new StringBuilder("edit_prompt/prompt=").append(editPrompt.getPrompt()).append("/style=");
+            sb.append(editPrompt.getStyleEncoded());
             navController.navigate(sb.toString());
         } else {
             // An event type that is not listed fails loudly, so each new EditEvent needs a branch.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import app.theme.Typography;
 import common.StringResources;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import drawables.HelpScreen;
 import material.IconUtils;
 import material.TextUtils2;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
                 // If bit 3 of the changed flags is clear and bit 1 is set, no argument changed;
                 // when the composer is also skipping, the group is skipped rather than drawn
                 // again.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The trailing ints are change and default flags for Icon; they must match its
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The final 65530 sets every default bit except bits 0 and 2, so only the text
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     IconUtils.Icon(HelpScreen.painterResource(R.drawable.ic_close, composer3), null, ModifierCompanion.INSTANCE, AppColors.closeIconTint, composer3, 3512, 0);
@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements Function2 {
             // unless a case is added for it.
             default:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     IconUtils.Icon(HelpScreen.painterResource(R.drawable.union, composer4), null, ModifierCompanion.INSTANCE, AppColors.unionIconTint, composer4, 3512, 0);

@@ -66,5 +66,9 @@ class PaywallActivity : Hilt_PaywallActivity() {
             intent.putExtra("from", from)
             context.startActivity(intent)
         }
+
+        /** Read before a paywall is started, which loads this class first; the value is not used. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
     }
 }
