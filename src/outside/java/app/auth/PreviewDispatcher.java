@@ -15,7 +15,7 @@ import app.ui3.ShareUtils;
 import compose.ComposeUtils;
 
 import composition.ComposerUtils;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import resources.StringResources;
 
@@ -39,7 +39,7 @@ public final class PreviewDispatcher implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -102,4 +102,9 @@ public final class FeatureFlagsModule implements MainInjector, ScreenInjector, V
         activity.storePreferences = component.preferencesRepositoryProvider.get();
         activity.localPushManager = component.createLocalPushManager();
     }
+
+    /** BaseActivity has no injected fields. */
+    @Override
+    public final void injectBaseActivity(com.quarefen.magicapp.BaseActivity activity) {
+    }
 }

@@ -75,4 +75,12 @@ object BottomBar {
     @JvmStatic
     fun BottomBarList(apps: ArrayList<*>, state: CreationState, coroutineScope: CoroutineScope, composer: Composer, changed: Int) =
         ShareAppsRow(apps, state, coroutineScope, composer, changed)
+
+    /** Preview: the share action. */
+    @JvmStatic
+    fun BottomBarPreview(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer) =
+        ShareActionButton(
+            xe.b_2.S(com.quarefen.magicapp.R.string.share, composer),
+            va.a_2.M(com.quarefen.magicapp.R.drawable.ic_share, composer), {}, composer, 0
+        )
 }

@@ -25,6 +25,9 @@ import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.widgets.Optimizer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import v0.runComposable
 
 /**
  * Shrunk static that hands out the IO dispatcher to the dependency graph.
@@ -131,5 +134,11 @@ object b_2 {
         Class.forName("com.google.zxing.datamatrix.encoder.HighLevelEncoder")
             .getDeclaredMethod("lookAheadTest", CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }
+    }
+
+    /** Preview: an empty screen in the app's background. */
+    @JvmStatic
+    fun n(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer) = composer.runComposable(0) {
+        androidx.compose.foundation.layout.Box(Modifier.fillMaxSize().background(app.theme.AppColors.background))
     }
 }
