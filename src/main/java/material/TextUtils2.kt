@@ -11,17 +11,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
 object TextUtils2 {
-    /** Material's Text, as [TextComposables.text] draws it; [textAlign] is a `TextAlign` or null. */
+    /** Material's Text, as [TextComposables.text] draws it. */
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
-        textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = TextComposables.text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-        textDecoration, textAlign as TextAlign?, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
         style, composer, changed, changed1, defaults
     )
 }
