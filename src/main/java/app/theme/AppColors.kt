@@ -36,4 +36,5 @@ object AppColors {
     @JvmField val promptTextColor: Long = borderColor.value.toLong()
     @JvmField val closeIconTint: Long = baseColor.value.toLong()
     @JvmField val unionIconTint: Long = Color.Unspecified.value.toLong()
+    @JvmField val iconTint: Long = baseColor.value.toLong()
 }

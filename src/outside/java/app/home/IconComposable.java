@@ -29,10 +29,10 @@ public final class IconComposable implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       switch(this.variant) {
       case 0: {
-         v0.p_2 composerImpl = (v0.p_2)composer;
+         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
          // Skip recomposition when nothing changed and skipping is allowed
-         if ((((Number)changed).intValue() & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
+         if ((((Number)changed).intValue() & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
          } else {
             // Both branches draw the icon with the shared tint; only the drawable differs.
             b2_2.a(va.a_2.M(2131231025, composerImpl), null, null, AppColors.iconTint, composerImpl, 3128, 4);
@@ -40,10 +40,10 @@ public final class IconComposable implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         v0.p_2 composerImpl = (v0.p_2)composer;
+         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
          // Same skip rule as the placeholder branch.
-         if ((((Number)changed).intValue() & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
+         if ((((Number)changed).intValue() & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
          } else {
             b2_2.a(va.a_2.M(com.quarefen.magicapp.R.drawable.ic_account, composerImpl), null, null, AppColors.iconTint, composerImpl,
                   3128, 4);
