@@ -2,12 +2,12 @@ package app.di;
 
 import android.support.v4.media.session.h_2;
 
-import app.root.StringResources;
-import app.theme.AppTheme;
-import compose.Composer;
+import app.ui6.StringResources;
+import app.theme.AppThemeKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.ScreenNavigator;
+import androidx.navigation.Navigator;
 
 /**
  * Function2 whose body is picked by switching_field: 0 renders the string resources content, any
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StringResources.Content(h_2.O(new ScreenNavigator[0], composer), composer, 8);
+                    StringResources.HomeScreen(h_2.O(new Navigator[0], composer), composer, 8);
                 }
                 return Unit.INSTANCE;
             default:
@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     // Returns ComposableHolder.contentComposable, so the overlay instance wraps
                     // the content instance in the theme.
-                    AppTheme.ThemedSurface(false, ComposableHolder.contentComposable, composer2, 48);
+                    AppThemeKt.AppTheme(false, ComposableHolder.contentComposable, composer2, 48);
                 }
                 return Unit.INSTANCE;
         }
