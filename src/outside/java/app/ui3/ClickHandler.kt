@@ -1,11 +1,11 @@
 package app.ui3
 
 import app.loading.LoadingEvent
-import creation.events.ScreenAction
-import creation.events.ScreenActionFifth
-import creation.events.ScreenActionFourth
-import creation.events.ScreenActionSecond
-import creation.events.ScreenActionThird
+import creationstate.UpgradeClicked as ScreenAction
+import creationstate.DialogDismissed as ScreenActionFifth
+import creationstate.PremiumClicked as ScreenActionFourth
+import creationstate.RetryClicked as ScreenActionSecond
+import creationstate.DialogDismissed as ScreenActionThird
 
 // Click callbacks that send a fixed state change or event to the view model
 internal class ClickHandler(private val viewModel: ArtworkViewModel, private val kind: Int) : () -> Unit {

@@ -4,10 +4,8 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 import app.screens.SemanticsBinder;
 import composelambda.ComposableLambdaFactory;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.EmptyMarker;
-import composeruntime.EmptyMarker2;
 import androidx.compose.runtime.MutableState;
 import composeutils.RememberUtils;
 import creation.events.CreationState;
@@ -17,12 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layouts.ComposeNodeFactory;
-import layouts.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material.ModalBottomSheetState;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import pagers.PagerLayoutState;
-import pagers.PagerState;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlinx.coroutines.CoroutineScope;
 import semantics.SemanticsModifier;
 
@@ -59,10 +56,10 @@ public final class ComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object tmpValue;
         Composer composer2 = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // 16 is the top and bottom padding; the mask 5 leaves start and end at their defaults.
             int dimenInt = 16;
 
@@ -72,34 +69,34 @@ public final class ComposeContent implements Function2 {
             // The remembered slots must be read in the same order on every composition, or the
             // values get swapped.
             tmpValue = RememberUtils.rememberSlot(-270267587, -3687241, composer2);
-            EmptyMarker2 composer3 = EmptyMarker.EMPTY;
+            Object composer3 = Composer.Companion.getEmpty();
 
             // EMPTY marks a slot that has never been filled, so each object is created only on the
             // first composition.
             if (tmpValue == composer3) {
                 tmpValue = new PagerLayoutState();
-                composer2.updateValue(tmpValue);
+                composer2.updateRememberedValue(tmpValue);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceableGroup();
             PagerLayoutState layoutState = (PagerLayoutState) tmpValue;
-            composer2.startGroup(-3687241);
-            Object nextSlot = composer2.nextSlot();
+            composer2.startReplaceableGroup(-3687241);
+            Object nextSlot = composer2.rememberedValue();
             if (nextSlot == composer3) {
-                nextSlot = new PagerState();
-                composer2.updateValue(nextSlot);
+                nextSlot = new ConstraintLayoutScope();
+                composer2.updateRememberedValue(nextSlot);
             }
-            composer2.endGroup(false);
-            PagerState pagerState = (PagerState) nextSlot;
-            composer2.startGroup(-3687241);
-            Object nextSlot2 = composer2.nextSlot();
+            composer2.endReplaceableGroup();
+            ConstraintLayoutScope pagerState = (ConstraintLayoutScope) nextSlot;
+            composer2.startReplaceableGroup(-3687241);
+            Object nextSlot2 = composer2.rememberedValue();
             if (nextSlot2 == composer3) {
                 Boolean bool = false;
                 // Starts as false and is passed to the pager measure setup together with the pager
                 // state.
                 nextSlot2 = ComposerUtils.mutableStateOf(bool);
-                composer2.updateValue(nextSlot2);
+                composer2.updateRememberedValue(nextSlot2);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceableGroup();
             // Returns the measure policy and a callback, both built from the remembered pager
             // objects.
             Pair pair = com.google.android.play.core.appupdate.b_2.S(pagerState, (MutableState) nextSlot2, layoutState, composer2);
@@ -128,7 +125,7 @@ public final class ComposeContent implements Function2 {
             );
             // Closes the group that rememberSlot opened; removing it unbalances the composer's
             // groups.
-            composer2.endGroup(false);
+            composer2.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }
