@@ -1258,7 +1258,7 @@ abstract class EmojiMetadataParser {
          */
         @JvmStatic
         fun requestFocusWithOwner(focusNode: m1.q_2): Boolean {
-            val transactionManager = u1_2.g0(focusNode)
+            val transactionManager: androidx.compose.ui.focus.FocusTransactionManager = u1_2.g0(focusNode)
             var result = true
             try {
                 if (transactionManager.b) {
