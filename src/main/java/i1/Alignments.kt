@@ -6,3 +6,6 @@ import androidx.compose.ui.Alignment
 val a_2.f: Alignment get() = Alignment.CenterEnd
 
 val a_2.i: Alignment get() = Alignment.BottomEnd
+
+/** `Alignment.TopStart`. */
+val a_2.a: Alignment get() = Alignment.TopStart

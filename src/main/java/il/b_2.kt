@@ -79,4 +79,13 @@ object b_2 {
             CircularProgressIndicator(color = AppColors.primary)
         }
     }
+
+    /** `HorizontalAnchorable.linkTo(anchor, margin)`; bit 1 of [defaults] leaves the margin at 0. */
+    @JvmStatic
+    fun Y(
+        anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+        margin: Float,
+        defaults: Int
+    ) = anchorable.linkTo(anchor, if (defaults and 2 != 0) 0.dp else margin.dp)
 }

@@ -2,6 +2,8 @@ package xe
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import creation.events.ShareImageData
@@ -49,4 +51,37 @@ object b_2 {
     @JvmStatic
     fun T(id: Int, formatArgs: Array<out Any>, composer: Composer): String =
         composer.runComposable(0) { stringResource(id, *formatArgs) }
+
+    /**
+     * The pager's page dots: one per page of [pagerState], the current one in [activeColor]; a
+     * zero width, height or spacing keeps the 8, 8 and 8 dp defaults.
+     */
+    @JvmStatic
+    fun l(
+        pagerState: com.google.accompanist.pager.PagerState, modifier: androidx.compose.ui.Modifier, pageCount: Int,
+        pageIndexMapping: ((Int) -> Int)?, activeColor: androidx.compose.ui.graphics.Color,
+        inactiveColor: androidx.compose.ui.graphics.Color, indicatorWidth: Float, indicatorHeight: Float,
+        spacing: Float, indicatorShape: androidx.compose.ui.graphics.Shape?, composer: Composer, changed: Int
+    ) = composer.runComposable(0) {
+        val width = if (indicatorWidth > 0f) indicatorWidth else 8f
+        val height = if (indicatorHeight > 0f) indicatorHeight else width
+        val gap = if (spacing > 0f) spacing else width
+        val count = if (pageCount > 0) pageCount else pagerState.pageCount
+        val current = pageIndexMapping?.invoke(pagerState.currentPage) ?: pagerState.currentPage
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(gap))
+        ) {
+            for (page in 0 until count) {
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier
+                        .size(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))
+                        .background(
+                            if (page == current) activeColor else inactiveColor,
+                            indicatorShape ?: androidx.compose.foundation.shape.CircleShape
+                        )
+                )
+            }
+        }
+    }
 }

@@ -30,4 +30,7 @@ object AppColors {
     val buttonBackground = borderColor
     val tabSelected = primary
     val tabUnselected = Color(0xFF8EA1B5)
+    val title = text
+    val indicatorActive = baseColor
+    val indicatorInactive = borderColor
 }

@@ -1,5 +1,13 @@
 package app.ui3
 
+import d3.a
+import d3.b
+import d3.c
+import d3.d
+import d3.e
+import d3.f
+import d3.g
+
 /** Constraint block chosen by [kind]. */
 class ConstraintLambda(private val kind: Int) : (d3.f_2) -> Unit {
     override fun invoke(scope: d3.f_2) {
@@ -93,5 +101,12 @@ class ConstraintLambda(private val kind: Int) : (d3.f_2) -> Unit {
 
         /** Links end and top to the parent. */
         val FillAligned = ConstraintLambda(kind = 5)
+
+        /** The results pager's constraints, between the header [top] and the footer [bottom]. */
+        operator fun invoke(
+            kind: Int,
+            top: androidx.constraintlayout.compose.ConstrainedLayoutReference,
+            bottom: androidx.constraintlayout.compose.ConstrainedLayoutReference
+        ): (androidx.constraintlayout.compose.ConstrainScope) -> Unit = ResultConstraints.pager(top, bottom)
     }
 }

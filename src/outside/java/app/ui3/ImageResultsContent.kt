@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui3
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -14,6 +16,15 @@ import creation.events.CreationState
 import v0.p2_2
 import v0.v1_2
 import va.HelpScreen
+import app.theme.styles
+import d3.a
+import d3.b
+import d3.c
+import d3.d
+import l2.a
+import v0.*
+import i1.j
+import i1.a
 
 class ImageResultsContent(
     private val pagerState: d3.n_2,
@@ -54,7 +65,7 @@ class ImageResultsContent(
             // stay balanced either way.
             if (promptVisible) {
                 // Header: back action, title and refresh button in a row
-                val headerModifier = d3.n_2.a(modifier, headerRef, ResultConstraints.header)
+                val headerModifier = scope.a(modifier, headerRef, ResultConstraints.header)
                 composer.U(733328855)
                 val boxPolicy = g0.p_2.c(topStart, false, composer)
                 composer.U(-1323940314)
@@ -124,9 +135,9 @@ class ImageResultsContent(
                 if (title != null) {
                     k6_2.b(
                         title,
-                        androidx.compose.foundation.layout.c_2.o(modifier, null, 3).j(VerticalAlignElement()),
+                        androidx.compose.foundation.layout.c_2.o(modifier, null, 3).j(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically)),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        l2.y_2.a(AppTypography.styles.title, AppColors.title, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
+                        androidx.compose.ui.text.TextStyle.a(AppTypography.styles.title, AppColors.title, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
                         composer, 0, 0, 65532
                     )
                 }
@@ -152,7 +163,7 @@ class ImageResultsContent(
             val pagerConstraints = constrainPager as (Any?) -> Unit
             composer.t(false)
             // Pager with the generated images
-            val pagerModifier = d3.n_2.a(modifier, pagerRef, pagerConstraints)
+            val pagerModifier = scope.a(modifier, pagerRef, pagerConstraints)
             composer.U(733328855)
             val boxPolicy = g0.p_2.c(topStart, false, composer)
             composer.U(-1323940314)
@@ -197,7 +208,7 @@ class ImageResultsContent(
             // header.
             if (promptState.value as Boolean) {
                 // Footer: page indicator, prompt and share options in a column
-                val footerModifier = d3.n_2.a(modifier, footerRef, ResultConstraints.footer)
+                val footerModifier = scope.a(modifier, footerRef, ResultConstraints.footer)
                 composer.U(733328855)
                 val footerBoxPolicy = g0.p_2.c(topStart, false, composer)
                 composer.U(-1323940314)
@@ -250,7 +261,7 @@ class ImageResultsContent(
                 c8.a_2.v(0, columnContent, v1_2(composer), composer, 2058660585)
                 val activeColor = AppColors.indicatorActive
                 val inactiveColor = AppColors.indicatorInactive
-                val centerHorizontally: i1.b_2 = i1.a_2.I
+                val centerHorizontally: androidx.compose.ui.Alignment.Horizontal = i1.a_2.I
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.i(HorizontalAlignElement(centerHorizontally), 8f)
                 // The indicator reads the same list state as the pager, so the highlighted dot
                 // follows the current page.

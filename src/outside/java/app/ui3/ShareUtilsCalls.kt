@@ -7,6 +7,8 @@ import app.ads2.AdEventHandler
 import creation.events.CreationState
 import q0.b3_2
 import style.Style2
+import androidx.compose.foundation.layout.fillMaxWidth
+import v0.runComposable
 
 /**
  * The functions of ShareUtils.kt under the `ShareUtils.` form their callers use (Kotlin and Java).
@@ -36,6 +38,40 @@ object ShareUtils {
     @JvmStatic
     fun ShareImageOrPlaceholder(changed: Int, modifier: i1.l, style: Style2, composer: v0.p_2) =
         app.ui3.ShareImageOrPlaceholder(changed, modifier, style, composer)
+
+    /** The results footer's share and download buttons; each sends its event through [onEventSent]. */
+    @JvmStatic
+    fun sheetContent(state: CreationState, onEventSent: ViewModelEventAdapter, composer: v0.p_2, changed: Int) =
+        composer.runComposable(0) {
+            androidx.compose.foundation.layout.Row(
+                modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly
+            ) {
+                androidx.compose.material.IconButton(onClick = { onEventSent(creationstate.ShareClicked) }) {
+                    androidx.compose.material.Icon(
+                        androidx.compose.ui.res.painterResource(com.quarefen.magicapp.R.drawable.ic_share), contentDescription = null,
+                        tint = app.theme.AppColors.text
+                    )
+                }
+                androidx.compose.material.IconButton(onClick = { onEventSent(creationstate.DownloadClicked) }) {
+                    androidx.compose.material.Icon(
+                        androidx.compose.ui.res.painterResource(com.quarefen.magicapp.R.drawable.ic_download), contentDescription = null,
+                        tint = app.theme.AppColors.text
+                    )
+                }
+            }
+        }
+
+    /** The results footer's extra action: create another image, which leaves the results. */
+    @JvmStatic
+    fun extraActions(onEventSent: ViewModelEventAdapter, composer: v0.p_2, changed: Int) = composer.runComposable(0) {
+        androidx.compose.material.Button(
+            onClick = { onEventSent(creationstate.CloseClicked) },
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth()
+        ) {
+            androidx.compose.material.Text(androidx.compose.ui.res.stringResource(com.quarefen.magicapp.R.string.create_another))
+        }
+    }
 }
 
 /** A style's title and remote image under the names the share screen reads. */

@@ -38,4 +38,9 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** `PaddingValues(horizontal, vertical)` in dp; bit 1 of [defaults] leaves the vertical padding at 0. */
+    @JvmStatic
+    fun a(horizontal: Float, defaults: Int, vertical: Float = 0f): PaddingValues =
+        PaddingValues(horizontal = horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
 }

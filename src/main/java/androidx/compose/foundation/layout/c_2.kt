@@ -24,4 +24,9 @@ object c_2 {
     /** `fillMaxHeight(fraction)`. */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    /** `wrapContentWidth(align)`; bit 0 of [defaults] centres it. */
+    @JvmStatic
+    fun o(modifier: Modifier, align: androidx.compose.ui.Alignment.Horizontal?, defaults: Int): Modifier =
+        modifier.wrapContentWidth(if (defaults and 1 != 0 || align == null) androidx.compose.ui.Alignment.CenterHorizontally else align)
 }
