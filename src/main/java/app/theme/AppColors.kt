@@ -37,4 +37,7 @@ object AppColors {
     @JvmField val closeIconTint: Long = baseColor.value.toLong()
     @JvmField val unionIconTint: Long = Color.Unspecified.value.toLong()
     @JvmField val iconTint: Long = baseColor.value.toLong()
+    val title = text
+    val indicatorActive = baseColor
+    val indicatorInactive = borderColor
 }
