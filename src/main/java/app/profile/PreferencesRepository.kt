@@ -200,7 +200,7 @@ class PreferencesRepository(
     }
 
     suspend fun setNotificationFlag(value: Boolean) {
-        dataStore.edit { prefs -> prefs[notificationPermissionKey] = value }
+        dataStore.edit { prefs -> prefs[onboardingCompletedKey] = value }
     }
 
     /**
