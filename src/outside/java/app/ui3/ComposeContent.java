@@ -100,8 +100,8 @@ public final class ComposeContent implements Function2 {
             // Returns the measure policy and a callback, both built from the remembered pager
             // objects.
             Pair pair = com.google.android.play.core.appupdate.b_2.S(pagerState, (MutableState) nextSlot2, layoutState, composer2);
-            MeasurePolicy measurePolicy = (MeasurePolicy) pair.first;
-            Function0 function0 = (Function0) pair.second;
+            MeasurePolicy measurePolicy = (MeasurePolicy) pair.getFirst();
+            Function0 function0 = (Function0) pair.getSecond();
 
             Modifier contentModifier = SemanticsModifier.semantics(modifier, false, new SemanticsBinder(layoutState, 5));
             ComposeNodeFactory.composeNode(

@@ -29,10 +29,10 @@ public final class NavigationAction implements Function0 {
         switch (i) {
             case 0:
                 // Passes the pending update so the screen being returned to can apply it.
-                function1.invoke(new BackClick(creationState.update));
+                function1.invoke(new BackClick(creationState.getUpdate()));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(new Refresh(creationState.post));
+                function1.invoke(new Refresh(creationState.getPost()));
                 return Unit.INSTANCE;
         }
     }
