@@ -2,7 +2,10 @@ package com.quarefen.magicapp
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
 import app.di.AppModule
+import app.di.ProviderRegistry
+import app.di.SingletonScope
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -54,4 +57,9 @@ object TestGraph {
         billing.addPurchaseIfAbsent(purchase)
         billing.acknowledgePurchase(purchase)
     }
+
+    /** The view model of [type] as a screen gets it from the graph (`hiltViewModel()`), with the route's [arguments]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(type: Class<T>, vararg arguments: Pair<String, Any?>): T =
+        ProviderRegistry(graph, SingletonScope(graph), SavedStateHandle(mapOf(*arguments))).hiltViewModelMap[type]!!.get() as T
 }
