@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import d1.asComposable
 
 /** Navigation-compose's graph builder functions under their shrunk names. */
 object a_2 {
@@ -17,7 +18,7 @@ object a_2 {
         builder.composable(
             route,
             arguments ?: emptyList(),
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = content.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
         )
     }
 
@@ -28,7 +29,7 @@ object a_2 {
         builder.dialog(
             "internet_connection_error_dialog/error={error}",
             arguments,
-            content = content as @Composable (NavBackStackEntry) -> Unit
+            content = content.asComposable<@Composable (NavBackStackEntry) -> Unit>()
         )
     }
 
@@ -47,3 +48,4 @@ object a_2 {
         composer: androidx.compose.runtime.Composer
     ): VM = composeutil.ComposeSupport.viewModel(modelClass, owner, factory, extras, composer)
 }
+

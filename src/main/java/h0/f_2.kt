@@ -1,5 +1,7 @@
 package h0
 
+import d1.asComposable
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -14,6 +16,6 @@ fun LazyListScope.p(count: Int, key: Any?, contentType: Any, itemContent: Any) {
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit
+        itemContent.asComposable<@Composable LazyItemScope.(Int) -> Unit>()
     )
 }

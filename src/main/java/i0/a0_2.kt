@@ -1,5 +1,7 @@
 package i0
 
+import d1.asComposable
+
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -14,13 +16,13 @@ object a0_2 {
     fun a(scope: LazyGridScope, span: Any?, content: Any, mask: Int) {
         scope.item(
             span = span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-            content = content as @Composable LazyGridItemScope.() -> Unit
+            content = content.asComposable<@Composable LazyGridItemScope.() -> Unit>()
         )
     }
 
     /** `items(count, itemContent = content)`. */
     @JvmStatic
     fun b(scope: LazyGridScope, count: Int, content: Any) {
-        scope.items(count, itemContent = content as @Composable LazyGridItemScope.(Int) -> Unit)
+        scope.items(count, itemContent = content.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>())
     }
 }

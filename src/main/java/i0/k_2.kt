@@ -1,5 +1,7 @@
 package i0
 
+import d1.asComposable
+
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -17,6 +19,6 @@ fun LazyGridScope.p(count: Int, key: Any?, span: Any?, contentType: Any, itemCon
         key as ((Int) -> Any)?,
         span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyGridItemScope.(Int) -> Unit
+        itemContent.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>()
     )
 }

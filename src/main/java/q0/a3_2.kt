@@ -1,5 +1,7 @@
 package q0
 
+import d1.asComposable
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetLayout
@@ -55,7 +57,7 @@ object a3_2 {
             val state = if (given(2) && sheetState != null) sheetState else rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             val background = if (given(6)) Color(sheetBackgroundColor.toULong()) else MaterialTheme.colors.surface
             ModalBottomSheetLayout(
-                sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+                sheetContent = sheetContent.asComposable<@Composable ColumnScope.() -> Unit>(),
                 modifier = if (given(1)) modifier ?: Modifier else Modifier,
                 sheetState = state,
                 sheetGesturesEnabled = if (given(3)) sheetGesturesEnabled else true,

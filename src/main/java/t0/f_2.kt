@@ -1,5 +1,7 @@
 package t0
 
+import d1.asComposable
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -29,7 +31,7 @@ object f_2 {
         val navigationContent: @Composable () -> Unit =
             if (navigationIcon != null) navigationIcon as @Composable () -> Unit else ({})
         val actionsContent: @Composable RowScope.() -> Unit =
-            if (actions != null) actions as @Composable RowScope.() -> Unit else ({})
+            if (actions != null) actions.asComposable<@Composable RowScope.() -> Unit>() else ({})
         composer.runComposable(0) {
             TopAppBar(
                 title = titleContent,

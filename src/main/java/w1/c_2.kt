@@ -1,5 +1,7 @@
 package w1
 
+import d1.asComposable
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +33,7 @@ object c_2 {
         key: ((Int) -> Any)?, userScrollEnabled: Boolean, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
-        val pageContent = content as @Composable com.google.accompanist.pager.PagerScope.(Int) -> Unit
+        val pageContent = content.asComposable<@Composable com.google.accompanist.pager.PagerScope.(Int) -> Unit>()
         composer.runComposable(0) {
             com.google.accompanist.pager.HorizontalPager(
                 count = count,

@@ -1,5 +1,7 @@
 package app.avatar
 
+import d1.asComposable
+
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -108,11 +110,11 @@ class NavGraphBuilder(
     // Treats a composable lambda instance as the content of a navigation destination.
     @Suppress("UNCHECKED_CAST")
     private fun screen(content: ComposableLambda) =
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        content.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
 
     @Suppress("UNCHECKED_CAST")
     private fun screen(content: (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit) =
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        content.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
 }
 
 private typealias ArgumentSetup = NavArgumentSetup

@@ -1,5 +1,7 @@
 package app.paywall
 
+import d1.asComposable
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -17,24 +19,24 @@ fun LazyGridScope.items(
     span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
     contentType: (Int) -> Any?,
     itemContent: ComposableLambda,
-) = items(count, key, span, contentType, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+) = items(count, key, span, contentType, itemContent.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>())
 
 /** List items whose content is a composable lambda instance. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, itemContent: ComposableLambda) =
-    items(count = count, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count = count, itemContent = itemContent.asComposable<@Composable LazyItemScope.(Int) -> Unit>())
 
 /** A grid item whose content is a composable lambda instance. */
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.item(span: (LazyGridItemSpanScope.() -> GridItemSpan)?, content: ComposableLambda) =
-    item(span = span, content = content as @Composable LazyGridItemScope.() -> Unit)
+    item(span = span, content = content.asComposable<@Composable LazyGridItemScope.() -> Unit>())
 
 /** List items with key and content type whose content is a composable lambda instance. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, itemContent.asComposable<@Composable LazyItemScope.(Int) -> Unit>())
 
 /** Grid items whose content is a composable lambda instance. */
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.items(count: Int, itemContent: ComposableLambda) =
-    items(count, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+    items(count, itemContent = itemContent.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>())

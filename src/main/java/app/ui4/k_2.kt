@@ -1,5 +1,7 @@
 package app.ui4
 
+import d1.asComposable
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -47,7 +49,7 @@ object k_2 {
         defaults: Int
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
-        val rowContent = content as @Composable RowScope.() -> Unit
+        val rowContent = content.asComposable<@Composable RowScope.() -> Unit>()
         composer.runComposable(0) {
             Button(
                 onClick = { onClick.invoke() },
