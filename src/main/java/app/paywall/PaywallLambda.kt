@@ -106,8 +106,9 @@ class PaywallLambda(
                 val isVideo = paywall.cover.isVideo
                 val isGif = paywall.cover.isGif
                 val videoPreloader = viewModel.videoPreloader
-                val coverUrl = extra as String
-                val cachedPath = videoPreloader.cachedFiles[coverUrl]
+                // The view model hands no url for an empty cover.
+                val coverUrl = extra as String?
+                val cachedPath = coverUrl?.let { videoPreloader.cachedFiles[it] }
                 uiState.copy(cover = CoverUi(cachedPath ?: coverUrl, isVideo, isGif, isImage, 2131230846))
             }
             3 -> {
