@@ -9,6 +9,6 @@ internal class ScreenAction(
     private val closeBtnUi: CloseButtonUi,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateState { (this as State).copy(closeBtnUi = closeBtnUi) }
+        viewModel.updateState { (this as State).copy(closeBtnUi = this@ScreenAction.closeBtnUi) }
     }
 }

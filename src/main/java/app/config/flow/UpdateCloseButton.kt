@@ -8,6 +8,6 @@ internal class UpdateCloseButton(
     private val closeBtnUi: CloseButtonUi,
 ) {
     fun run() {
-        viewModel.updateState { (this as IntroOfferUiState).copy(closeBtnUi = closeBtnUi) }
+        viewModel.updateState { (this as IntroOfferUiState).copy(closeBtnUi = this@UpdateCloseButton.closeBtnUi) }
     }
 }

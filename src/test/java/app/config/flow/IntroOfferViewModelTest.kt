@@ -21,13 +21,16 @@ class IntroOfferViewModelTest {
     }
 
     @Test
-    fun theTenMinuteOfferCountsDownBySecondsOnACoverlessPaywall() {
+    fun aCoverlessOfferShowsItsClosingCrossAfterItsDelayWhileTheTenMinutesCountDown() {
         ConfigHolder.monetizeConfig = MonetizeConfig.from("""{"introOfferPaywall": {"enable": true, "productId": "magic_annual_39.99_no_trial",
-            "cover": {"url": "", "type": "image"}, "closingCrossBtn": {"color": "#FF0000", "opacity": 50, "delay": 30}}}""")
+            "cover": {"url": "", "type": "image"}, "closingCrossBtn": {"color": "#FF0000", "opacity": 50, "delay": 1}}}""")
         val viewModel = viewModel(IntroOfferViewModel::class.java)
         fun state() = viewModel.currentState as IntroOfferUiState
         assertNull(state().cover.url)
+        assertNull(state().closeBtnUi)
         assertEquals(600, state().time)
+        awaitMain { while (state().closeBtnUi == null) delay(10) }
+        assertEquals(50, state().closeBtnUi!!.opacity)
         awaitMain { while (state().time > 598) delay(10) }
         assertTrue(state().time in 590..598)
     }
