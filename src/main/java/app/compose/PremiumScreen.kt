@@ -1,8 +1,5 @@
 package app.compose
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,6 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.paywall.model.ProductUi
+import app.paywall.model.priceLabel
+import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.A
 import app.premium.BuyEvent
 import app.premium.CloseEvent
 import app.premium.PremiumState
@@ -80,7 +80,7 @@ fun PremiumScreen(viewModel: PremiumViewModel) {
         )
         Spacer(Modifier.height(24.dp))
         listOfNotNull(state.firstProduct, state.secondProduct).forEach { product ->
-            ProductButton(product) { viewModel.onEvent(BuyEvent(context.findActivity(), product.sku)) }
+            ProductButton(product) { viewModel.onEvent(BuyEvent(b_2.A(context)!!, product.sku)) }
             Spacer(Modifier.height(12.dp))
         }
         Row(
@@ -115,18 +115,9 @@ private fun ProductButton(product: ProductUi, onClick: () -> Unit) {
             backgroundColor = if (product.highlight) AppColors.primary else AppColors.secondaryBackground,
         ),
     ) {
-        val price = listOf(product.formattedPrice, product.longestBillingPeriod).filter { it.isNotEmpty() }
-        val trial = if (product.trialPeriod.isNotEmpty()) " (${product.trialPeriod})" else ""
         Text(
-            text = price.joinToString(" / ") + trial,
+            text = product.priceLabel,
             color = if (product.highlight) Color.Black else AppColors.baseColor,
         )
     }
-}
-
-/** The activity this context belongs to; the purchase flow is launched from it. */
-private tailrec fun Context.findActivity(): Activity = when (this) {
-    is Activity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> error("no activity for the paywall")
 }

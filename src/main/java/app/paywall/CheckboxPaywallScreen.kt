@@ -1,8 +1,6 @@
 package app.paywall
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,6 +39,9 @@ import app.paywall2.CoverImage
 import app.theme.AppColors
 import com.quarefen.magicapp.R
 import utils.HelpScreen
+import app.paywall.model.priceLabel
+import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.A
 
 /**
  * The checkbox paywall (`checkbox_paywall`): cover, closing cross once the state holds it, title,
@@ -124,16 +125,14 @@ fun CheckboxPaywallScreen(navController: NavHostController, isDashboardOnClose: 
             }
             if (selected != null) {
                 Button(
-                    onClick = { viewModel.onEvent(BuyEvent(context.findActivity(), selected.sku)) },
+                    onClick = { viewModel.onEvent(BuyEvent(b_2.A(context)!!, selected.sku)) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
                     shape = RoundedCornerShape(16.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.primary),
                 ) {
-                    val price = listOf(selected.formattedPrice, selected.longestBillingPeriod).filter { it.isNotEmpty() }
-                    val trial = if (selected.trialPeriod.isNotEmpty()) " (${selected.trialPeriod})" else ""
-                    Text(text = price.joinToString(" / ") + trial, color = Color.Black)
+                    Text(text = selected.priceLabel, color = Color.Black)
                 }
                 Spacer(Modifier.height(12.dp))
             }
@@ -164,11 +163,4 @@ fun CheckboxPaywallScreen(navController: NavHostController, isDashboardOnClose: 
             }
         }
     }
-}
-
-/** The activity this context belongs to; the purchase flow is launched from it. */
-private tailrec fun Context.findActivity(): Activity = when (this) {
-    is Activity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> error("no activity for the paywall")
 }

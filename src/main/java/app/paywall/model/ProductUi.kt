@@ -16,3 +16,8 @@ data class ProductUi(
     /** The product's sku, which the purchase flow takes. */
     val sku: String get() = productId
 }
+
+/** The buy button's label: the price per its longest period, and the trial when there is one. */
+val ProductUi.priceLabel: String
+    get() = listOf(formattedPrice, longestBillingPeriod).filter { it.isNotEmpty() }.joinToString(" / ") +
+        if (trialPeriod.isNotEmpty()) " ($trialPeriod)" else ""
