@@ -65,11 +65,7 @@ class BillingManager(
 
     init {
         billingClient = BillingClient.newBuilder(context)
-            .setListener { billingResult, purchases ->
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    purchases?.forEach(::acknowledgePurchase)
-                }
-            }
+            .setListener(BillingListener(this, 0)::onPurchasesUpdated)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
                     .enableOneTimeProducts()
@@ -126,6 +122,11 @@ class BillingManager(
                             "yearly_dp_subscription"
                         )
                     )
+
+                    // The products that the monetize config's paywalls name
+                    val monetizeConfig = remoteConfig.monetizeConfig()
+                    queryProductDetailsAsync(BillingClient.ProductType.INAPP, monetizeConfig.inappProductIds())
+                    queryProductDetailsAsync(BillingClient.ProductType.SUBS, monetizeConfig.subscriptionIds())
 
                     refreshPurchases()
                 }
@@ -407,7 +408,8 @@ class BillingManager(
         ApplicationLoader.ins.logGlobal()
         CoroutineScope(Dispatchers.Default).launch {
             loadSubscriptionState()
-            observePremiumPendingStatusNew()
+            // Each observer collects for ever: each in its own coroutine
+            launch { observePremiumPendingStatusNew() }
             observePremiumStatusNew()
         }
         connectBillingClient()

@@ -11,7 +11,7 @@ import android.text.Editable
 import android.text.Selection
 import android.view.inputmethod.InputConnection
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
-import com.google.android.gms.internal.play_billing.zzcs as zzhe
+import com.google.android.gms.internal.play_billing.zzhe
 import dd.CloseButtonType
 import fl.b
 import ni.b

@@ -5,6 +5,7 @@ import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.TestGraph
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -20,6 +21,9 @@ class BillingManagerTest {
         """{"orderId":"GPA.1","packageName":"com.quarefen.magicapp","productId":"magic_weekly","purchaseState":$state,"purchaseToken":"token-1","acknowledged":true}""",
         "signature",
     )
+
+    @After
+    fun noRunValues() = TestGraph.remoteConfigValues(null)
 
     @Test
     fun withoutAStoreTheUserIsUnpaid() = runBlocking {
@@ -37,6 +41,16 @@ class BillingManagerTest {
         billing.acknowledgePurchase(purchase(state = 0))
         assertTrue(billing.hasAnyPurchase())
         assertTrue(billing.observePurchases().first())
+    }
+
+    @Test
+    fun aPurchaseTheStoreGivesBackMakesTheUserPremium() {
+        TestGraph.defaultMonetizeConfig()
+        billing.startBilling()
+        // As the store lists a subscription bought before: known to the store, not yet acknowledged here
+        billing.addPurchaseIfAbsent(Purchase(
+            """{"orderId":"GPA.2","productId":"magic_weekly_7.99","purchaseState":0,"purchaseToken":"token-2","acknowledged":true}""", ""))
+        assertTrue(TestGraph.awaitMain { billing.observePurchases().first { it } })
     }
 
     @Test
