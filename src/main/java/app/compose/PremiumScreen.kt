@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,6 +18,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,7 +32,7 @@ import app.paywall.model.ProductUi
 import app.paywall.model.priceLabel
 import com.google.android.play.core.appupdate.b_2
 import com.google.android.play.core.appupdate.A
-import app.premium.BuyEvent
+import app.auth.ScreenActionCallback
 import app.premium.CloseEvent
 import app.premium.PremiumState
 import app.premium.PremiumViewModel
@@ -39,8 +42,9 @@ import app.theme.AppColors
 import com.quarefen.magicapp.R
 
 /**
- * The default (video) paywall: the closing cross once the state holds it, title, subtitle, a buy
- * button for each product with its price and period, and the terms and privacy links.
+ * The default (video) paywall: the closing cross once the state holds it, title, subtitle, the
+ * products to choose from with their price and period, one buy button for the chosen one, and the
+ * terms and privacy links.
  */
 @Composable
 fun PremiumScreen(viewModel: PremiumViewModel) {
@@ -79,10 +83,23 @@ fun PremiumScreen(viewModel: PremiumViewModel) {
             style = MaterialTheme.typography.body1.copy(color = AppColors.baseColor),
         )
         Spacer(Modifier.height(24.dp))
-        listOfNotNull(state.firstProduct, state.secondProduct).forEach { product ->
-            ProductButton(product) { viewModel.onEvent(BuyEvent(b_2.A(context)!!, product.sku)) }
+        // One product is chosen (the preselected one at first), and one button buys it
+        val selectedSubIndex = remember { mutableIntStateOf(if (state.secondProduct?.highlight == true) 1 else 0) }
+        listOfNotNull(state.firstProduct, state.secondProduct).forEachIndexed { index, product ->
+            ProductRow(product, selected = selectedSubIndex.intValue == index) { selectedSubIndex.intValue = index }
             Spacer(Modifier.height(12.dp))
         }
+        Button(
+            onClick = ScreenActionCallback(2, state, b_2.A(context)!!, viewModel, selectedSubIndex),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(56.dp),
+            shape = RoundedCornerShape(16.dp),
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.primary),
+        ) {
+            Text(text = stringResource(R.string.label_continue), color = Color.Black)
+        }
+        Spacer(Modifier.height(12.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
@@ -102,22 +119,17 @@ fun PremiumScreen(viewModel: PremiumViewModel) {
     BackHandler { viewModel.onEvent(CloseEvent) }
 }
 
-/** One product's buy button: its price per period, and the trial when it has one. */
+/** One product to choose: its price per period, and the trial when it has one. */
 @Composable
-private fun ProductButton(product: ProductUi, onClick: () -> Unit) {
-    Button(
-        onClick = onClick,
+private fun ProductRow(product: ProductUi, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text = product.priceLabel,
         modifier = Modifier
             .fillMaxWidth()
-            .height(56.dp),
-        shape = RoundedCornerShape(16.dp),
-        colors = ButtonDefaults.buttonColors(
-            backgroundColor = if (product.highlight) AppColors.primary else AppColors.secondaryBackground,
-        ),
-    ) {
-        Text(
-            text = product.priceLabel,
-            color = if (product.highlight) Color.Black else AppColors.baseColor,
-        )
-    }
+            .border(2.dp, if (selected) AppColors.primary else AppColors.secondaryBackground, RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
+            .padding(16.dp),
+        color = AppColors.baseColor,
+        textAlign = TextAlign.Center,
+    )
 }
