@@ -151,8 +151,9 @@ class BillingManager(
                 if (skus.contains("lifetime_discount")) {
                     true
                 } else {
+                    // One of the store's subscriptions: a one-time avatar pack makes no one premium
                     val hasPurchasedSkuId =
-                        skus.any { getProductDetails(it) != null }
+                        skus.any { getProductDetails(it)?.productType == BillingClient.ProductType.SUBS }
 
                     val isActivePurchase =
                         hasPurchasedSkuId && purchase.purchaseState == Purchase.PurchaseState.PURCHASED
@@ -185,7 +186,7 @@ class BillingManager(
                 val isActivePurchase = if (skus.contains("lifetime_discount")) {
                     true
                 } else {
-                    skus.any { getProductDetails(it) != null } &&
+                    skus.any { getProductDetails(it)?.productType == BillingClient.ProductType.SUBS } &&
                             purchase.purchaseState == Purchase.PurchaseState.PENDING
                 }
                 isActivePurchase
