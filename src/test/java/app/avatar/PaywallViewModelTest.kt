@@ -24,6 +24,8 @@ class PaywallViewModelTest {
     @Test
     fun anUnpaidUserIsOfferedTheIntroAndAPickedStyleGoesToANewUpload() {
         monetizeConfig("""{"introOfferPaywall": {"enable": true}, "inappAvatar1ProductPaywall": {}, "inappAvatar3ProductsPaywall": {}}""")
+        // A new user: an earlier test's anonymous user may hold avatar models
+        FirebaseAuth.getInstance().signOut()
         awaitMain { FirebaseAuth.getInstance().signInAnonymously().await() }
         val repository = graph.adsRepository.get()
         val viewModel = PaywallViewModel(graph.remoteConfig.get(), graph.userRepository.get(), repository,
