@@ -20,6 +20,7 @@ class ProfileViewModelTest {
 
     @Test
     fun theArtworksTabComesFirstOnlyWhenArtsAreShownAndAClickedPostOpensWithItsPromptEncoded() {
+        remoteConfigValues("""{"show_arts": false}""")
         assertEquals(listOf(ArtworkFilter.AIAvatar), viewModel(ProfileViewModel::class.java).currentState.tabs)
         remoteConfigValues("""{"show_arts": true}""")
         val viewModel = viewModel(ProfileViewModel::class.java, "tab" to 1)

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Remote Config (not served here): values are the defaults the app sets,
-// overridden by the flat JSON object (key -> string, number or boolean) in the file named by the
-// system property "stubs.remoteconfig.file", read on each fetchAndActivate(). No property or no
-// file means defaults only. Keys set nowhere give "", 0 and false.
+// Stand-in for Firebase Remote Config (not served here): fetchAndActivate() activates the server's
+// values, the flat JSON object (key -> string, number, boolean, or a JSON value) in
+// remote-config-values.json beside this file, each overridden by the same key of the file named by
+// the system property "stubs.remoteconfig.file", read on each fetch. Keys that neither holds fall
+// back to the defaults the app sets, then to "", 0 and false.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -21,6 +23,7 @@ import java.util.Set;
 public final class FirebaseRemoteConfig {
 
     private static final String FILE_PROPERTY = "stubs.remoteconfig.file";
+    private static final String SERVER_VALUES = "remote-config-values.json";
     private static final String DEFAULT_STRING = "";
     private static final long DEFAULT_LONG = 0L;
     private static final boolean DEFAULT_BOOLEAN = false;
@@ -64,14 +67,15 @@ public final class FirebaseRemoteConfig {
     }
 
     /**
-     * Reads the run's file and makes its values the active ones. The result is true when the
+     * Reads the server's values and the run's file, and makes them the active ones. The result is true when the
      * active values changed; a file that cannot be read or parsed fails the task and leaves the
      * active values as they were.
      */
     public Task<Boolean> fetchAndActivate() {
         Map<String, String> fetched;
         try {
-            fetched = readRunValues();
+            fetched = readValues(FirebaseRemoteConfig.class.getResourceAsStream(SERVER_VALUES), SERVER_VALUES);
+            fetched.putAll(readRunValues());
         } catch (Exception e) {
             return Tasks.forException(e);
         }
@@ -137,16 +141,20 @@ public final class FirebaseRemoteConfig {
 
     /** Values from the run's JSON file; empty when no file is named or the file is absent. */
     private static Map<String, String> readRunValues() throws Exception {
-        Map<String, String> values = new HashMap<>();
         String path = System.getProperty(FILE_PROPERTY);
-        if (path == null || path.isEmpty()) {
-            return values;
+        if (path == null || path.isEmpty() || !new File(path).isFile()) {
+            return new HashMap<>();
         }
-        File file = new File(path);
-        if (!file.isFile()) {
-            return values;
+        return readValues(Files.newInputStream(new File(path).toPath()), path);
+    }
+
+    /** The flat JSON object of key -> value in [input], named [path] in errors. */
+    private static Map<String, String> readValues(InputStream input, String path) throws Exception {
+        Map<String, String> values = new HashMap<>();
+        String text;
+        try (InputStream in = input) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         JsonElement root = JsonParser.parseString(text);
         if (!root.isJsonObject()) {
             throw new IllegalArgumentException(path + ": expected a JSON object of key -> value");

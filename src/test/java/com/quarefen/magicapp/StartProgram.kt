@@ -26,10 +26,6 @@ class StartProgram {
         ShadowChoreographer.setPaused(true)
         // The user allows notifications when the splash asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // Without a run's own values, Remote Config serves the program's default monetize config.
-        if (System.getProperty("stubs.remoteconfig.file") == null) {
-            TestGraph.monetizeConfig(com.google.gson.Gson().toJson(com.quarefen.magicapp.data.remoteconfig.MonetizeConfig.from("")))
-        }
         var activity: android.app.Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(4) { step ->
             // The activity runs until it starts another one, or for 20 seconds: its work runs in

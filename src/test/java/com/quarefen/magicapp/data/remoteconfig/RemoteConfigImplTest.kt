@@ -18,8 +18,8 @@ class RemoteConfigImplTest {
     fun noRunValues() = remoteConfigValues(null)
 
     @Test
-    fun defaultsApplyWhenTheRunGivesNoValues() {
-        remoteConfigValues(null)
+    fun emptyValuesFallBackToTheBuiltInOnes() {
+        remoteConfigValues("""{"show_arts": "", "randomize_prompt": "", "free_image_limit": ""}""")
         assertEquals(30, remoteConfig.freeImageLimit())
         assertFalse(remoteConfig.showArts())
         assertTrue(remoteConfig.randomizePrompt().artMedium.isNotEmpty())
