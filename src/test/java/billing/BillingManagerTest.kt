@@ -45,7 +45,7 @@ class BillingManagerTest {
 
     @Test
     fun aPurchaseTheStoreGivesBackMakesTheUserPremium() {
-        TestGraph.defaultMonetizeConfig()
+        TestGraph.remoteConfigValues(null)
         billing.startBilling()
         // As the store lists a subscription bought before: known to the store, not yet acknowledged here
         billing.addPurchaseIfAbsent(Purchase(

@@ -9,9 +9,8 @@ import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.TestGraph.context
-import com.quarefen.magicapp.TestGraph.defaultMonetizeConfig
-import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
+import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
 import dd.ConfigHolder
 import org.junit.After
@@ -35,7 +34,7 @@ class PremiumScreenTest {
     @Test
     fun theDefaultPaywallShowsTheStorePricesAndBuysTheChosenProductOnlyWhenPaid() {
         // The program's default monetize config, its products' details loaded as the splash starts billing
-        defaultMonetizeConfig()
+        remoteConfigValues(null)
         ConfigHolder.monetizeConfig = null
         val billing = graph.billingRepository.get() as BillingManager
         billing.startBilling()

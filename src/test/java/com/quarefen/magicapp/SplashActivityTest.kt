@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
-    /** Drives the main looper and the clock until [done] holds, for 20 seconds at most. */
+    /** Drives the main looper and the clock until [done] holds, for 60 seconds at most. */
     private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

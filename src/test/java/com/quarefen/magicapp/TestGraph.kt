@@ -48,9 +48,6 @@ object TestGraph {
     /** Remote Config values with the given monetize config. */
     fun monetizeConfig(json: String) = remoteConfigValues("""{"android_unified_monetize_config_v2": ${org.json.JSONObject.quote(json)}}""")
 
-    /** Remote Config values with the program's own default monetize config (MonetizeConfig's), as StartProgram serves it. */
-    fun defaultMonetizeConfig() = monetizeConfig(com.google.gson.Gson().toJson(com.quarefen.magicapp.data.remoteconfig.MonetizeConfig.from("")))
-
     /** A test's own purchase of [productId], handed to the billing code as the store would report it. */
     fun buy(productId: String, orderId: String, token: String) {
         val billing = graph.billingRepository.get() as billing.BillingManager
