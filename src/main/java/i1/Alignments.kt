@@ -9,3 +9,6 @@ val a_2.i: Alignment get() = Alignment.BottomEnd
 
 /** `Alignment.TopStart`. */
 val a_2.a: Alignment get() = Alignment.TopStart
+
+/** `Alignment.TopEnd`. */
+val a_2.c: Alignment get() = Alignment.TopEnd

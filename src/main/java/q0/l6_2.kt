@@ -11,3 +11,6 @@ val Typography.f: TextStyle get() = h6
 /** The typography's subtitle styles under their shrunk names (`subtitle1`, `subtitle2`). */
 val Typography.g: TextStyle get() = subtitle1
 val Typography.h: TextStyle get() = subtitle2
+
+/** The typography's eleventh style (`button`). */
+val Typography.k: TextStyle get() = button

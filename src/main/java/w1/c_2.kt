@@ -16,6 +16,11 @@ object c_2 {
     @JvmStatic
     fun D(modifier: Modifier, composer: Composer) = composer.runComposable(0) { Spacer(modifier) }
 
+    /** Material's typography of the current theme (`MaterialTheme.typography`). */
+    @JvmStatic
+    fun T(composer: Composer): androidx.compose.material.Typography =
+        composer.runComposable(0) { androidx.compose.material.MaterialTheme.typography }
+
     /** The two ints packed in one long, [first] in the upper half (`packInts`). */
     @JvmStatic
     fun C(first: Int, second: Int): Long = androidx.compose.ui.util.packInts(first, second)

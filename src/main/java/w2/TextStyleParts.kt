@@ -53,6 +53,10 @@ object e_2 {
 object i_2 {
     @JvmStatic
     fun b(first: Int, second: Int): Boolean = first == second
+
+    /** Centred text (`TextAlign.Center`). */
+    @JvmStatic
+    fun a(): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Center
 }
 
 /** Equality of packed text direction values. */

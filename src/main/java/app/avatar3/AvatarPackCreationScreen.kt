@@ -16,6 +16,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import app.avatar.FeedbackDialog
+import app.avatar.ui.RateDialogContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,8 +41,9 @@ import com.quarefen.magicapp.data.ai_avatar.InAppPurchaseData
 fun AvatarPackCreationScreen(navController: NavHostController, viewModel: AvatarCreationViewModel = hiltViewModel()) {
     val state = viewModel.state.value
     val context = LocalContext.current
+    val reviewManager = remember { ReviewManagerFactory.create(context) }
     LaunchedEffect("side-effects_key") {
-        AvatarStateCollectingJob(context, ReviewManagerFactory.create(context), viewModel, navController)
+        AvatarStateCollectingJob(context, reviewManager, viewModel, navController)
     }
     val savedState = navController.currentBackStackEntry?.savedStateHandle
     val purchase = savedState?.getStateFlow<Any?>("purchaseData", null)?.collectAsState()?.value
@@ -81,10 +87,23 @@ fun AvatarPackCreationScreen(navController: NavHostController, viewModel: Avatar
         }
         val error = state.error
         if (error != null) {
-            Text(error.message ?: error.messageResId?.let { stringResource(it) } ?: "", color = AppColors.baseColor)
+            val title = error.title ?: error.titleResId?.let { stringResource(it) }
+            val message = error.message ?: error.messageResId?.let { stringResource(it) }
+            Text(listOfNotNull(title, message).joinToString("\n"), color = AppColors.baseColor)
             Button(onClick = { viewModel.onEvent(DismissPopup) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.label_continue))
             }
         }
+    }
+    if (state.shouldShowRatePopup) {
+        // The rating rule of the results screens (StateReducer kinds 8/10): above 3 asks for the review.
+        val onSelect = { rating: Int ->
+            viewModel.onEvent(if (rating > 3) OpenRateAppFlow(rating, reviewManager) else OpenFeedbackRateApp(rating))
+        }
+        val onClose = { viewModel.onEvent(CloseScreen) }
+        Dialog(onDismissRequest = onClose) { RateDialogContent(R.drawable.ic_app_icon, onSelect, onClose, 1)(currentComposer, 0) }
+    }
+    if (state.shouldShowFeedbackPopup) {
+        FeedbackDialog({ viewModel.onEvent(SupportInfoRequested) }, { viewModel.onEvent(ClearSelection) }, null, null)
     }
 }

@@ -37,6 +37,10 @@ object AppColors {
     @JvmField val closeIconTint: Long = baseColor.value.toLong()
     @JvmField val unionIconTint: Long = Color.Unspecified.value.toLong()
     @JvmField val iconTint: Long = baseColor.value.toLong()
+    /** The rating dialog's number buttons, its captions and its close button. */
+    @JvmField val ratingButton: Long = buttonColor.value.toLong()
+    @JvmField val caption: Long = tabUnselected.value.toLong()
+    @JvmField val closeButton: Long = borderColor.value.toLong()
     val title = text
     val indicatorActive = baseColor
     val indicatorInactive = borderColor

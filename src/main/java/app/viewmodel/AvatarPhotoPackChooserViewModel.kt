@@ -166,6 +166,9 @@ class AvatarPhotoPackChooserViewModel(
             }
             is ClosePopup -> reduce { copy(shouldShowFeedbackPopup = false) }
 
+            // A low rating closes the rate popup and opens the feedback popup (AvatarStateReducer 10).
+            is OpenFeedbackRateApp -> reduce { copy(shouldShowRatePopup = false, shouldShowFeedbackPopup = true) }
+
             SupportEmail -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // No email is opened if the error text cannot be built.

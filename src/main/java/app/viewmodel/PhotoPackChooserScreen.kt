@@ -20,6 +20,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import app.avatar.FeedbackDialog
+import app.avatar.ui.RateDialogContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,8 +49,9 @@ import com.quarefen.magicapp.data.ai_avatar.InAppPurchaseData
 fun PhotoPackChooserScreen(navController: NavHostController, viewModel: AvatarPhotoPackChooserViewModel = hiltViewModel()) {
     val state = viewModel.state.value
     val context = LocalContext.current
+    val reviewManager = remember { ReviewManagerFactory.create(context) }
     LaunchedEffect("side-effects_key") {
-        collectEffects(context, ReviewManagerFactory.create(context), viewModel, navController)
+        collectEffects(context, reviewManager, viewModel, navController)
     }
     val savedState = navController.currentBackStackEntry?.savedStateHandle
     val purchase = savedState?.getStateFlow<Any?>("purchaseData", null)?.collectAsState()?.value
@@ -85,5 +91,16 @@ fun PhotoPackChooserScreen(navController: NavHostController, viewModel: AvatarPh
         Button(onClick = { viewModel.onEvent(CreateAvatarClick) }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.create_ai_avatar))
         }
+    }
+    if (state.shouldShowRatePopup) {
+        // The rating rule of the results screens (StateReducer kinds 8/10): above 3 asks for the review.
+        val onSelect = { rating: Int ->
+            viewModel.onEvent(if (rating > 3) OpenRateAppFlow(rating, reviewManager) else OpenFeedbackRateApp(rating))
+        }
+        val onClose = { viewModel.onEvent(CloseEvent) }
+        Dialog(onDismissRequest = onClose) { RateDialogContent(R.drawable.ic_app_icon, onSelect, onClose, 1)(currentComposer, 0) }
+    }
+    if (state.shouldShowFeedbackPopup) {
+        FeedbackDialog({ viewModel.onEvent(SupportEmail) }, { viewModel.onEvent(ClosePopup) }, null, null)
     }
 }

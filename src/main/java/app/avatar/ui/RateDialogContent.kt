@@ -1,11 +1,21 @@
 package app.avatar.ui
 
 import app.theme.AppColors
+import app.theme.surface
+import android.support.v4.media.session.a
 import app.ui.dispatch.ActionInvoker
 import b2.z0_2
+import i1.a
+import i1.c
+import i1.e
+import l2.a
+import q0.d
+import q0.e
+import q0.k
 import g0.y0_2
 import q0.k6_2
 import q0.z1_2
+import v0.*
 import v0.v1_2
 
 /**
@@ -36,7 +46,7 @@ class RateDialogContent(
                 } else {
                     val baseModifier = i1.i_2.a
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
-                    val surfaceColor = AppColors.surface
+                    val surfaceColor = AppColors.surface.value.toLong()
                     val rectangleShape = o1.b0_2.a
                     val dialogModifier = androidx.compose.foundation.a_2.b(fullWidth, surfaceColor, rectangleShape)
                     // Each group opened here with U must be closed in the same order by the
@@ -191,7 +201,7 @@ class RateDialogContent(
                     // recomposition keeps the same instance and the clickable modifier is not
                     // replaced.
                     composer.U(-1635965794)
-                    val select = onSelect
+                    val select = onSelect as (Any) -> Any?
                     val selectChanged1 = composer.g(select)
                     var cachedClick1 = composer.K()
                     val emptyMarker = v0.m_2.a
@@ -507,7 +517,7 @@ class RateDialogContent(
                             ), AppColors.closeButton, rectangleShape
                         ), 4f
                     )
-                    val closeIcon = PremiumEvent.closeIcon
+                    val closeIcon = AvatarPromoSingletons.actionIcon
                     // onClose is passed directly to the icon button without caching.
                     z1_2.a(onClose, closeButtonModifier, false, null, closeIcon, composer, 24576, 12)
                     // The first call closes the close box, the second closes the root box.
