@@ -298,7 +298,7 @@ public class FirebaseAuth {
     /** The claims of a JWT id token (name, email, picture…); empty when it is not one. */
     private static Map<String, Object> claimsOf(GoogleAuthCredential credential) {
         Map<String, Object> claims = new HashMap<>();
-        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.");
+        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.", -1);
         if (parts.length != 3) {
             return claims;
         }

@@ -1,14 +1,13 @@
 // Stand-in for Google Identity's sign-in request (play-services-auth; Google Play services are not
-// here): the Google id token options and auto-select, as the app builds them.
+// here): the Google id token options, as the app builds them. Auto-select and the authorized-account
+// filter are taken and have no effect: the account choice here always asks.
 package com.google.android.gms.auth.api.identity;
 
 public final class BeginSignInRequest {
     private final GoogleIdTokenRequestOptions googleIdTokenRequestOptions;
-    private final boolean autoSelectEnabled;
 
-    private BeginSignInRequest(GoogleIdTokenRequestOptions options, boolean autoSelectEnabled) {
+    private BeginSignInRequest(GoogleIdTokenRequestOptions options) {
         this.googleIdTokenRequestOptions = options;
-        this.autoSelectEnabled = autoSelectEnabled;
     }
 
     public static Builder builder() {
@@ -19,13 +18,8 @@ public final class BeginSignInRequest {
         return googleIdTokenRequestOptions;
     }
 
-    public boolean isAutoSelectEnabled() {
-        return autoSelectEnabled;
-    }
-
     public static final class Builder {
         private GoogleIdTokenRequestOptions options = GoogleIdTokenRequestOptions.builder().build();
-        private boolean autoSelectEnabled;
 
         public Builder setGoogleIdTokenRequestOptions(GoogleIdTokenRequestOptions options) {
             this.options = options;
@@ -33,24 +27,21 @@ public final class BeginSignInRequest {
         }
 
         public Builder setAutoSelectEnabled(boolean enabled) {
-            this.autoSelectEnabled = enabled;
             return this;
         }
 
         public BeginSignInRequest build() {
-            return new BeginSignInRequest(options, autoSelectEnabled);
+            return new BeginSignInRequest(options);
         }
     }
 
     public static final class GoogleIdTokenRequestOptions {
         private final boolean supported;
         private final String serverClientId;
-        private final boolean filterByAuthorizedAccounts;
 
-        private GoogleIdTokenRequestOptions(boolean supported, String serverClientId, boolean filterByAuthorizedAccounts) {
+        private GoogleIdTokenRequestOptions(boolean supported, String serverClientId) {
             this.supported = supported;
             this.serverClientId = serverClientId;
-            this.filterByAuthorizedAccounts = filterByAuthorizedAccounts;
         }
 
         public static Builder builder() {
@@ -65,14 +56,9 @@ public final class BeginSignInRequest {
             return serverClientId;
         }
 
-        public boolean filterByAuthorizedAccounts() {
-            return filterByAuthorizedAccounts;
-        }
-
         public static final class Builder {
             private boolean supported;
             private String serverClientId;
-            private boolean filterByAuthorizedAccounts = true;
 
             public Builder setSupported(boolean supported) {
                 this.supported = supported;
@@ -85,12 +71,11 @@ public final class BeginSignInRequest {
             }
 
             public Builder setFilterByAuthorizedAccounts(boolean filter) {
-                this.filterByAuthorizedAccounts = filter;
                 return this;
             }
 
             public GoogleIdTokenRequestOptions build() {
-                return new GoogleIdTokenRequestOptions(supported, serverClientId, filterByAuthorizedAccounts);
+                return new GoogleIdTokenRequestOptions(supported, serverClientId);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 public final class BeginSignInResult {
     private final PendingIntent pendingIntent;
 
-    public BeginSignInResult(PendingIntent pendingIntent) {
+    BeginSignInResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 
