@@ -1,6 +1,7 @@
 package g0
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /** The arrangements of `Arrangement` under their shrunk names. */
 object j_2 {
@@ -16,8 +17,9 @@ object j_2 {
     @JvmField
     val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 
+    /** Start along a row and top down a column: both read this one (no space between children). */
     @JvmField
-    val a: Arrangement.Vertical = Arrangement.Top
+    val a: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(0.dp)
 
     @JvmField
     val b: Arrangement.Vertical = Arrangement.Bottom

@@ -15,6 +15,9 @@ object i_2 {
 /** The alignments of `Alignment`'s companion under their shrunk names. */
 object a_2 {
     @JvmField
+    val a: Alignment = Alignment.TopStart
+
+    @JvmField
     val w: Alignment.Vertical = Alignment.CenterVertically
 
     @JvmField

@@ -11,4 +11,8 @@ object StringResources {
     @JvmStatic
     fun StringsPreview(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer) =
         composer.runComposable(0) { Text(text = stringResource(R.string.app_name)) }
+
+    /** The string [id] of the app's resources (`stringResource`). */
+    @JvmStatic
+    fun getString(id: Int, composer: Composer): String = composer.runComposable(0) { stringResource(id) }
 }

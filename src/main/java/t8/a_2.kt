@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
@@ -17,6 +18,17 @@ object a_2 {
     /** The loading effect of an image that has not loaded yet: a gray gradient moving across it. */
     @JvmStatic
     fun g0(modifier: Modifier): Modifier = modifier.composed { ShimmerModifier(this) }
+
+    /** [modifier] drawn in a layer that [block] sets up (`graphicsLayer`). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun V(modifier: Modifier, block: Any): Modifier =
+        modifier.graphicsLayer(block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+
+    /** The top bar with a back button and an action icon (the decompiled `ActionTopBar`). */
+    @JvmStatic
+    fun q(title: String, onBack: Function0<Unit>?, onAction: Function0<Unit>?, actionIcon: Int?, composer: Composer, changed: Int) =
+        app.support.EmojiMetadataParser.ActionTopBar(title, onBack, onAction, actionIcon, composer, changed)
 
     /**
      * Draws [painter]; a set bit of [defaults] (one per argument, in order) leaves that argument at

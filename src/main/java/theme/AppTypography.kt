@@ -12,4 +12,10 @@ object AppTypography {
     val caption: TextStyle get() = typography.caption
     val caption12SemiBold: TextStyle get() = typography.caption.copy(fontWeight = FontWeight.SemiBold)
     val buttonText: TextStyle get() = typography.button
+
+    /** The styles the Java composables read by name: [TextStyles.body] is body text. */
+    @JvmField
+    val defaults = TextStyles(typography.body1)
+
+    class TextStyles(@JvmField val body: TextStyle)
 }

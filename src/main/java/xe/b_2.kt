@@ -15,6 +15,11 @@ object b_2 {
     @JvmStatic
     fun S(id: Int, composer: Composer): String = composer.runComposable(0) { stringResource(id) }
 
+    /** The profile's header: the user's photo and name, and the become-pro or sign-in button. */
+    @JvmStatic
+    fun z(state: profile.ProfileState, scope: kotlinx.coroutines.CoroutineScope, onEventSent: (profile.ProfileEvent) -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable(0) { app.ui6.StringResources.ProfileContent(state, scope) { onEventSent(it as profile.ProfileEvent) } }
+
     /**
      * Adds [app] to the share targets [apps], under the label the system gives its package, when
      * that app is installed; an app that is not installed is left out.

@@ -9,6 +9,11 @@ import v0.runComposable
 
 /** Coil's image composable under its shrunk name. */
 object o_2 {
+    /** A painter that loads the image [model] (`rememberAsyncImagePainter`). */
+    @JvmStatic
+    fun g(model: Any?, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        composer.runComposable(0) { coil.compose.rememberAsyncImagePainter(model) }
+
     /** Loads and draws [request]; [onSuccess] hears when the image has loaded. */
     @JvmStatic
     fun b(

@@ -16,3 +16,8 @@ data object TermsOfUse : PaywallAction()
 
 /** The privacy policy link. */
 data object PrivacyPolicy : PaywallAction()
+
+/** Clicks that ClickEventAction sends (indices 22 and 24); no paywall handles them. */
+data object PhotoEvent : PaywallAction()
+
+data object CameraEvent : PaywallAction()

@@ -13,6 +13,11 @@ object AppColors {
     val buttonColor = Color(0xFF2C59F6)
     val background = primaryBackground
     val text = Color.White
+
+    /** The text colour as a packed value, as the Java composables read it. */
+    @JvmField
+    val textColor: Long = text.value.toLong()
+
     val selectedText = primary
     val premiumText = Color.Black
     val gradientStart = Color(0xFF2C59F6)

@@ -24,6 +24,8 @@ public class FirebaseAuth {
 
     private final List<FirebaseUser> accounts = new ArrayList<>();
     private FirebaseUser currentUser;
+    /** The addresses a password reset mail went to, in order (the mailbox a real mail would reach). */
+    private final List<String> resetMails = new ArrayList<>();
 
     private FirebaseAuth() {
     }
@@ -100,7 +102,13 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
                     "There is no user record corresponding to this identifier."));
         }
+        resetMails.add(email);
         return Tasks.forResult(null);
+    }
+
+    /** The addresses that were sent a password reset mail. */
+    public synchronized List<String> getSentResetMails() {
+        return new ArrayList<>(resetMails);
     }
 
     public synchronized void signOut() {

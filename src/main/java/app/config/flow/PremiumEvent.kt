@@ -16,3 +16,8 @@ data object OpenPrivacy : PremiumEvent()
 
 /** The close click under the name the click callbacks send it. */
 typealias SelectEvent = CloseClick
+
+/** Clicks that ClickEventAction sends (indices 20 and 21); no paywall handles them. */
+data object ToggleEvent : PremiumEvent()
+
+data object ExpandEvent : PremiumEvent()

@@ -26,6 +26,15 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.derivedStateOf
+import app.auth.ClickEventAction
+import app.auth.EmailAddressScreenHolder
+import app.auth.TextFieldChangeHandler
+import app.ui3.WallpaperSheetLambda
+import com.google.accompanist.pager.rememberPagerState
+import d1.asComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,11 +44,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.rememberModalBottomSheetState
@@ -50,15 +56,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.profile.ArtworkFilter
 import app.profile.ProfileViewModel
 import app.profile.collectEffects
-import app.profile.iconRes
 import app.screens.AuthViewModel
 import app.screens.CollectFlowCoroutine
 import app.screens.RefreshCoroutine
@@ -69,15 +72,12 @@ import auth.model.CreateAccountClicked
 import auth.model.PreState
 import auth.model.ResetEvent
 import auth.model.SignInClick
-import auth.model.TextInputChanged
 import com.quarefen.magicapp.R
 import components.AppButton
-import components.TopBar
 import kotlinx.coroutines.launch
 import login.GoogleSignInClicked
 import login.isDeleteAccount
 import login.isSignUp
-import profile.BackEvent
 import profile.ProfileEvent
 import util.ConstraintHelper
 import util.Preconditions2
@@ -188,28 +188,14 @@ fun Preconditions2.ProfileScreen(navController: NavHostController, profileViewMo
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val onEventSent: (Any) -> Unit = remember(profileViewModel) { { profileViewModel.setEvent(it as ProfileEvent) } }
     LaunchedEffect("side-effects_key") { profileViewModel.collectEffects(navController, context, sheetState) }
-    val selectedTab = remember { mutableStateOf(profileViewModel.initialTab) }
+    val pagerState = rememberPagerState(profileViewModel.initialTab)
+    val selectedTab = remember(pagerState) { derivedStateOf { pagerState.currentPage } }
     ModalBottomSheetLayout(
         sheetContent = { StringResources.RenameSheet(scope, sheetState, state, onEventSent) },
         sheetState = sheetState
     ) {
-        Column(Modifier.fillMaxSize().background(AppColors.primaryBackground).verticalScroll(rememberScrollState())) {
-            TopBar(stringResource(R.string.profile)) { onEventSent(BackEvent) }
-            StringResources.ProfileContent(state, scope, onEventSent)
-            val tabs = state.tabs.filterIsInstance<ArtworkFilter>()
-            if (tabs.isNotEmpty()) {
-                val index = selectedTab.value.coerceIn(0, tabs.size - 1)
-                TabRow(selectedTabIndex = index) {
-                    tabs.forEachIndexed { i, tab ->
-                        Tab(
-                            selected = i == index,
-                            onClick = { selectedTab.value = i },
-                            icon = { Icon(painterResource(tab.iconRes), contentDescription = null) }
-                        )
-                    }
-                }
-                StringResources.SavedContent(state, onEventSent, tabs[index])
-            }
+        Box(Modifier.fillMaxSize().background(AppColors.primaryBackground)) {
+            WallpaperSheetLambda(state.tabs, profileViewModel, scope, selectedTab, pagerState)(currentComposer, 0)
         }
     }
 }
@@ -243,16 +229,20 @@ private fun authEffects(viewModel: AuthViewModel, navController: NavHostControll
     return showEmailForm
 }
 
-/** The e-mail and password form: signs in, or creates the account in sign-up mode. */
+/**
+ * The e-mail and password form: signs in, or creates the account in sign-up mode; signing in
+ * offers the forgot-password link.
+ */
 @Composable
 private fun EmailForm(state: PreState, signIn: Boolean, onEventSent: (Any) -> Unit) {
     val email = remember { mutableStateOf(state.emailInput) }
+    val validEmail = remember { mutableStateOf(false) }
     val password = remember { mutableStateOf("") }
     TextField(
         value = email.value,
-        onValueChange = { email.value = it; onEventSent(TextInputChanged(it)) },
+        onValueChange = TextFieldChangeHandler(onEventSent, email, validEmail, 1),
         modifier = Modifier.fillMaxWidth(),
-        placeholder = { Text(stringResource(R.string.email_address)) },
+        placeholder = EmailAddressScreenHolder.emailScreenLambda.asComposable<@Composable () -> Unit>(),
         singleLine = true
     )
     Spacer(Modifier.height(16.dp))
@@ -263,6 +253,13 @@ private fun EmailForm(state: PreState, signIn: Boolean, onEventSent: (Any) -> Un
         singleLine = true,
         visualTransformation = PasswordVisualTransformation()
     )
+    if (signIn) {
+        Text(
+            stringResource(R.string.forgot_password),
+            Modifier.padding(vertical = 12.dp).clickable(onClick = ClickEventAction(18, onEventSent)),
+            color = AppColors.text
+        )
+    }
     Spacer(Modifier.height(24.dp))
     AppButton(
         Modifier.fillMaxWidth().height(60.dp),

@@ -22,6 +22,11 @@ import q0.m6_2
 import q0.z1_2
 import v0.p2_2
 import v0.v1_2
+import v0.*
+import i1.G
+import q0.d
+import q0.e
+import q0.f
 
 /** Composable content selected by [kind]: the wallpaper sheet body (0), its card (1) and the profile screen (2). */
 class WallpaperSheetLambda private constructor(
@@ -41,7 +46,7 @@ class WallpaperSheetLambda private constructor(
         posts: List<*>,
         viewModel: ProfileViewModel,
         scope: qk.f_2,
-        selectedTab: p2_2<*>,
+        selectedTab: p2_2,
         pagerState: rd.v_2
     ) : this(2, posts, viewModel, selectedTab, scope, pagerState)
 
@@ -107,7 +112,7 @@ class WallpaperSheetLambda private constructor(
                     if (composer.O || composer.K() != columnKey) {
                         c8.a_2.w(columnKey, composer, columnKey, setKeyHash)
                     }
-                    c8.a_2.v(0, columnContent, v1_2<Any?>(composer), composer, 2058660585)
+                    c8.a_2.v(0, columnContent, v1_2(composer), composer, 2058660585)
                     // Image box: full width, 200 high, clipped with only its bottom two corners
                     // rounded at 22.
                     val imageBoxModifier = androidx.compose.foundation.layout.c_2.f(
@@ -138,7 +143,7 @@ class WallpaperSheetLambda private constructor(
                     if (composer.O || composer.K() != imageRowKey) {
                         c8.a_2.w(imageRowKey, composer, imageRowKey, setKeyHash)
                     }
-                    c8.a_2.v(0, imageRowContent, v1_2<Any?>(composer), composer, 2058660585)
+                    c8.a_2.v(0, imageRowContent, v1_2(composer), composer, 2058660585)
                     val state = content as OnboardingState
                     // The image shown is the post image at selectedIndex; an index outside images
                     // throws rather than showing nothing.
@@ -179,7 +184,7 @@ class WallpaperSheetLambda private constructor(
                     if (composer.O || composer.K() != titleKey) {
                         c8.a_2.w(titleKey, composer, titleKey, setKeyHash)
                     }
-                    c8.a_2.v(0, titleContent, v1_2<Any?>(composer), composer, 2058660585)
+                    c8.a_2.v(0, titleContent, v1_2(composer), composer, 2058660585)
                     val title = xe.b_2.S(R.string.wallpaper_sheet_title, composer)
                     val typographyLocal = m6_2.b
                     val titleStyle = (composer.m(typographyLocal) as l6_2).d
@@ -218,7 +223,7 @@ class WallpaperSheetLambda private constructor(
                     if (composer.O || composer.K() != firstRowKey) {
                         c8.a_2.w(firstRowKey, composer, firstRowKey, setKeyHash)
                     }
-                    c8.a_2.v(0, firstRowContent, v1_2<Any?>(composer), composer, 2058660585)
+                    c8.a_2.v(0, firstRowContent, v1_2(composer), composer, 2058660585)
                     k6_2.b(
                         xe.b_2.S(R.string.wallpaper_sheet_first, composer), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.m(typographyLocal) as l6_2).f,
@@ -273,7 +278,7 @@ class WallpaperSheetLambda private constructor(
                     if (composer.O || composer.K() != buttonRowKey) {
                         c8.a_2.w(buttonRowKey, composer, buttonRowKey, setKeyHash)
                     }
-                    c8.a_2.v(0, buttonRowContent, v1_2<Any?>(composer), composer, 2058660585)
+                    c8.a_2.v(0, buttonRowContent, v1_2(composer), composer, 2058660585)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 60f
                     )
@@ -358,7 +363,7 @@ class WallpaperSheetLambda private constructor(
                         if (composer.O || composer.K() != boxKey) {
                             c8.a_2.w(boxKey, composer, boxKey, setKeyHash)
                         }
-                        c8.a_2.v(0, boxContent, v1_2<Any?>(composer), composer, 2058660585)
+                        c8.a_2.v(0, boxContent, v1_2(composer), composer, 2058660585)
                         // The column starts 64 below the top, leaving room for the top bar drawn
                         // later over the same box.
                         val columnModifier = va.a_2.W(
@@ -388,7 +393,7 @@ class WallpaperSheetLambda private constructor(
                         if (composer.O || composer.K() != columnKey) {
                             c8.a_2.w(columnKey, composer, columnKey, setKeyHash)
                         }
-                        c8.a_2.v(0, columnContent, v1_2<Any?>(composer), composer, 2058660585)
+                        c8.a_2.v(0, columnContent, v1_2(composer), composer, 2058660585)
                         val profileViewModel = viewModel as ProfileViewModel
                         val profileState = profileViewModel.state.value
                         val eventHandler = ProfileEventHandler(profileViewModel, 1)
@@ -396,7 +401,7 @@ class WallpaperSheetLambda private constructor(
                         // The header reads the current state value once per composition; it
                         // redraws when recomposition reads a newer value.
                         xe.b_2.z(profileState, coroutineScope, eventHandler, composer, 72)
-                        val selectedTab = extra as p2_2<*>
+                        val selectedTab = extra as p2_2
                         // The selected tab index comes from the observed state, so changing it
                         // recomposes the tab row.
                         val selectedIndex = (selectedTab.value as Number).toInt()

@@ -10,7 +10,7 @@ import theme.AppTypography;
 
 import material.TextUtils2;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import resources.StringResources;
 
@@ -19,11 +19,11 @@ public final class EmailAddressScreen implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // The low bits of the changed flags equal 2 only when nothing relevant changed; skipping
         // then reuses the previous composition.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.canSkip()) {
-            composer.skipGroup();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 384 and 65530 are the changed and default bit masks passed to the text call; they
             // must stay in step with which arguments are given.

@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth2.EmailChanged
 import auth.model.TextInputChanged
-import v0.u0_2
+import androidx.compose.runtime.MutableState as u0_2
 
 /**
  * The field is updated before the event is sent, so listeners see the new text already stored.

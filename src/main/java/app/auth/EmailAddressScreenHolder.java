@@ -1,6 +1,6 @@
 package app.auth;
 
-import runtime.ComposableBlock;
+import composition.ComposableBlock;
 
 public abstract class EmailAddressScreenHolder {
     // Composable wrapper around the email address label.
