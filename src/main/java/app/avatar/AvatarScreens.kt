@@ -159,15 +159,49 @@ fun CyveDexCard(pack: CyveDex, onClick: () -> Unit) {
             .background(Color(0xFF313131))
     ) {
         // The clickable box is pinned to the card's bottom-end corner.
-        val action = createRef()
+        val (cover, texts, badge, action) = createRefs()
+        AsyncImage(
+            model = pack.cover?.url,
+            contentDescription = pack.title,
+            modifier = Modifier.constrainAs(cover) {}.fillMaxSize(),
+            placeholder = pack.cover?.defaultImageRes?.let { painterResource(it) },
+            error = pack.cover?.defaultImageRes?.let { painterResource(it) },
+            contentScale = ContentScale.Crop
+        )
+        pack.badge?.let {
+            Text(
+                it,
+                modifier = Modifier
+                    .constrainAs(badge) {
+                        top.linkTo(parent.top, 12.dp)
+                        start.linkTo(parent.start, 12.dp)
+                    }
+                    .background(AppColors.primary, RoundedCornerShape(8.dp))
+                    .padding(horizontal = 8.dp, vertical = 2.dp),
+                style = AppTypography.caption12SemiBold.copy(color = Color.Black)
+            )
+        }
+        Column(
+            modifier = Modifier.constrainAs(texts) {
+                start.linkTo(parent.start, 12.dp)
+                bottom.linkTo(action.top, 8.dp)
+            }
+        ) {
+            Text(pack.title, style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.baseColor, fontSize = 18.sp))
+            Text(pack.desc, style = AppTypography.caption12SemiBold.copy(color = Color.LightGray))
+        }
         Box(
             modifier = Modifier
                 .constrainAs(action) {
-                    bottom.linkTo(parent.bottom)
-                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom, 12.dp)
+                    end.linkTo(parent.end, 12.dp)
                 }
+                .background(AppColors.green, RoundedCornerShape(8.dp))
                 .clickable { onClick() }
-        )
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+        ) {
+            Text(pack.action.orEmpty(), style = AppTypography.caption12SemiBold.copy(color = AppColors.baseColor))
+        }
     }
 }
 
@@ -224,6 +258,13 @@ fun StyleTabs(
         // of a single cell.
         item(span = { GridItemSpan(maxLineSpan) }) {
             ResultReadyContent(onClick = onSeeAvatarClick)
+        }
+        // The pack banner comes after the result banner, when the config enables it.
+        val banner = uiState.cyveDexBanner
+        if (banner != null && banner.enable) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                CyveDexCard(pack = banner, onClick = onCyveDexClick)
+            }
         }
         // The category row also spans both columns so it sits above the style cells as a header.
         item(span = { GridItemSpan(maxLineSpan) }) {
