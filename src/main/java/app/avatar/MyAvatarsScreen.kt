@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.theme.AppColors
-import app.ui6.StringResources
+import app.paywall.PaywallLambda
 import com.quarefen.magicapp.R
 
 /**
@@ -54,7 +53,8 @@ fun MyAvatarsScreen(navController: NavHostController, viewModel: AvatarViewModel
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            items(posts) { post -> StringResources.AvatarCard(post) { openPost.invoke(it) } }
+            // The packs, then the avatars, each under its header.
+            PaywallLambda(state.cyveDexAvatars, state.avatars, openPost, 3).invoke(this)
         }
     }
 }

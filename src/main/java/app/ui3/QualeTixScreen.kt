@@ -13,6 +13,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,12 +24,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.onboarding.QualeTixDownloader
 import app.theme.AppColors
 import app.video.IdleEvent
-import app.video.LoadingState
 import app.video.ProcessStep
 import app.video.QualeTixViewModel
+import app.video.ScreenCallbacks
 import coil.compose.AsyncImage
 import com.quarefen.magicapp.R
 
@@ -41,6 +42,7 @@ fun QualeTixScreen(navController: NavHostController, viewModel: QualeTixViewMode
     val state = viewModel.state.value
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val downloadShown = remember { mutableStateOf(false) }
     LaunchedEffect("side-effects_key") {
         viewModel.effect.collect { effect ->
             if (effect is IdleEvent) navController.navigate("ai_aging_video_creation_screen")
@@ -74,7 +76,7 @@ fun QualeTixScreen(navController: NavHostController, viewModel: QualeTixViewMode
         val videoUrl = state.qualeTixUrl
         if (videoUrl != null) {
             Button(
-                onClick = { QualeTixDownloader.downloadVideo(context, videoUrl, scope) { viewModel.onEvent(LoadingState(it)) } },
+                onClick = { ScreenCallbacks(state, context, scope, downloadShown, viewModel, 0).invoke(true) },
                 enabled = !state.isLoading,
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(stringResource(R.string.download)) }
