@@ -62,7 +62,8 @@ class ScreenDriver(val activity: Activity) {
 
     /** Taps the control that shows [label] (its own click action, or the nearest clickable parent's). */
     fun tap(label: String) {
-        var node: SemanticsNode? = find(label) ?: throw AssertionError("'$label' is not shown")
+        var node: SemanticsNode? = find(label) ?: throw AssertionError("'$label' is not shown; shown: " +
+            nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } })
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: throw AssertionError("'$label' cannot be tapped")
         click()
