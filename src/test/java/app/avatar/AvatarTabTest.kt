@@ -21,11 +21,11 @@ class AvatarTabTest {
             "cover": {"url": "", "type": "image"}, "details_title": "Pack of the season", "details_desc": "Ten styles",
             "main_title": "Avatar pack", "main_desc": "All styles at once", "main_btn_text": "Try the pack", "styles": []}"""
         remoteConfigValues("""{"avatar_pack_android": ${JSONObject.quote(pack)}, "avatar_styles_2_0_android": "{\"categories\": []}"}""")
-        val screen = ScreenDriver.start(MainActivity::class.java)
+        ScreenDriver.start(MainActivity::class.java).use { screen ->
+            assertNotNull(screen.find("Avatar pack"))
+            screen.tap("Try the pack")
 
-        assertNotNull(screen.find("Avatar pack"))
-        screen.tap("Try the pack")
-
-        assertNotNull(screen.find("Pack of the season"))
+            assertNotNull(screen.find("Pack of the season"))
+        }
     }
 }

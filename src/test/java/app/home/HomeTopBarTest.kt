@@ -22,11 +22,11 @@ class HomeTopBarTest {
 
     @Test
     fun becomeProOpensThePaywallForAnUnpaidUser() {
-        val screen = ScreenDriver.start(MainActivity::class.java)
+        ScreenDriver.start(MainActivity::class.java).use { screen ->
+            screen.tap(context.getString(R.string.become_pro))
 
-        screen.tap(context.getString(R.string.become_pro))
-
-        val started = shadowOf(screen.activity).nextStartedActivity
-        assertEquals(PaywallActivity::class.java.name, started.component?.className)
+            val started = shadowOf(screen.activity).nextStartedActivity
+            assertEquals(PaywallActivity::class.java.name, started.component?.className)
+        }
     }
 }

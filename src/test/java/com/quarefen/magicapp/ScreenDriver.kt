@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
@@ -18,12 +19,24 @@ import org.robolectric.shadows.ShadowLooper
  * roots, a control found by its text or content description and tapped by its click action. Frames
  * come only as the clock goes on (the choreographer is paused), so animations cannot hold a wait.
  */
-class ScreenDriver(val activity: Activity) {
+class ScreenDriver(private val controller: ActivityController<out Activity>) : AutoCloseable {
+    val activity: Activity get() = controller.get()
+
     companion object {
         fun <T : Activity> start(type: Class<T>): ScreenDriver {
             ShadowChoreographer.setPaused(true)
-            return ScreenDriver(Robolectric.buildActivity(type).setup().get())
+            return ScreenDriver(Robolectric.buildActivity(type).setup())
         }
+    }
+
+    /**
+     * Destroys the activity and lets the last frame come: Compose's frame dispatcher outlives the
+     * test, and a frame it still waits for when the test ends never comes, so later tests in the
+     * same JVM would never recompose.
+     */
+    override fun close() {
+        controller.pause().stop().destroy()
+        idle(1000)
     }
 
     /** Lets the main looper and the clock run for [millis], in small steps, with real time for background work. */
