@@ -36,7 +36,12 @@ class ScreenDriver(private val controller: ActivityController<out Activity>) : A
      */
     override fun close() {
         controller.pause().stop().destroy()
-        idle(1000)
+        // Runs the main looper until nothing is queued, delayed tasks included (bounded).
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        repeat(100) {
+            if (looper.isIdle && looper.nextScheduledTaskTime.isZero) return
+            idle(100)
+        }
     }
 
     /** Lets the main looper and the clock run for [millis], in small steps, with real time for background work. */
