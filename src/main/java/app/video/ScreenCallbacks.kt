@@ -70,29 +70,17 @@ internal class ScreenCallbacks(
 
                 gridScope.item(
                     span = FullLineSpan,
-                    content = composableLambdaInstance(
-                        -618338532,
-                        true,
-                        @Composable { scope: LazyGridItemScope -> HomeTabsContent(st, focusRequester, editorVM, 1)(scope) }
-                    )
+                    content = @Composable { HomeTabsContent(st, focusRequester, editorVM, 1)(this) }
                 )
 
                 gridScope.item(
                     span = FullLineSpan,
-                    content = composableLambdaInstance(
-                        537452293,
-                        true,
-                        @Composable { _: LazyGridItemScope -> ModalSheetContent(1, st, editorVM) }
-                    )
+                    content = @Composable { ModalSheetContent(1, st, editorVM) }
                 )
 
                 gridScope.item(
                     span = FullLineSpan,
-                    content = composableLambdaInstance(
-                        530071972,
-                        true,
-                        @Composable { _: LazyGridItemScope -> ModalSheetContent(2, st, editorVM) }
-                    )
+                    content = @Composable { ModalSheetContent(2, st, editorVM) }
                 )
 
                 gridScope.item(
