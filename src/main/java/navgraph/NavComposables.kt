@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.auth.ScreenActionCallback
 import app.callbacks2.OnboardingState
 import app.callbacks2.VideoOnboardingViewModel
 import coil.compose.AsyncImage
-import kotlinx.coroutines.launch
 import v0.runComposable
 
 /** Destinations of the splash graph given as composable lambdas. */
@@ -41,7 +41,7 @@ class VideoOnboardingContent : (AnimatedContentScope, NavBackStackEntry, Compose
 
 /**
  * The video onboarding: one page per screen of the view model's state, its cover and title, and the
- * continue button when the config shows it, which turns to the next page.
+ * continue button when the config shows it, which turns to the next page and on the last leaves for the paywall.
  */
 @Composable
 fun VideoOnboardingScreen(viewModel: VideoOnboardingViewModel = hiltViewModel()) {
@@ -64,7 +64,7 @@ fun VideoOnboardingScreen(viewModel: VideoOnboardingViewModel = hiltViewModel())
         }
         if (state.showContinueButton) {
             Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-                Button(onClick = { scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) } }) {
+                Button(onClick = ScreenActionCallback(1, scope, pagerState, viewModel, context)) {
                     Text(state.textContinueButton.getText(context))
                 }
             }
