@@ -6,6 +6,7 @@ import app.avatar.CyveDexUi
 import app.avatar.AvatarState
 import navgraph.NavArgumentSetup
 import app.paywall.PaywallPlacement
+import androidx.navigation.NavType
 import z7.e0_2
 import z7.g0_2
 
@@ -41,19 +42,22 @@ class NavGraphLambda : Function1<Any?, Any?> {
                 val placement = second as PaywallPlacement
                 val flag = this.flag
                 // The route names must match the startDestination strings chosen in PaywallLambda.
+                // Each paywall's view model reads at its start whether closing leads to the main
+                // screen: the activity's flag is the argument's default.
+                val dashboardOnClose = listOf(app.ui3.o1_2.y("isDashboardOnClose") { it.type = NavType.BoolType; it.defaultValue = flag })
                 a.a_2.m(
                     navGraph,
                     "video_paywall",
-                    null,
+                    dashboardOnClose,
                     d1.a_2(-101789254, true, PaywallRouteLambda(navController, flag, placement, 0)),
-                    126
+                    124
                 )
                 a.a_2.m(
                     navGraph,
                     "checkbox_paywall",
-                    null,
+                    dashboardOnClose,
                     d1.a_2(-1828283663, true, PaywallRouteLambda(navController, flag, placement, 1)),
-                    126
+                    124
                 )
                 a.a_2.m(
                     navGraph,
@@ -65,14 +69,13 @@ class NavGraphLambda : Function1<Any?, Any?> {
                 a.a_2.m(
                     navGraph,
                     "switcher_two_buttons_paywall",
-                    null,
+                    dashboardOnClose,
                     d1.a_2(-1705001997, true, PaywallRouteLambda(navController, flag, placement, 2)),
-                    126
+                    124
                 )
                 // The "url" argument fills the {url} placeholder in the webview route.
                 val arguments = listOf(app.ui3.o1_2.y("url", NavArgumentSetup(13)))
-                // The last value is 124 here and 126 elsewhere, because this is the only route
-                // that passes arguments.
+                // The last value is 124 where a route passes arguments and 126 where it does not.
                 a.a_2.m(
                     navGraph,
                     "webview_screen/url={url}",
