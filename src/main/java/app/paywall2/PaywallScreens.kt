@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Switch
@@ -309,7 +310,7 @@ private fun showProgressButton(ui: CloseButtonUi, onClick: () -> Unit) {
             .statusBarsPadding()
             .padding(start = 16.dp, top = 24.dp),
     ) {
-        Text(text = "")
+        Icon(painterResource(R.drawable.ic_close), contentDescription = null, tint = Color(ui.color))
     }
 }
 
