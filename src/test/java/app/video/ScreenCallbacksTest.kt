@@ -1,0 +1,25 @@
+package app.video
+
+import com.quarefen.magicapp.AppTestRunner
+import com.quarefen.magicapp.MainActivity
+import com.quarefen.magicapp.Screen
+import com.quarefen.magicapp.TestGraph.remoteConfigValues
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ScreenCallbacksTest {
+    @After
+    fun noRunValues() = remoteConfigValues(null)
+
+    @Test
+    fun theArtTabOpensOnItsPromptAndStyles() {
+        remoteConfigValues("""{"show_arts": true, "recent_work": "{\"works\": []}"}""")
+        val main = Screen.start(MainActivity::class.java)
+        Screen.click(main, "Ai art")
+        assertNotNull(Screen.await(main, "Enter text"))
+        assertNotNull(Screen.await(main, "Styles"))
+    }
+}
