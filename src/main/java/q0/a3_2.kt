@@ -77,3 +77,6 @@ fun ModalBottomSheetState.d(): Boolean = isVisible
 
 /** Hides the sheet, suspending until it is hidden (`hide`). */
 suspend fun ModalBottomSheetState.c() = hide()
+
+/** Shows the sheet, suspending until it is shown (`show`). */
+suspend fun ModalBottomSheetState.e() = show()

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that forwards an in-app purchase update to the view model as an
  * InAppPurchaseUpdated event.
  */
-public final class PurchaseInfoCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchaseData data;
     public final AvatarCreationViewModel viewModel;
 

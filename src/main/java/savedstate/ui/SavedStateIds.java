@@ -1,5 +1,7 @@
 package savedstate.ui;
 
+import androidx.savedstate.R;
+
 /**
  * Holds the view-tag id used to store the saved-state registry owner on a view tree.
  */

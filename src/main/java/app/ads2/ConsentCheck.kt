@@ -1,6 +1,9 @@
 package app.ads2
 
 import q0.b3_2
+import q0.c
+import q0.d
+import q0.e
 
 class ConsentCheck(private val consent: b3_2) {
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sends the purchase to the view model as an InAppPurchaseUpdated event. It changes no state
  * directly and never suspends.
  */
-public final class PurchaseAction extends SuspendLambda implements Function2 {
+public final class PurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarPhotoPackChooserViewModel viewModel;
     public final InAppPurchaseData purchase;
 

@@ -3,6 +3,8 @@ package app.ui3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import q0.b3_2
+import q0.c
+import q0.d
 
 internal class ReadyCheckJob(
         private val consentStore: b3_2,

@@ -1,6 +1,7 @@
 package savedstate.ui;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Interface marking a component as having a [SavedStateRegistry].

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import loading.LoadingEvent;
 
 // Sends a loading event to the view model
-public final class EventEmitter extends SuspendLambda implements Function2 {
+public final class EventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkViewModel owner;
 
     public EventEmitter(ArtworkViewModel owner, Continuation completion) {

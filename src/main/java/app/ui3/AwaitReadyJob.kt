@@ -1,6 +1,7 @@
 package app.ui3
 
 import q0.b3_2
+import q0.c
 
 internal class AwaitReadyJob(
         private val consentStore: b3_2

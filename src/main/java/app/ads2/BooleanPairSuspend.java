@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that pairs two booleans, typically used to combine two boolean flows.
  */
-public final class BooleanPairSuspend extends SuspendLambda implements Function3 {
+public final class BooleanPairSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 
