@@ -24,7 +24,7 @@ class AvatarPhotoPackChooserViewModel(
     val avatarGenerationHelper: AvatarGenerationHelper,
     private val billingRepository: BillingRepository,
     private val remoteConfig: RemoteConfig,
-    private val storePreferences: PreferencesRepository,
+    internal val storePreferences: PreferencesRepository,
     private val analytic: Analytics,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<ScreenEvent, State, Any>() {

@@ -1,17 +1,17 @@
 package app.profile;
 
-import uj.Continuation;
-import wj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FilterCollector.emit.
  */
-public final class EmitStateL extends ContinuationImpl {
+public final class EmitStateM extends ContinuationImpl {
     public Object value;
     public int state;
     public final FilterCollector owner;
 
-    public EmitStateL(FilterCollector filterCollector, Continuation continuation) {
+    public EmitStateM(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.owner = filterCollector;
     }

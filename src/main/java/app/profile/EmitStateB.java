@@ -1,7 +1,7 @@
 package app.profile;
 
-import uj.Continuation;
-import wj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the boolean-mapping collector's emit.

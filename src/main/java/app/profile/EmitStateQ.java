@@ -1,17 +1,17 @@
 package app.profile;
 
-import uj.Continuation;
-import wj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FilterCollector.emit.
  */
-public final class EmitStateM extends ContinuationImpl {
+public final class EmitStateQ extends ContinuationImpl {
     public Object value;
     public int state;
     public final FilterCollector owner;
 
-    public EmitStateM(FilterCollector filterCollector, Continuation continuation) {
+    public EmitStateQ(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.owner = filterCollector;
     }
@@ -21,7 +21,7 @@ public final class EmitStateM extends ContinuationImpl {
         this.value = obj;
         // Sign bit marks a resumed call.
         this.state |= Integer.MIN_VALUE;
-        // The value passed is null; progress is in state.
+        // A null value is passed; progress is kept in state.
         return this.owner.emit(null, this);
     }
 }

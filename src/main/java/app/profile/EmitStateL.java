@@ -1,17 +1,17 @@
 package app.profile;
 
-import uj.Continuation;
-import wj.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FilterCollector.emit.
  */
-public final class EmitStateF extends ContinuationImpl {
+public final class EmitStateL extends ContinuationImpl {
     public Object value;
     public int state;
     public final FilterCollector owner;
 
-    public EmitStateF(FilterCollector filterCollector, Continuation continuation) {
+    public EmitStateL(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.owner = filterCollector;
     }
@@ -21,7 +21,7 @@ public final class EmitStateF extends ContinuationImpl {
         this.value = obj;
         // Sign bit marks a resumed call.
         this.state |= Integer.MIN_VALUE;
-        // This is called with a null value; the step is decided by state.
+        // The value passed is null; progress is in state.
         return this.owner.emit(null, this);
     }
 }

@@ -3,8 +3,8 @@ package app.profile;
 import app.avatar.StateUpdater;
 import com.quarefen.magicapp.data.User;
 import kotlin.Unit;
-import ok.FlowCollector;
-import uj.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single collector type feeds four flows; kind decides the cast and the owner call.
