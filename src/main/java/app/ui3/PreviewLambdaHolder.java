@@ -1,17 +1,17 @@
 package app.ui3;
 
-import composelambda.Composable;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single lambda that draws the close icon, built once when the class loads.
  */
 public abstract class PreviewLambdaHolder {
 
-    public static final Composable lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         ScreenContentLambda screenContentLambda = ScreenContentLambda.CLOSE_ICON;
         // The key identifies this composable group and must stay the same between builds.
-        lambda = new Composable(-840613244, false, screenContentLambda);
+        lambda = new ComposableLambdaImpl(-840613244, false, screenContentLambda);
     }
 }
