@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.profile.PreferencesRepository
 import com.google.gson.Gson
 import com.quarefen.magicapp.AppTestRunner
-import com.quarefen.magicapp.Screen
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.SplashActivity
 import com.quarefen.magicapp.TestGraph.awaitMain
 import com.quarefen.magicapp.TestGraph.graph
@@ -38,15 +38,15 @@ class VideoOnboardingStepTest {
         monetizeConfig(Gson().toJson(MonetizeConfig.from("")))
         // The user allows notifications when the splash asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Screen.start(SplashActivity::class.java)
-        repeat(10) {
-            if (shadowOf(splash).peekNextStartedActivity() == null) Screen.click(splash, "Continue")
-            Screen.idle(1500)
+        ScreenDriver.start(SplashActivity::class.java).use { splash ->
+            val started = { shadowOf(splash.activity).peekNextStartedActivity() != null }
+            repeat(10) { if (!started()) splash.tap("Continue") }
+            splash.waitFor(done = started)
+            val paywall = shadowOf(splash.activity).nextStartedActivity
+            assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
+            assertTrue(paywall.getBooleanExtra("isOnboardingOrSplash", false))
+            assertEquals(CloseButtonType.VIDEO_ONBOARDING, paywall.getSerializableExtra("from"))
+            assertTrue(splash.waitFor { splash.activity.isFinishing })
         }
-        val paywall = shadowOf(splash).nextStartedActivity
-        assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
-        assertTrue(paywall.getBooleanExtra("isOnboardingOrSplash", false))
-        assertEquals(CloseButtonType.VIDEO_ONBOARDING, paywall.getSerializableExtra("from"))
-        assertTrue(splash.isFinishing)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.content.Intent
 import com.google.gson.Gson
 import com.quarefen.magicapp.AppTestRunner
-import com.quarefen.magicapp.Screen
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.context
 import com.quarefen.magicapp.TestGraph.monetizeConfig
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
@@ -37,11 +37,12 @@ class PaywallScreensTest {
         config.put("closingCrossInApp", JSONObject("""{"color": "#FF0000", "opacity": 100, "delay": 0}"""))
         monetizeConfig(config.toString())
         ConfigHolder.monetizeConfig = MonetizeConfig.from(config.toString())
-        val paywall = Screen.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
-            .putExtra("from", CloseButtonType.SETTINGS))
-        Screen.idle(2000)
-        val view = paywall.window.decorView
-        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val screen = ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
+            .putExtra("from", CloseButtonType.SETTINGS)).use { paywall ->
+            paywall.idle(5000)
+            val view = paywall.activity.window.decorView
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
         val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
         assertTrue(pixels.any { Color.red(it) > 150 && Color.green(it) < 40 && Color.blue(it) < 40 })
     }

@@ -2,7 +2,7 @@ package app.video
 
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
-import com.quarefen.magicapp.Screen
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -17,9 +17,10 @@ class ScreenCallbacksTest {
     @Test
     fun theArtTabOpensOnItsPromptAndStyles() {
         remoteConfigValues("""{"show_arts": true, "recent_work": "{\"works\": []}"}""")
-        val main = Screen.start(MainActivity::class.java)
-        Screen.click(main, "Ai art")
-        assertNotNull(Screen.await(main, "Enter text"))
-        assertNotNull(Screen.await(main, "Styles"))
+        ScreenDriver.start(MainActivity::class.java).use { main ->
+            main.tap("Ai art")
+            assertNotNull(main.find("Enter text"))
+            assertNotNull(main.find("Styles"))
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.routes
 import android.content.Intent
 import com.google.gson.Gson
 import com.quarefen.magicapp.AppTestRunner
-import com.quarefen.magicapp.Screen
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.context
 import com.quarefen.magicapp.TestGraph.monetizeConfig
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
@@ -32,8 +32,8 @@ class NavGraphLambdaTest {
         config.getJSONObject("defaultPaywall").getJSONObject("onboarding").put("title", "Welcome")
         config.getJSONObject("defaultPaywall").getJSONObject("inapp").put("title", "In the app")
         monetizeConfig(config.toString())
-        val paywall = Screen.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
+        ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
             .putExtra("isOnboardingOrSplash", true).putExtra("from", CloseButtonType.VIDEO_ONBOARDING))
-        assertNotNull(Screen.await(paywall, "Welcome"))
+            .use { paywall -> assertNotNull(paywall.find("Welcome")) }
     }
 }

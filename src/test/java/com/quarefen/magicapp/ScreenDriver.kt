@@ -1,6 +1,7 @@
 package com.quarefen.magicapp
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -15,17 +17,18 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Drives a composed screen as a user would: the semantics tree read from the activity's compose
- * roots, a control found by its text or content description and tapped by its click action. Frames
- * come only as the clock goes on (the choreographer is paused), so animations cannot hold a wait.
+ * Drives a composed screen as a user would: the semantics tree read from the compose roots of every
+ * window (the activity's and its dialogs'), a control found by its text or content description
+ * and tapped by its click action. Frames come only as the clock goes on (the choreographer is paused), so animations cannot hold a wait.
  */
-class ScreenDriver(private val controller: ActivityController<out Activity>) : AutoCloseable {
-    val activity: Activity get() = controller.get()
+class ScreenDriver<T : Activity>(private val controller: ActivityController<T>) : AutoCloseable {
+    val activity: T get() = controller.get()
 
     companion object {
-        fun <T : Activity> start(type: Class<T>): ScreenDriver {
+        /** [type] started with [intent] (by default the plain one) and driven to resumed. */
+        fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(TestGraph.context, type)): ScreenDriver<T> {
             ShadowChoreographer.setPaused(true)
-            return ScreenDriver(Robolectric.buildActivity(type).setup())
+            return ScreenDriver(Robolectric.buildActivity(type, intent).setup())
         }
     }
 
@@ -52,39 +55,66 @@ class ScreenDriver(private val controller: ActivityController<out Activity>) : A
         }
     }
 
+    /** Every window's root view, in the order they were added: the activity's, then its dialogs'. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(views.get(global) as List<View>)
+    }
+
     private fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** Idles until [done] holds, or for at most [millis]; whether it holds. */
+    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) idle(100)
+        return done()
+    }
+
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     /** The nodes now shown, merged as a user's tap sees them. */
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
 
     private fun SemanticsNode.says(label: String): Boolean =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
             config.getOrNull(SemanticsProperties.EditableText)?.text == label
 
-    /** The node that shows [label], waiting up to [millis] for it. */
-    fun find(label: String, millis: Long = 20_000): SemanticsNode? {
+    /** The node that shows [label] (and passes [also]), waiting up to [millis] for it. */
+    fun find(label: String, millis: Long = 20_000, also: (SemanticsNode) -> Boolean = { true }): SemanticsNode? {
         val deadline = System.currentTimeMillis() + millis
         do {
-            nodes().firstOrNull { it.says(label) }?.let { return it }
+            nodes().firstOrNull { it.says(label) && also(it) }?.let { return it }
             idle(200)
         } while (System.currentTimeMillis() < deadline)
         return null
     }
 
+    /** [node] if it takes a click, else its nearest parent that does. */
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+
     /** Taps the control that shows [label] (its own click action, or the nearest clickable parent's). */
-    fun tap(label: String) {
-        var node: SemanticsNode? = find(label) ?: throw AssertionError("'$label' is not shown; shown: " +
-            nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } })
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: throw AssertionError("'$label' cannot be tapped")
+    fun tap(label: String) = tap(find(label) { clickable(it) != null } ?: throw AssertionError("'$label' is not shown to tap; shown: " +
+        nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }))
+
+    /** Taps [shown] (its own click action, or the nearest clickable parent's). */
+    fun tap(shown: SemanticsNode) {
+        val click = clickable(shown)?.config?.get(SemanticsActions.OnClick)?.action ?: throw AssertionError("$shown cannot be tapped")
         click()
+        idle()
+    }
+
+    /** Types [text] into the first field shown that takes text. */
+    fun type(text: String) {
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 }

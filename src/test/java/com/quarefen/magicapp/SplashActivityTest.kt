@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,7 +24,7 @@ class SplashActivityTest {
             shadowOf(splash.activity).nextStartedActivity
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, next).setup()).use { main ->
+        ScreenDriver.start(MainActivity::class.java, next!!).use { main ->
             listOf(R.string.ai_avatar_title, R.string.aging_video, R.string.ai_art).forEach { tab ->
                 assertNotNull(main.activity.getString(tab), main.find(main.activity.getString(tab)))
             }
