@@ -194,7 +194,8 @@ class BillingManager(
         }
         premiumPendingStatus.collect {
             pendingState.emit(it)
-            purchasesActiveState.emit(it)
+            // A pending subscription counts as active; none pending leaves the active status to its own observer
+            if (it) purchasesActiveState.emit(it)
             isPremiumPending = it
         }
     }
