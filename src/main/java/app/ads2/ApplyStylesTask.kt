@@ -12,7 +12,7 @@ class ApplyStylesTask(
 ) {
     fun run() {
         val lastStyle = viewModel.currentState.lastStyle
-        viewModel.updateState { copy(styles = styles) }
+        viewModel.updateState { copy(styles = this@ApplyStylesTask.styles) }
         if (lastStyle != null && styles.any { it.id == lastStyle.id }) {
             viewModel.selectStyle(lastStyle)
         }

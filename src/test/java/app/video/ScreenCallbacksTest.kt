@@ -15,12 +15,14 @@ class ScreenCallbacksTest {
     fun noRunValues() = remoteConfigValues(null)
 
     @Test
-    fun theArtTabOpensOnItsPromptAndStyles() {
+    fun theArtTabOpensOnItsPromptAndTheConfigsStyles() {
         remoteConfigValues("""{"show_arts": true, "recent_work": "{\"works\": []}"}""")
         ScreenDriver.start(MainActivity::class.java).use { main ->
             main.tap("Ai art")
             assertNotNull(main.find("Enter text"))
             assertNotNull(main.find("Styles"))
+            // The first of the config's prompt styles
+            assertNotNull(main.find("Magic"))
         }
     }
 }
