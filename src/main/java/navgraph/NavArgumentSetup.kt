@@ -2,6 +2,7 @@ package navgraph
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import app.serialization.PostStyleNavType
 
 /** Sets up a route argument by [kind]: its type, and for optional query arguments their default. */
 class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
@@ -23,7 +24,10 @@ class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
                 builder.nullable = true
                 builder.defaultValue = null
             }
-            3, 4, 6, 8, 9, 19, 22, 24, 26 -> builder.type = NavType.StringType
+            // creation_results' style and post: JSON of the object, read back as the object
+            3 -> builder.type = PostStyleNavType(false, 1)
+            6 -> builder.type = PostStyleNavType(false, 0)
+            4, 8, 9, 19, 22, 24, 26 -> builder.type = NavType.StringType
         }
     }
 }

@@ -3,7 +3,10 @@ package app.video
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
 import com.quarefen.magicapp.ScreenDriver
+import com.quarefen.magicapp.TestGraph.buy
+import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
+import billing.BillingManager
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -23,6 +26,22 @@ class ScreenCallbacksTest {
             assertNotNull(main.find("Styles"))
             // The first of the config's prompt styles
             assertNotNull(main.find("Magic"))
+        }
+    }
+
+    @Test
+    fun aSubscribersPromptInAStyleOpensItsResults() {
+        remoteConfigValues(null)
+        (graph.billingRepository.get() as BillingManager).startBilling()
+        buy("magic_weekly_7.99", "GPA.9", "token-9")
+        ScreenDriver.start(MainActivity::class.java).use { main ->
+            main.tap("Ai art")
+            main.tap("Magic")
+            main.type("a lighthouse at dawn")
+            main.tap("Create image")
+            // creation_results: the prompt over its images, and the results' own actions
+            assertNotNull(main.find("a lighthouse at dawn"))
+            assertNotNull(main.find("Create another"))
         }
     }
 }

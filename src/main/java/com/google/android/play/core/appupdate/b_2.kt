@@ -99,7 +99,8 @@ object b_2 {
                     Optimizer.OPTIMIZATION_STANDARD
                 )
                 layout(size.width, size.height) {
-                    with(layoutMeasurer) { performLayout(measurables, placeables) }
+                    val placementScope = this
+                    with(layoutMeasurer) { placementScope.performLayout(measurables, placeables) }
                 }
             }
             val onHelpersChanged: () -> Unit = { requester.value = !(requester.value as Boolean) }
