@@ -15,6 +15,7 @@ import alledor.state.GenerationResult
 import alledor.state.HistoryClicked
 import alledor.state.InfoClicked
 import alledor.state.InputFocusRequested
+import alledor.state.PrimaryAlleDorEvent
 import alledor.state.Paywall
 import alledor.state.PremiumClicked
 import alledor.state.RewardedAdRequired
@@ -145,8 +146,10 @@ class EditorViewModel(
 
             is PremiumClicked -> setEffect(Paywall(CloseButtonType.RESULTS))
 
-            // Typing a prompt closes the style list.
-            is InputFocusRequested -> setState { copy(showAllStyles = false) }
+            // The clear button empties the prompt and closes the style list.
+            is InputFocusRequested -> setState { copy(searchInput = TextFieldValue(""), validPrompt = false, showAllStyles = false) }
+
+            is PrimaryAlleDorEvent -> onRandomPrompt()
 
             is AdPaid -> setState { copy(adLoading = false) }
 

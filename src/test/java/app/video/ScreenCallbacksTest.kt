@@ -8,7 +8,11 @@ import com.quarefen.magicapp.TestGraph.graph
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
 import billing.BillingManager
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -42,6 +46,24 @@ class ScreenCallbacksTest {
             // creation_results: the prompt over its images, and the results' own actions
             assertNotNull(main.find("a lighthouse at dawn"))
             assertNotNull(main.find("Create another"))
+        }
+    }
+
+    @Test
+    fun theArtHeadersDiceFillsThePromptAndClearEmptiesIt() {
+        remoteConfigValues(null)
+        ScreenDriver.start(MainActivity::class.java).use { main ->
+            main.tap("Ai art")
+            val title = main.find("Enter text")!!.boundsInWindow
+            // The dice: the header row's one button, right of the title
+            main.tap(main.nodes().first {
+                SemanticsActions.OnClick in it.config && it.boundsInWindow.left >= title.right &&
+                    it.boundsInWindow.center.y in title.top..title.bottom
+            })
+            fun prompt() = main.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text
+            assertTrue(prompt().isNotBlank())
+            main.tap("clear text")
+            assertEquals("", prompt())
         }
     }
 }

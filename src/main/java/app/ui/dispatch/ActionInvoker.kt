@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import alledor.state.HistoryClicked as PrimaryAlleDorEvent
+import alledor.state.PrimaryAlleDorEvent
 import alledor.state.StylesClicked as SecondaryAlleDorEvent
 import alledor.state.CloseClicked as TertiaryAlleDorEvent
 import app.aging.QualeTixEvent.DismissError as AgingEvent

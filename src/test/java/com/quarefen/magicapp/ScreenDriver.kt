@@ -47,10 +47,15 @@ class ScreenDriver<T : Activity>(private val controller: ActivityController<T>) 
         }
     }
 
-    /** Lets the main looper and the clock run for [millis], in small steps, with real time for background work. */
+    /**
+     * Lets the main looper and the clock run for [millis], in small steps, with real time for background work;
+     * Compose's layout, which a device runs in its draw pass, runs after each step.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle(millis: Long = 500) {
         repeat((millis / 50).toInt().coerceAtLeast(1)) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
     }
