@@ -24,8 +24,8 @@ class ActionButtonContent(
      * one.
      */
     companion object {
-        val downloadButton = ActionButtonContent(0)
-        val shareButton = ActionButtonContent(1)
+        @JvmField val downloadButton = ActionButtonContent(0)
+        @JvmField val shareButton = ActionButtonContent(1)
     }
 
     @Composable
