@@ -3,7 +3,7 @@ package app.settings
 /** The settings view model's effects (app.state) under the names the settings effect handler imports. */
 typealias SettingsEffect = app.state.SettingsEffect
 typealias ToggleFlag = app.state.SettingsEffect.ToggleFlag
-typealias SendEmailEvent = app.state.SettingsEffect.SendEmail
+typealias SendEmailEvent = app.state.Email
 typealias SignUp = app.state.SignUp
 typealias PremiumEvent = app.state.PremiumEvent
 typealias ClearNotifications = app.state.ClearNotifications

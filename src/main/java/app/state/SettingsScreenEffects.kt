@@ -1,13 +1,13 @@
 package app.state
 
-/** The settings screen's error effect under the name its effect handler imports. */
-typealias ShowError = SettingsEffect.ShowError
+/** The base of the first commit's settings effects ([Email], [Error], [OpenUrl]). */
+typealias UiEffect = SettingsEffect
 
-/** The error effect for an exception's [message], as the share, rate and Instagram failures send it. */
-fun ShowError(message: String): SettingsEffect.ShowError = SettingsEffect.ShowError(Exception(message))
+/** The settings screen's error effect ([Error]) under the name its effect handler imports. */
+typealias ShowError = Error
 
-/** Opens [url] in the web view screen. */
-data class OpenLink(val url: String) : SettingsEffect()
+/** Opens the url in the web view screen ([OpenUrl]). */
+typealias OpenLink = OpenUrl
 
 /** Leaves the settings screen. */
 object SendEmail : SettingsEffect()

@@ -53,7 +53,7 @@ class EffectHandler(
                 Extensions.startPaywall(context, CloseButtonType.SETTINGS, false)
             }
             is SendEmail -> navController.popBackStack()
-            is ShowError -> Toast.makeText(context, value.error.message, 1).show()
+            is ShowError -> Toast.makeText(context, value.error, 1).show()
             is ClearNotifications -> {
                 val service =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -109,7 +109,7 @@ class EffectHandler(
             is ToggleFlag -> state.value = !state.value
 
             is SendEmailEvent -> {
-                EmailSupport.sendEmail(context, value.body)
+                EmailSupport.sendEmail(context, value.textBody)
             }
 
             is ErrorEvent -> {

@@ -3,6 +3,7 @@ package app.ui.dispatch
 import androidx.datastore.preferences.core.edit
 import app.profile.PreferencesRepository
 import app.state.AccountRefreshEvent
+import app.state.Email
 import app.state.HelpEvent
 import app.state.LogoutEvent
 import app.state.SettingsEffect
@@ -55,10 +56,10 @@ class SettingsViewModelTest {
     @Test
     fun theSupportMailNamesTheUserAndItsAddressOnlyWhenThereIsOne() {
         val anonymous = awaitMain { auth.signInAnonymously().await() }.user!!
-        val anonymousMail = viewModel().next(HelpEvent) as SettingsEffect.SendEmail
-        assertTrue(anonymousMail.body.startsWith("ID: ${anonymous.uid}\nDevice: "))
+        val anonymousMail = viewModel().next(HelpEvent) as Email
+        assertTrue(anonymousMail.textBody.startsWith("ID: ${anonymous.uid}\nDevice: "))
         awaitMain { auth.createUserWithEmailAndPassword("writer@example.com", "secret1").await() }
-        val mail = viewModel().next(HelpEvent) as SettingsEffect.SendEmail
-        assertTrue(mail.body.contains("\nemail: writer@example.com\n"))
+        val mail = viewModel().next(HelpEvent) as Email
+        assertTrue(mail.textBody.contains("\nemail: writer@example.com\n"))
     }
 }
