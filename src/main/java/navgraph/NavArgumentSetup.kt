@@ -24,10 +24,10 @@ class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
                 builder.nullable = true
                 builder.defaultValue = null
             }
-            // creation_results' style and post: JSON of the object, read back as the object
-            3 -> builder.type = PostStyleNavType(false, 1)
+            // creation_results' and edit_prompt's style and creation_results' post: JSON of the object, read back as the object
+            3, 9 -> builder.type = PostStyleNavType(false, 1)
             6 -> builder.type = PostStyleNavType(false, 0)
-            4, 8, 9, 19, 22, 24, 26 -> builder.type = NavType.StringType
+            4, 8, 19, 22, 24, 26 -> builder.type = NavType.StringType
         }
     }
 }

@@ -87,7 +87,8 @@ fun AvatarPackCreationScreen(navController: NavHostController, viewModel: Avatar
         }
         val error = state.error
         if (error != null) {
-            val title = error.title ?: error.titleResId?.let { stringResource(it) }
+            // A title takes the photo range the view model sets with it, as the upload form's label does.
+            val title = error.title ?: error.titleResId?.let { stringResource(it, "${state.imagesRange.first.coerceAtLeast(0)}–${state.imagesRange.last}") }
             val message = error.message ?: error.messageResId?.let { stringResource(it) }
             Text(listOfNotNull(title, message).joinToString("\n"), color = AppColors.baseColor)
             Button(onClick = { viewModel.onEvent(DismissPopup) }, modifier = Modifier.fillMaxWidth()) {

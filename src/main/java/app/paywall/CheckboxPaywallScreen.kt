@@ -36,8 +36,10 @@ import androidx.navigation.NavHostController
 import app.di.MainActivityLauncher
 import app.paywall.model.CloseButtonType
 import app.paywall2.CoverImage
+import app.support.EmojiMetadataParser
 import app.theme.AppColors
 import com.quarefen.magicapp.R
+import util.ProductTexts
 import utils.HelpScreen
 import app.paywall.model.priceLabel
 import com.google.android.play.core.appupdate.b_2
@@ -119,7 +121,15 @@ fun CheckboxPaywallScreen(navController: NavHostController, isDashboardOnClose: 
                         onCheckedChange = { isTrialChecked.value = it },
                         colors = CheckboxDefaults.colors(checkedColor = AppColors.primary, uncheckedColor = AppColors.baseColor),
                     )
-                    Text(text = stringResource(R.string.free_trial_subscription), color = AppColors.baseColor)
+                    Text(
+                        text = stringResource(
+                            R.string.free_trial_subscription,
+                            ProductTexts.formatPeriod(context, trialSubscription.trialPeriod).orEmpty(),
+                            trialSubscription.formattedPrice,
+                            EmojiMetadataParser.formatPeriodName(context, trialSubscription.longestBillingPeriod).orEmpty(),
+                        ),
+                        color = AppColors.baseColor,
+                    )
                 }
                 Spacer(Modifier.height(12.dp))
             }

@@ -40,8 +40,10 @@ class ProfilePageContent(
     private val viewModel: ProfileViewModel,
     private val tabs: List<*>
 ) : (PagerScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) = composer.runComposable(0) {
-        StringResources.SavedContent(viewModel.uiState.value, { viewModel.dispatch(it as ProfileEvent) }, tabs[page] as ArtworkFilter)
+        // The post lists hand the clicks on as the EventForwarder they take.
+        StringResources.SavedContent(viewModel.uiState.value, EventForwarder(viewModel, kind) as (Any) -> Unit, tabs[page] as ArtworkFilter)
     }
 }
 

@@ -10,12 +10,12 @@ import screen.SplashState as ScreenState
 
 // Shared mapper; kind selects which transformation is applied to the input
 internal class ScreenStateMapper(
-    private val payload: String,
+    private val payload: String?,
     private val kind: Int,
 ) : (Any?) -> Any? {
     /**
      * Each kind expects a different input type; a mismatched input throws ClassCastException. Kind
-     * 2 returns Unit, and any kind above 3 sets the home top bar's profile avatar.
+     * 2 returns Unit, and any kind above 3 sets the home top bar's profile avatar, which may be null (no photo).
      */
     override operator fun invoke(input: Any?): Any? {
         return when (kind) {
@@ -30,10 +30,10 @@ internal class ScreenStateMapper(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 webViewClient = WebViewClient()
-                loadUrl(payload)
+                loadUrl(payload!!)
             }
-            2 -> (input as WebView).loadUrl(payload)
-            3 -> (input as CreationPrompt).copy(prompt = payload)
+            2 -> (input as WebView).loadUrl(payload!!)
+            3 -> (input as CreationPrompt).copy(prompt = payload!!)
             else -> (input as AvatarState).copy(profileAvatar = payload)
         }
     }

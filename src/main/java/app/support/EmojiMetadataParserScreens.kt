@@ -39,7 +39,7 @@ import androidx.compose.ui.window.Dialog
 import app.avatar.ui.DeleteAccountContent
 import app.avatar.ui.RemoveAdsContent
 import app.callbacks2.ActionLambda
-import app.state.AccountRefreshEvent
+import app.state.DeleteAccountDialogEvent
 import app.state.BackEvent
 import app.state.FeedbackEvent
 import app.state.HelpEvent
@@ -162,7 +162,7 @@ fun va.a_2.b(onEvent: ScreenEventHandler, composer: Composer, changed: Int) =
             Text(
                 text = stringResource(R.string.settings),
                 style = MaterialTheme.typography.h6,
-                color = Color.White,
+                color = MaterialTheme.colors.onBackground,
                 modifier = Modifier.padding(start = 16.dp)
             )
         }
@@ -181,9 +181,12 @@ fun va.a_2.i(onEvent: ScreenEventHandler, state: SettingsState, composer: Compos
             }
             SettingsRow(R.string.help) { onEvent(HelpEvent) }
             SettingsRow(R.string.privacy_policy) { onEvent(PrivacyPolicyEvent) }
-            if (state.hasAccount && !state.isAnonymous) {
+            if (state.hasAccount) {
                 SettingsRow(R.string.log_out) { onEvent(LogoutEvent) }
-                SettingsRow(R.string.delete_account) { onEvent(AccountRefreshEvent) }
+                SettingsRow(R.string.delete_account) { onEvent(DeleteAccountDialogEvent) }
+            } else if (state.isAnonymous) {
+                // An anonymous user's log-out is the way to the login route.
+                SettingsRow(R.string.sign_in) { onEvent(LogoutEvent) }
             }
         }
     }
@@ -196,7 +199,7 @@ fun va.a_2.d(onClick: () -> Any?, composer: Composer, changed: Int) =
 private fun SettingsRow(textRes: Int, onClick: () -> Unit) {
     Text(
         text = stringResource(textRes),
-        color = Color.White,
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.subtitle1,
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 16.dp)
     )

@@ -77,6 +77,6 @@ class AvatarPackCreationScreenTest {
             }
         }
         shadowOf(screen.activity).receiveResult(picker, Activity.RESULT_OK, photos)
-        assertNotNull(screen.find(context.getString(R.string.upload_ten_photos), 5_000))
+        assertNotNull(screen.find(context.getString(R.string.upload_ten_photos, "7–17"), 5_000))
     }
 }

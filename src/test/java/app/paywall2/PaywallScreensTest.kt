@@ -8,6 +8,10 @@ import com.google.gson.Gson
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.context
+import com.quarefen.magicapp.TestGraph.graph
+import com.quarefen.magicapp.R
+import billing.BillingManager
+import util.ProductTexts
 import com.quarefen.magicapp.TestGraph.monetizeConfig
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
 import com.quarefen.magicapp.data.remoteconfig.MonetizeConfig
@@ -16,6 +20,7 @@ import dd.CloseButtonType
 import dd.ConfigHolder
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +50,20 @@ class PaywallScreensTest {
         }
         val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
         assertTrue(pixels.any { Color.red(it) > 150 && Color.green(it) < 40 && Color.blue(it) < 40 })
+    }
+
+    @Test
+    fun theSwitcherPaywallsSecondButtonShowsItsProductsPeriodAndPrice() {
+        val config = JSONObject(Gson().toJson(MonetizeConfig.from("")))
+        config.getJSONObject("switcherTwoButtonsPaywall").getJSONObject("inapp").put("enable", true)
+            .put("secondProduct", JSONObject("""{"productId": "magic_annual_39.99_no_trial", "enable": true, "preSelected": false}"""))
+        monetizeConfig(config.toString())
+        ConfigHolder.monetizeConfig = MonetizeConfig.from(config.toString())
+        (graph.billingRepository.get() as BillingManager).startBilling()
+        ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
+            .putExtra("from", CloseButtonType.SETTINGS)).use { paywall ->
+            val second = context.getString(R.string.subscribe_period_price, ProductTexts.formatPeriod(context, "1Y"), "$39.99") + " "
+            assertNotNull(paywall.find(second, 10_000))
+        }
     }
 }

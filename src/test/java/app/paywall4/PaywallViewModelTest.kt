@@ -1,7 +1,15 @@
 package app.paywall4
 
 import android.app.Activity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ui6.StringResources
+import billing.BillingManager
 import com.quarefen.magicapp.AppTestRunner
+import com.quarefen.magicapp.MainActivity
+import com.quarefen.magicapp.R
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.awaitMain
 import com.quarefen.magicapp.TestGraph.buy
 import com.quarefen.magicapp.TestGraph.graph
@@ -11,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +48,18 @@ class PaywallViewModelTest {
         assertEquals("magic_inapp_6.99", state.selectedProduct!!.sku)
         viewModel.onEvent(SelectedEvent(state.products[2]))
         assertEquals("magic_inapp_7.99", viewModel.state.value.selectedProduct!!.sku)
+    }
+
+    @Test
+    fun theAvatarPaywallsPurchaseButtonShowsThePreselectedProductsPrice() {
+        (graph.billingRepository.get() as BillingManager).startBilling()
+        ScreenDriver.start(MainActivity::class.java).use { screen ->
+            lateinit var nav: NavHostController
+            screen.activity.setContent { nav = rememberNavController(); StringResources.HomeScreen(nav) }
+            screen.idle(100)
+            nav.navigate("avatar_paywall?inappPlacement=avatar")
+            assertNotNull(screen.find(screen.activity.getString(R.string.purchase_for, "$6.99")))
+        }
     }
 
     @Test

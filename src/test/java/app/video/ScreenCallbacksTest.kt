@@ -2,6 +2,7 @@ package app.video
 
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
+import com.quarefen.magicapp.R
 import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.buy
 import com.quarefen.magicapp.TestGraph.graph
@@ -45,6 +46,12 @@ class ScreenCallbacksTest {
             main.tap("Create image")
             // creation_results: the prompt over its images, and the results' own actions
             assertNotNull(main.find("a lighthouse at dawn"))
+            assertNotNull(main.find("Create another"))
+            // The prompt opens edit_prompt (with the results' style); a new prompt there makes new results
+            main.tap("a lighthouse at dawn")
+            main.type("a lighthouse at dusk")
+            main.tap(main.activity.getString(R.string.create_ai_photo))
+            assertNotNull(main.find("a lighthouse at dusk"))
             assertNotNull(main.find("Create another"))
         }
     }

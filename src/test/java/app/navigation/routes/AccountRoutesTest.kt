@@ -59,6 +59,24 @@ class AccountRoutesTest {
     }
 
     @Test
+    fun anAnonymousUsersSignInRowOpensSignUpAndDeletingAnAccountAsksFirst() {
+        awaitMain { auth.signInAnonymously().await() }
+        open("settings_screen").use { screen ->
+            screen.tap(screen.node(screen.activity.getString(R.string.sign_in)))
+            assertTrue(screen.waitFor { nav.currentDestination?.route?.startsWith("signup_screen") == true })
+        }
+        val user = awaitMain { auth.createUserWithEmailAndPassword("leaving@example.com", "secret1").await() }.user!!
+        open("settings_screen").use { screen ->
+            screen.tap(screen.node(screen.activity.getString(R.string.delete_account)))
+            // The dialog asks before anything is deleted; its Delete removes the account
+            screen.node(screen.activity.getString(R.string.delete_account_title))
+            assertEquals(user.uid, auth.currentUser!!.uid)
+            screen.tap(screen.node(screen.activity.getString(R.string.delete)))
+            assertTrue(screen.waitFor(10_000) { auth.currentUser?.uid != user.uid })
+        }
+    }
+
+    @Test
     fun signingInByMailOffersTheForgotPasswordScreenWhichSendsTheResetMail() {
         awaitMain { auth.createUserWithEmailAndPassword("forgetful@example.com", "secret1").await() }
         awaitMain { auth.signInAnonymously().await() }
