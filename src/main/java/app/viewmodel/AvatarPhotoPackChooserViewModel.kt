@@ -39,7 +39,10 @@ class AvatarPhotoPackChooserViewModel(
         // Loading stays true until the first user emission arrives, so the spinner shows on an
         // empty flow.
         reduce { copy(isLoading = true, error = null) }
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the screen builds this view model while composing, so its state is
+        // new in that composition's snapshot, and a write from another thread before the snapshot
+        // is applied is never reported to the screen.
+        viewModelScope.launch {
             // Runs for the whole ViewModel lifetime; every user update replaces the photo pack
             // list.
             userRepository.currentUserFlow().collect { user ->

@@ -1,42 +1,53 @@
 package app.viewmodel
 
-import androidx.lifecycle.SavedStateHandle
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.quarefen.magicapp.AppTestRunner
+import com.quarefen.magicapp.MainActivity
+import com.quarefen.magicapp.R
+import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.awaitMain
+import com.quarefen.magicapp.TestGraph.context
 import com.quarefen.magicapp.TestGraph.graph
-import com.quarefen.magicapp.TestGraph.monetizeConfig
 import com.quarefen.magicapp.TestGraph.remoteConfigValues
-import com.quarefen.magicapp.data.PhotoPack
 import com.quarefen.magicapp.data.firebasedb.Style
 import com.quarefen.magicapp.data.repositories.avatar.Creation
-import kotlinx.coroutines.flow.first
+import java.io.File
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class AvatarPhotoPackChooserViewModelTest {
-    @After
-    fun noRunValues() = remoteConfigValues(null)
-
+    /** A phone tall enough that the tab's styles show below its banners. */
+    @Config(qualifiers = "w411dp-h914dp")
     @Test
-    fun aChosenPackWithNoPaywallStartsSixteenAvatarsRightAway() {
-        monetizeConfig("""{"inappAvatar1ProductPaywall": {}, "inappAvatar3ProductsPaywall": {}}""")
+    fun theChooserListsTheFirstPackWhoseTapStartsSixteenAvatarsFromIt() {
+        // What the splash does first: the server's Remote Config values fetched, an anonymous sign-in.
+        remoteConfigValues(null)
         awaitMain { FirebaseAuth.getInstance().signInAnonymously().await() }
+        // The first pack as the creation flow stores it: twelve photos uploaded, the model made on them kept in the database.
         val repository = graph.adsRepository.get()
-        repository.creation = Creation(listOf(Style(1, 7, "", "Knight", "a knight", null, 1f)), null, "male", ArrayList(), null)
-        val viewModel = AvatarPhotoPackChooserViewModel(graph.authRepository.get(), graph.userRepository.get(), repository,
-            graph.avatarGenerationHelper.get(), graph.billingRepository.get(), graph.remoteConfig.get(),
-            graph.preferencesRepository.get(), graph.createAnalyticsRepository(), SavedStateHandle())
-        val pack = PhotoPack(null, listOf("http://127.0.0.1/1.jpg"), listOf("1.jpg"), "male", "", "Me", true, 1L)
+        val helper = graph.avatarGenerationHelper.get()
+        val photos = (1..12).map { Uri.fromFile(File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(it.toByte())) }) }
+        repository.creation = Creation(listOf(Style(1, 7, "", "Elf Queen", "an elf queen", null, 1f)), null, "female", ArrayList(photos), null)
+        awaitMain { helper.generateAvatars(16, helper.uploadNewPack(repository.creation!!) { _, _ -> }) }
 
-        viewModel.onEvent(PhotoPackSelected(pack))
-        val effect = awaitMain { viewModel.effect.first() } as ShowSuccess
-        assertEquals(16, effect.count)
-        assertSame(pack, repository.creation!!.photoPack)
+        ScreenDriver.start(MainActivity::class.java).use { screen ->
+            screen.tap("Mystical")
+            screen.tap("Elf Queen")
+
+            assertNotNull(screen.find(context.getString(R.string.generating_piece_of_art)))
+            // The status screen counts the sixteen avatars asked for on the pack's model.
+            assertTrue(screen.nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("16 · ") } })
+            assertEquals("Elf Queen", repository.creation!!.photoPack!!.title)
+            assertEquals("Mystical", repository.creation!!.styles.single().title)
+        }
     }
 }
