@@ -70,6 +70,10 @@ class NavGraphBuilder(
                     navController, 7))))
                 builder.composable("settings_screen", content = screen(composableLambdaInstance(-1230202950, true, RouteContentDispatcher(
                     navController, 8))))
+                builder.composable("email_screen", content = screen(composableLambdaInstance(-1230202951, true, RouteContentDispatcher(
+                    navController, 29))))
+                builder.composable("settings_permission_screen", content = screen(composableLambdaInstance(-1230202952, true, RouteContentDispatcher(
+                    navController, 30))))
                 builder.composable("my_avatars?showAvatar={showAvatar}&showCyveDex={showCyveDex}", listOf(navArgument("showAvatar", NavArgumentSetup(11)), navArgument("showCyveDex", NavArgumentSetup(12))), content = screen(composableLambdaInstance(1250971643, true, RouteContentDispatcher(
                     navController, 10))))
                 builder.composable("avatar_paywall?inappPlacement={inappPlacement}", listOf(navArgument("inappPlacement", ArgumentSetup(16))), content = screen(composableLambdaInstance(-562821060, true, RouteContentDispatcher(

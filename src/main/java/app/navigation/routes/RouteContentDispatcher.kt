@@ -21,6 +21,10 @@ import app.ui.generation.GenerationSettingsScreen
 import app.ui.generation.MainScreen
 import app.ui3.BottomBar
 import app.ui6.StringResources
+import app.ui2.FeedbackScreen
+import app.avatar.ui.NotificationPermissionCard
+import androidx.compose.ui.platform.LocalContext
+import com.quarefen.magicapp.R
 
 /**
  * screenIndex is fixed at construction, so each instance always draws the same destination. A
@@ -160,6 +164,8 @@ class RouteContentDispatcher(
             // indices maps to one screen, so removing either entry changes what that index shows.
             27 -> NavHostRoute(navController = navState)
             28 -> FeedScreen.PollScreen(navController = navState)
+            29 -> FeedbackScreen()
+            30 -> NotificationPermissionCard(R.drawable.ic_logo_m, LocalContext.current) { navState.popBackStack() }
             else -> StringResources.WebViewScreen(
                 navController = navState,
                 urlString = args.arguments?.getString("url")!!

@@ -1,5 +1,7 @@
 package app.navigation.routes
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavHostController
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The account jobs driven through the composed screens of the main graph, as a user taps them. */
 @RunWith(AppTestRunner::class)
@@ -55,6 +58,28 @@ class AccountRoutesTest {
             assertNotEquals(user.uid, auth.currentUser!!.uid)
             screen.waitFor { nav.currentDestination?.route == "home_screen" }
             assertEquals("home_screen", nav.currentDestination?.route)
+        }
+    }
+
+    @Test
+    fun settingsFeedbackSendsItsTextByMailAndPermissionsOpensTheNotificationCard() {
+        open("settings_screen").use { screen ->
+            screen.tap(screen.node(screen.activity.getString(R.string.feedback)))
+            assertEquals("email_screen", nav.currentDestination?.route)
+            screen.type("More styles, please")
+            screen.tap(screen.node(screen.activity.getString(R.string.send)))
+            val chooser = shadowOf(screen.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("More styles, please", mail.getStringExtra(Intent.EXTRA_TEXT))
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            screen.tap(screen.node(screen.activity.getString(R.string.permissions)))
+            assertEquals("settings_permission_screen", nav.currentDestination?.route)
+            screen.node(screen.activity.getString(R.string.allow_notification_title))
+            // Enabling opens the app's system settings, where notifications are allowed, and closes the card.
+            screen.tap(screen.node(screen.activity.getString(R.string.enable_push_notifications)))
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen.activity).nextStartedActivity.action)
+            assertEquals("settings_screen", nav.currentDestination?.route)
         }
     }
 

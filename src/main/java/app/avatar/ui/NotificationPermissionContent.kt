@@ -1,5 +1,6 @@
 package app.avatar.ui
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,10 +25,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import auth.OnboardingViewModel
-import buttons.PrimaryButton
+import app.callbacks2.ActionLambda
 import com.quarefen.magicapp.R
-import controls.SecondaryButton
+import buttons.SecondaryButton
+import components.AppButton as PrimaryButton
 import app.theme.AppColors
 
 /**
@@ -35,7 +36,7 @@ import app.theme.AppColors
  * step.
  */
 @Composable
-fun NotificationPermissionCard(iconRes: Int, viewModel: OnboardingViewModel, onDismiss: () -> Unit) {
+fun NotificationPermissionCard(iconRes: Int, context: Context, onDismiss: () -> Unit) {
     Card(
         shape = RoundedCornerShape(22.dp),
         modifier = Modifier
@@ -43,12 +44,12 @@ fun NotificationPermissionCard(iconRes: Int, viewModel: OnboardingViewModel, onD
             .fillMaxWidth(),
         elevation = 8.dp
     ) {
-        NotificationPermissionContent(iconRes, viewModel, onDismiss)
+        NotificationPermissionContent(iconRes, context, onDismiss)
     }
 }
 
 @Composable
-fun NotificationPermissionContent(iconRes: Int, viewModel: OnboardingViewModel, onDismiss: () -> Unit) {
+fun NotificationPermissionContent(iconRes: Int, context: Context, onDismiss: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -89,25 +90,22 @@ fun NotificationPermissionContent(iconRes: Int, viewModel: OnboardingViewModel, 
         Column(
             modifier = Modifier.fillMaxWidth().padding(24.dp)
         ) {
-            // Records that notifications were asked for before closing; the order matters if
-            // onDismiss removes this content.
+            // Opens the app's system settings, where notifications are allowed, then closes.
             PrimaryButton(
                 Modifier.fillMaxWidth().height(50.dp),
                 {
-                    viewModel.markNotificationAsked(true)
-                    onDismiss()
+                    ActionLambda(12, context, onDismiss)()
                 },
                 R.string.enable_push_notifications
             )
             Spacer(modifier = Modifier.height(8.dp))
-            // Only closes the prompt and never calls markNotificationAsked, so choosing later
-            // leaves the asked flag untouched.
+            // Only closes the prompt.
             SecondaryButton(
                 Modifier.fillMaxWidth().height(50.dp),
                 { onDismiss() },
                 stringResource(R.string.later),
-                AppColors.secondaryButtonColor,
-                AppColors.secondaryButtonTextColor
+                AppColors.buttonBackground,
+                AppColors.accent
             )
         }
     }
