@@ -2,6 +2,7 @@ package outlines
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import app.ui.generation.ComposeHelpers
 
 /** Steps of an inlined layout call: the node's key hash, its modifier and content group, its end. */
 object LayoutOutlines {
@@ -12,16 +13,15 @@ object LayoutOutlines {
 
     /** Applies the node's modifier through [content], then opens the content's group [key]. */
     @JvmStatic
-    fun materialize(
+    fun <T> materialize(
         changed: Int,
-        content: Function3<*, *, *, *>,
+        content: (SkippableUpdater<T>, Composer, Int) -> Unit,
         updater: SkippableUpdater<*>,
         composer: Composer,
         key: Int
     ) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit)(updater, composer, changed)
-        composer.startReplaceableGroup(key)
+        ComposeHelpers.invokeContent(changed, content, updater as SkippableUpdater<T>, composer, key)
     }
 
     /** Closes a layout call: its content group, its node, and its two outer groups. */

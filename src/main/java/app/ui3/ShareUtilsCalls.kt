@@ -39,10 +39,18 @@ object ShareUtils {
     fun ShareImageOrPlaceholder(changed: Int, modifier: i1.l, style: Style2, composer: v0.p_2) =
         app.ui3.ShareImageOrPlaceholder(changed, modifier, style, composer)
 
-    /** The results footer's share and download buttons; each sends its event through [onEventSent]. */
+    /**
+     * The results footer's share and download buttons: share sends its event through [onEventSent];
+     * download saves the image on show ([DownloadImageAction] kind 0, the share sheet's download).
+     */
+    @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
     @JvmStatic
     fun sheetContent(state: CreationState, onEventSent: ViewModelEventAdapter, composer: v0.p_2, changed: Int) =
         composer.runComposable(0) {
+            val download = DownloadImageAction(
+                sd.c_2.m("android.permission.WRITE_EXTERNAL_STORAGE", currentComposer), state,
+                androidx.compose.ui.platform.LocalContext.current, androidx.compose.runtime.rememberCoroutineScope(), 0
+            )
             androidx.compose.foundation.layout.Row(
                 modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
                 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly
@@ -53,7 +61,7 @@ object ShareUtils {
                         tint = app.theme.AppColors.text
                     )
                 }
-                androidx.compose.material.IconButton(onClick = { onEventSent(creationstate.DownloadClicked) }) {
+                androidx.compose.material.IconButton(onClick = download) {
                     androidx.compose.material.Icon(
                         androidx.compose.ui.res.painterResource(com.quarefen.magicapp.R.drawable.ic_download), contentDescription = null,
                         tint = app.theme.AppColors.text

@@ -14,6 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
@@ -46,6 +50,28 @@ class ScreenCallbacksTest {
             // creation_results: the prompt over its images, and the results' own actions
             assertNotNull(main.find("a lighthouse at dawn"))
             assertNotNull(main.find("Create another"))
+            // A long press on the image opens its share sheet: More shares it through the FileProvider
+            main.nodes().first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!()
+            main.tap("More")
+            val started = shadowOf(main.activity)
+            assertTrue(main.waitFor { started.peekNextStartedActivity() != null })
+            val send = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("com.quarefen.magicapp.provider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+            main.activity.onBackPressedDispatcher.onBackPressed()
+            // The two round buttons under the prompt: share, then download
+            val prompt = main.find("a lighthouse at dawn")!!.boundsInWindow
+            val (share, download) = main.nodes().filter {
+                SemanticsActions.OnClick in it.config && it.boundsInWindow.top >= prompt.bottom && SemanticsProperties.Text !in it.config
+            }.sortedBy { it.boundsInWindow.left }
+            main.tap(download)
+            val saved = shadowOf(main.activity.contentResolver).insertStatements
+            assertTrue(main.waitFor { saved.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } })
+            // Share's dialog (Remove image) removes the image on show: here the post's only one, so the post
+            // goes, and the results close
+            main.tap(share)
+            main.tap("Remove")
+            assertTrue(main.waitFor { graph.userRepository.get().postsFlow.value.none { it.promt == "a lighthouse at dawn" } })
+            assertNotNull(main.find("Enter text"))
         }
     }
 
