@@ -41,7 +41,8 @@ object AppColors {
     @JvmField val promptTextColor: Long = borderColor.value.toLong()
     @JvmField val closeIconTint: Long = baseColor.value.toLong()
     @JvmField val unionIconTint: Long = Color.Unspecified.value.toLong()
-    @JvmField val iconTint: Long = baseColor.value.toLong()
+    /** The home top bar's logo and account button: blue reads on the white tabs and on the dark ones. */
+    @JvmField val iconTint: Long = buttonColor.value.toLong()
     /** The rating dialog's number buttons, its captions and its close button. */
     @JvmField val ratingButton: Long = buttonColor.value.toLong()
     @JvmField val caption: Long = tabUnselected.value.toLong()

@@ -74,11 +74,11 @@ class ScreenCallbacksTest {
             val saved = shadowOf(main.activity.contentResolver).insertStatements
             assertTrue(main.waitFor { saved.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } })
             // Share's dialog (Remove image) removes the image on show: here the post's only one, so the post
-            // goes, and the results close
+            // goes, and the results close back to the edit_prompt that opened them
             main.tap(share)
             main.tap("Remove")
             assertTrue(main.waitFor { graph.userRepository.get().postsFlow.value.none { it.promt == "a lighthouse at dusk" } })
-            assertNotNull(main.find("Enter text"))
+            assertNotNull(main.find(main.activity.getString(R.string.create_ai_photo)))
         }
     }
 
