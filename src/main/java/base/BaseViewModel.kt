@@ -2,6 +2,7 @@ package base
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -73,10 +74,16 @@ abstract class BaseViewModel<Event, State, Effect> : ViewModel() {
     /** Queues a screen event, under the name some screens' click handlers use. */
     fun dispatch(event: Event) = setEvent(event)
 
-    /** Replaces the state by the reducer's result on the current state. */
+    /**
+     * Replaces the state by the reducer's result on the current state, in the global snapshot and
+     * one writer at a time, then in the caller's snapshot: a view model made in a composition
+     * (hiltViewModel) writes its first states there, where neither the jobs it starts nor their
+     * later writes would see them.
+     */
     @Suppress("UNCHECKED_CAST")
     fun setState(reducer: State.() -> Any?) {
-        _uiState.value = currentState.reducer() as State
+        val state = _uiState
+        state.value = Snapshot.global { synchronized(state) { (state.value.reducer() as State).also { state.value = it } } }
     }
 
     fun updateState(reducer: State.() -> Any?) = setState(reducer)

@@ -2,6 +2,7 @@ package app.navigation.routes
 
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.ui6.StringResources
@@ -11,6 +12,9 @@ import com.quarefen.magicapp.MainActivity
 import com.quarefen.magicapp.R
 import com.quarefen.magicapp.ScreenDriver
 import com.quarefen.magicapp.TestGraph.awaitMain
+import com.quarefen.magicapp.TestGraph.graph
+import com.quarefen.magicapp.TestGraph.remoteConfigValues
+import com.quarefen.magicapp.data.firebasedb.Style
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -39,8 +43,16 @@ class AccountRoutesTest {
     @Test
     fun theProfileTopBarOpensTheSettingsWhoseLogOutSignsOut() {
         val user = awaitMain { auth.createUserWithEmailAndPassword("profile@example.com", "secret1").await() }.user!!
+        // One work for the profile's grid to list; Remote Config as the splash fetched it shows the Artworks tab.
+        awaitMain { graph.userRepository.get().generatePost("a lighthouse", Style(1, 7, "", "Knight", "a knight", null, 1f)) }
+        remoteConfigValues(null)
         open("profile_screen?0").use { screen ->
             screen.node(screen.activity.getString(R.string.profile))
+            // A tap on the work's card (the artworks grid's item) opens its results.
+            screen.tap(screen.nodes().first { SemanticsActions.OnClick in it.config && it.parent?.config?.contains(SemanticsProperties.IndexForKey) == true })
+            assertTrue(screen.waitFor { nav.currentDestination?.route?.startsWith("creation_results") == true })
+            nav.popBackStack()
+            screen.idle()
             // The top bar's two buttons: back on the left, the settings icon on the right (the hidden
             // rename sheet's button has no size).
             val topBar = screen.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 }.let { clickable ->
