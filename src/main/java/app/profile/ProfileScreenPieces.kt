@@ -10,7 +10,6 @@ import app.ui6.StringResources
 import com.google.accompanist.pager.PagerScope
 import profile.BackEvent
 import profile.LogoutEvent
-import profile.ProfileEvent
 import v0.runComposable
 
 /** The profile's event handler under the name the profile screen gives it. */
