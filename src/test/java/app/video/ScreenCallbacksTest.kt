@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.content.Intent
@@ -20,6 +21,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class ScreenCallbacksTest {
@@ -39,6 +41,8 @@ class ScreenCallbacksTest {
     }
 
     @Test
+    // A phone's window: the wallpaper dialog's Got it falls below a smaller one
+    @Config(qualifiers = "w360dp-h760dp")
     fun aSubscribersPromptInAStyleOpensItsResults() {
         remoteConfigValues(null)
         (graph.billingRepository.get() as BillingManager).startBilling()
@@ -65,6 +69,11 @@ class ScreenCallbacksTest {
             val send = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("com.quarefen.magicapp.provider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
             main.activity.onBackPressedDispatcher.onBackPressed()
+            // The sheet's Wallpaper opens the wallpaper dialog, which its Got it closes
+            main.nodes().first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!()
+            main.tap("Wallpaper")
+            main.tap(main.activity.getString(R.string.got_it))
+            assertNull(main.find(main.activity.getString(R.string.got_it), 1_000))
             // The two round buttons under the prompt: share, then download
             val prompt = main.find("a lighthouse at dusk")!!.boundsInWindow
             val (share, download) = main.nodes().filter {
@@ -73,7 +82,12 @@ class ScreenCallbacksTest {
             main.tap(download)
             val saved = shadowOf(main.activity.contentResolver).insertStatements
             assertTrue(main.waitFor { saved.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } })
-            // Share's dialog (Remove image) removes the image on show: here the post's only one, so the post
+            // Share's dialog (Remove image): Cancel closes it and does nothing else
+            main.tap(share)
+            main.tap(main.activity.getString(R.string.cancel))
+            assertNull(main.find("Remove", 1_000))
+            assertNull(started.peekNextStartedActivity())
+            // Its Remove removes the image on show: here the post's only one, so the post
             // goes, and the results close back to the edit_prompt that opened them
             main.tap(share)
             main.tap("Remove")

@@ -266,9 +266,9 @@ object DialogComposeCalls {
 typealias TypographySet = Typography
 
 /** The typography's styles under the names the dialogs' content reads. */
-val Typography.titleStyle: TextStyle get() = h4
-val Typography.bodyStyle: TextStyle get() = h3
-val Typography.noteStyle: TextStyle get() = body1
+val Typography.titleStyle: TextStyle get() = h6
+val Typography.bodyStyle: TextStyle get() = body1
+val Typography.noteStyle: TextStyle get() = body2
 
 fun Composer.canSkip(): Boolean = skipping
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap

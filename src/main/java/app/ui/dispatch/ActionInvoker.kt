@@ -12,9 +12,9 @@ import app.paywall4.ProductPaywallEvent as PaywallEvent
 import app.state.PrimarySentEvent
 import app.state.SecondarySentEvent
 import app.state.DeleteAccountDialogEvent as TertiarySentEvent
-import creationstate.PremiumClicked as PrimaryCreationEvent
+import creationstate.ShareClicked as PrimaryCreationEvent
 import creationstate.RetryClicked as SecondaryCreationEvent
-import creationstate.DialogDismissed as TertiaryCreationEvent
+import creationstate.SaveClicked as TertiaryCreationEvent
 
 // Sends the value selected by [kind] to [callback].
 class ActionInvoker(

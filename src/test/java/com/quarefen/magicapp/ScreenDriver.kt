@@ -106,13 +106,14 @@ class ScreenDriver<T : Activity>(private val controller: ActivityController<T>) 
         generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
 
     /** Taps the control that shows [label] (its own click action, or the nearest clickable parent's). */
-    fun tap(label: String) = tap(find(label) { clickable(it) != null } ?: throw AssertionError("'$label' is not shown to tap; shown: " +
+    fun tap(label: String) = tap(find(label) { clickable(it)?.boundsInWindow?.isEmpty == false } ?: throw AssertionError("'$label' is not shown to tap; shown: " +
         nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }))
 
-    /** Taps [shown] (its own click action, or the nearest clickable parent's). */
+    /** Taps [shown] (its own click action, or the nearest clickable parent's), which must show on screen. */
     fun tap(shown: SemanticsNode) {
-        val click = clickable(shown)?.config?.get(SemanticsActions.OnClick)?.action ?: throw AssertionError("$shown cannot be tapped")
-        click()
+        val target = clickable(shown) ?: throw AssertionError("$shown cannot be tapped")
+        if (target.boundsInWindow.isEmpty) throw AssertionError("${shown.config} has no room on screen to be tapped")
+        target.config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
