@@ -162,7 +162,7 @@ fun va.a_2.b(onEvent: ScreenEventHandler, composer: Composer, changed: Int) =
             Text(
                 text = stringResource(R.string.settings),
                 style = MaterialTheme.typography.h6,
-                color = MaterialTheme.colors.onBackground,
+                color = Color.Black,
                 modifier = Modifier.padding(start = 16.dp)
             )
         }
@@ -197,9 +197,10 @@ fun va.a_2.d(onClick: () -> Any?, composer: Composer, changed: Int) =
 
 @Composable
 private fun SettingsRow(textRes: Int, onClick: () -> Unit) {
+    // Black reads on the settings screen's white (AccountScreen's background).
     Text(
         text = stringResource(textRes),
-        color = MaterialTheme.colors.onBackground,
+        color = Color.Black,
         style = MaterialTheme.typography.subtitle1,
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 16.dp)
     )

@@ -56,12 +56,15 @@ fun ThemedSurface(
 
     content: @Composable () -> Unit
 ) {
-    MaterialTheme(
-        colorScheme = colorScheme,
-        shapes = AppShapes,
-        typography = AppTypography,
-        content = content
-    )
+    // Material 2 content (texts, cards, surfaces) takes the dark palette.
+    androidx.compose.material.MaterialTheme(colors = darkPalette) {
+        MaterialTheme(
+            colorScheme = colorScheme,
+            shapes = AppShapes,
+            typography = AppTypography,
+            content = content
+        )
+    }
 }
 
 /** The app theme around [content], a composable lambda of the composer and the changed flags. */

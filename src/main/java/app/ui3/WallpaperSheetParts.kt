@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -53,7 +53,7 @@ object WallpaperSheetItems {
     fun StepText(textRes: Int, changed: Int, composer: Composer) = composer.runComposable(0) {
         Text(
             text = stringResource(textRes),
-            style = MaterialTheme.typography.bodyLarge,
+            style = MaterialTheme.typography.body1,
             modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, bottom = 16.dp)
         )
     }

@@ -29,9 +29,8 @@ import common.PaintUtils
 import components.PrimaryButtonKt
 import image.ImageComposables
 import lambdas.ComposableLambdas
-import material.TextComposables
-import material.TypographyLocal as TypeScaleLocals
-import android.support.v4.media.session.titleText as titleStyle
+import app.avatar.ui.DialogComposeCalls.TextUtils2 as TextComposables
+import app.avatar.ui.DialogComposeCalls.LocalTypography as TypeScaleLocals
 import measure.LayoutMaterializer
 import androidx.compose.ui.layout.ContentScale
 import node.NodeSetters as NodeOps
