@@ -55,12 +55,16 @@ class ScreenCallbacksTest {
             // creation_results: the prompt over its images, and the results' own actions
             assertNotNull(main.find("a lighthouse at dawn"))
             assertNotNull(main.find("Create another"))
+            // What a user waits for: the screen left (its prompt field) gone, not still fading out beside the results
+            fun promptScreenLeft() = assertTrue(main.waitFor { main.nodes().none { SemanticsActions.SetText in it.config } })
+            promptScreenLeft()
             // The prompt opens edit_prompt (with the results' style); a new prompt there makes new results
             main.tap("a lighthouse at dawn")
             main.type("a lighthouse at dusk")
             main.tap(main.activity.getString(R.string.create_ai_photo))
             assertNotNull(main.find("a lighthouse at dusk"))
             assertNotNull(main.find("Create another"))
+            promptScreenLeft()
             // A long press on the image opens its share sheet: More shares it through the FileProvider
             main.nodes().first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!()
             main.tap("More")

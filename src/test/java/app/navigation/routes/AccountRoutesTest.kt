@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -52,10 +53,13 @@ class AccountRoutesTest {
         open("profile_screen?0").use { screen ->
             screen.node(screen.activity.getString(R.string.profile))
             // A tap on the work's card (the artworks grid's item) opens its results.
-            screen.tap(screen.nodes().first { SemanticsActions.OnClick in it.config && it.parent?.config?.contains(SemanticsProperties.IndexForKey) == true })
+            val card = { node: SemanticsNode -> SemanticsActions.OnClick in node.config && node.parent?.config?.contains(SemanticsProperties.IndexForKey) == true }
+            assertTrue(screen.waitFor { screen.nodes().any(card) })
+            screen.tap(screen.nodes().first(card))
             assertTrue(screen.waitFor { nav.currentDestination?.route?.startsWith("creation_results") == true })
             nav.popBackStack()
-            screen.idle()
+            // The results fade out in 700 ms; until then their top bar's buttons are shown too
+            screen.idle(1000)
             // The top bar's two buttons: back on the left, the settings icon on the right (the hidden
             // rename sheet's button has no size).
             val topBar = screen.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 }.let { clickable ->
