@@ -1,8 +1,10 @@
 package app.aging
 
 import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
 
 /** The upload screen's Material text styles. */
 object UploadTypography {
-    val typography: Typography = Typography()
+    /** h4 is the gender rows' text, on their white cards: black. */
+    val typography: Typography = Typography().let { it.copy(h4 = it.h4.copy(color = Color.Black)) }
 }

@@ -1,10 +1,15 @@
 package app.theme
 
 import android.content.res.Configuration
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.darkColors
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import v0.runComposable
@@ -61,9 +66,15 @@ fun ThemedSurface(
         MaterialTheme(
             colorScheme = colorScheme,
             shapes = AppShapes,
-            typography = AppTypography,
-            content = content
-        )
+            typography = AppTypography
+        ) {
+            // The screens' background (the whole window, also while a screen shows nothing), and
+            // the content colour of texts, icons and fields that set none: Material 3's from this
+            // surface, Material 2's the same.
+            Surface(Modifier.fillMaxSize(), color = colorScheme.background) {
+                CompositionLocalProvider(androidx.compose.material.LocalContentColor provides LocalContentColor.current, content = content)
+            }
+        }
     }
 }
 

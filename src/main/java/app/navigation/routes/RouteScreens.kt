@@ -1,7 +1,9 @@
 package app.navigation.routes
 
 import android.support.v4.media.session.AppComposeUtils
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -112,7 +114,10 @@ fun FeedScreen.Companion.FeedList(navController: NavHostController) =
 object PremiumEvent {
     @Composable
     fun PremiumScreen(navController: NavHostController, modifier: Modifier?) =
-        AppComposeUtils.AvatarPaymentScreen(navController, null, currentComposer, 0)
+        // The three-pack paywall paints itself AppColors.baseColor (white): its texts are dark
+        CompositionLocalProvider(LocalContentColor provides Color.Black) {
+            AppComposeUtils.AvatarPaymentScreen(navController, null, currentComposer, 0)
+        }
 
     @Composable
     fun PremiumOfferScreen(navController: NavHostController, modifier: Modifier?) =
@@ -192,7 +197,9 @@ fun Preconditions2.ProfileScreen(navController: NavHostController, profileViewMo
     val selectedTab = remember(pagerState) { derivedStateOf { pagerState.currentPage } }
     ModalBottomSheetLayout(
         sheetContent = { StringResources.RenameSheet(scope, sheetState, state, onEventSent) },
-        sheetState = sheetState
+        sheetState = sheetState,
+        // The rename sheet paints itself MainColor (white): its texts and field are dark
+        sheetContentColor = Color.Black
     ) {
         Box(Modifier.fillMaxSize().background(AppColors.primaryBackground)) {
             WallpaperSheetLambda(state.tabs, profileViewModel, scope, selectedTab, pagerState)(currentComposer, 0)

@@ -1,6 +1,9 @@
 package app.navigation.routes
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.theme.ThemedSurface
 import app.ui6.StringResources
 import com.google.firebase.auth.FirebaseAuth
 import com.quarefen.magicapp.AppTestRunner
@@ -25,16 +29,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The account jobs driven through the composed screens of the main graph, as a user taps them. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountRoutesTest {
     private val auth = FirebaseAuth.getInstance()
     private lateinit var nav: NavHostController
 
-    /** MainActivity showing the program's main graph, navigated to [route]. */
+    /** MainActivity showing the program's main graph in its theme, navigated to [route]. */
     private fun open(route: String) = ScreenDriver.start(MainActivity::class.java).also { screen ->
-        screen.activity.setContent { nav = rememberNavController(); StringResources.HomeScreen(nav) }
+        screen.activity.setContent { ThemedSurface { nav = rememberNavController(); StringResources.HomeScreen(nav) } }
         // Leaves the home screen at its first frame, before its own effects navigate anywhere.
         screen.idle(100)
         nav.navigate(route)
@@ -109,7 +115,14 @@ class AccountRoutesTest {
             screen.activity.onBackPressedDispatcher.onBackPressed()
             screen.tap(screen.node(screen.activity.getString(R.string.permissions)))
             assertEquals("settings_permission_screen", nav.currentDestination?.route)
-            screen.node(screen.activity.getString(R.string.allow_notification_title))
+            // Its title reads on the card's near-black (once the settings have faded out): drawn light
+            val title = screen.node(screen.activity.getString(R.string.allow_notification_title)).boundsInWindow
+            screen.idle(1000)
+            val view = screen.activity.window.decorView
+            val shown = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            assertTrue((title.left.toInt() until title.right.toInt()).any { x ->
+                (title.top.toInt() until title.bottom.toInt()).any { y -> Color.luminance(shown.getPixel(x, y)) > 0.6f }
+            })
             // Enabling opens the app's system settings, where notifications are allowed, and closes the card.
             screen.tap(screen.node(screen.activity.getString(R.string.enable_push_notifications)))
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen.activity).nextStartedActivity.action)
