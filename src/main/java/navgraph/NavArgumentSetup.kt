@@ -19,15 +19,21 @@ class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
                 builder.type = NavType.IntType
                 builder.defaultValue = 0
             }
-            16, 17, 18, 23 -> {
+            16, 17, 23 -> {
                 builder.type = NavType.StringType
                 builder.nullable = true
                 builder.defaultValue = null
             }
-            // creation_results' and edit_prompt's style and creation_results' post: JSON of the object, read back as the object
+            // creation_results' and edit_prompt's style, and the post of creation_results, avatar_details
+            // and avatar_pack_preview (there optional, "null" for none): JSON of the object, read back as the object
             3, 9 -> builder.type = PostStyleNavType(false, 1)
-            6 -> builder.type = PostStyleNavType(false, 0)
-            4, 8, 19, 22, 24, 26 -> builder.type = NavType.StringType
+            6, 22 -> builder.type = PostStyleNavType(false, 0)
+            18 -> {
+                builder.type = PostStyleNavType(true, 0)
+                builder.nullable = true
+                builder.defaultValue = null
+            }
+            4, 8, 19, 24, 26 -> builder.type = NavType.StringType
         }
     }
 }
