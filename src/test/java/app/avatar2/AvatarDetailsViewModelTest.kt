@@ -1,12 +1,7 @@
 package app.avatar2
 
 import android.net.Uri
-import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.theme.ThemedSurface
-import app.ui6.StringResources
 import com.google.gson.Gson
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
@@ -35,12 +30,9 @@ class AvatarDetailsViewModelTest {
 
     @Test
     fun theDetailsRouteReadsThePostItsCallersSendAsJson() {
-        lateinit var nav: NavHostController
         ScreenDriver.start(MainActivity::class.java).use { screen ->
-            screen.activity.setContent { ThemedSurface { nav = rememberNavController(); StringResources.HomeScreen(nav) } }
-            screen.idle(100)
             // As an avatar's tap in the pack preview opens it
-            nav.navigate("avatar_details/post=" + Uri.encode(Gson().toJson(post)) + "?selectUrl=" + images[2].imageURL)
+            screen.mainGraphAt("avatar_details/post=" + Uri.encode(Gson().toJson(post)) + "?selectUrl=" + images[2].imageURL)
             assertNotNull(screen.find(screen.activity.getString(R.string.cancel), 5_000))
         }
     }

@@ -1,10 +1,6 @@
 package app.paywall4
 
 import android.app.Activity
-import androidx.activity.compose.setContent
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.ui6.StringResources
 import billing.BillingManager
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
@@ -54,10 +50,7 @@ class PaywallViewModelTest {
     fun theAvatarPaywallsPurchaseButtonShowsThePreselectedProductsPrice() {
         (graph.billingRepository.get() as BillingManager).startBilling()
         ScreenDriver.start(MainActivity::class.java).use { screen ->
-            lateinit var nav: NavHostController
-            screen.activity.setContent { nav = rememberNavController(); StringResources.HomeScreen(nav) }
-            screen.idle(100)
-            nav.navigate("avatar_paywall?inappPlacement=avatar")
+            screen.mainGraphAt("avatar_paywall?inappPlacement=avatar")
             assertNotNull(screen.find(screen.activity.getString(R.string.purchase_for, "$6.99")))
         }
     }

@@ -5,14 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.provider.Settings
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.theme.ThemedSurface
-import app.ui6.StringResources
 import com.google.firebase.auth.FirebaseAuth
 import com.quarefen.magicapp.AppTestRunner
 import com.quarefen.magicapp.MainActivity
@@ -40,10 +36,7 @@ class AccountRoutesTest {
 
     /** MainActivity showing the program's main graph in its theme, navigated to [route]. */
     private fun open(route: String) = ScreenDriver.start(MainActivity::class.java).also { screen ->
-        screen.activity.setContent { ThemedSurface { nav = rememberNavController(); StringResources.HomeScreen(nav) } }
-        // Leaves the home screen at its first frame, before its own effects navigate anywhere.
-        screen.idle(100)
-        nav.navigate(route)
+        nav = screen.mainGraphAt(route)
         screen.idle(1000)
     }
 

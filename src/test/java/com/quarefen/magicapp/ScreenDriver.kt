@@ -4,12 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.theme.ThemedSurface
+import app.ui6.StringResources
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -115,6 +121,18 @@ class ScreenDriver<T : Activity>(private val controller: ActivityController<T>) 
         if (target.boundsInWindow.isEmpty) throw AssertionError("${shown.config} has no room on screen to be tapped")
         target.config[SemanticsActions.OnClick].action!!()
         idle()
+    }
+
+    /**
+     * Shows the program's main graph in its theme, as MainActivity's content does, left at its first
+     * frame (before its own effects navigate anywhere) and navigated to [route]; its controller.
+     */
+    fun mainGraphAt(route: String): NavHostController {
+        lateinit var nav: NavHostController
+        (activity as ComponentActivity).setContent { ThemedSurface { nav = rememberNavController(); StringResources.HomeScreen(nav) } }
+        idle(100)
+        nav.navigate(route)
+        return nav
     }
 
     /** Types [text] into the first field shown that takes text. */
