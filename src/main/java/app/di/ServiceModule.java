@@ -1,6 +1,7 @@
 package app.di;
 
 import app.push.PushServiceInjector;
+import com.quarefen.magicapp.push.PushService;
 import components.ComponentMarker;
 
 /**
@@ -11,5 +12,11 @@ public final class ServiceModule implements PushServiceInjector, ComponentMarker
 
     public ServiceModule(AppModule appModule) {
         this.component = appModule;
+    }
+
+    @Override
+    public final void injectPushService(PushService service) {
+        service.userRepository = component.dataSourceProvider.get();
+        service.localPushManager = component.createLocalPushManager();
     }
 }

@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit
  * Local reminder notifications. Reminders are alarms that reach LocalPushReceiver, which has them
  * shown here; tapping one starts the launcher activity (SplashActivity) with the reminder's type as
  * "pushStartAction".
- * The "become pro" reminders are shown only while the user has no subscription.
+ * The "become pro" reminders are shown only while the user has no subscription. PushService has the
+ * pushes about finished results shown here too.
  */
 class LocalPushManager(
     val context: Context,
@@ -32,6 +33,9 @@ class LocalPushManager(
          * SplashViewModel gives them.
          */
         const val NEW_STYLE_PUSH = 91118
+
+        /** Id of the notification of a push about finished results; a later one replaces it. */
+        const val RESULT_PUSH = 91119
     }
 
     private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -92,18 +96,7 @@ class LocalPushManager(
         val isNewStyle = type == NEW_STYLE_PUSH
         if (!isNewStyle && billingRepository.isSubscribed()) return
 
-        CommonUtils.createNotificationChannels()
-
-        val startIntent = Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
-        startIntent.putExtra("pushStartAction", type)
-        startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val contentIntent = PendingIntent.getActivity(
-            context,
-            type,
-            startIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-        )
-
+        val startIntent = launcherIntent().putExtra("pushStartAction", type)
         val notification = if (isNewStyle) {
             NotificationCompat.Builder(context, "magic_channel_prompt_of_the_day")
                 .setContentTitle(context.getString(R.string.prompt_of_the_day))
@@ -113,15 +106,42 @@ class LocalPushManager(
                 .setContentTitle(context.getString(R.string.become_pro))
                 .setContentText(context.getString(R.string.unlimited_art_creation))
         }
+        // The type doubles as the notification id, so a reminder replaces its own earlier copy.
+        post(notificationManager, type, notification, startIntent)
+    }
+
+    /**
+     * Shows a push about finished results on the results channel; nothing is shown when
+     * notifications are off. Tapping it starts the launcher activity.
+     */
+    fun showResult(title: String, text: String) {
+        val notificationManager = NotificationManagerCompat.from(context)
+        if (!notificationManager.areNotificationsEnabled()) return
+        val notification = NotificationCompat.Builder(context, "magic_channel_results_of_generation")
+            .setContentTitle(title)
+            .setContentText(text)
+        post(notificationManager, RESULT_PUSH, notification, launcherIntent())
+    }
+
+    private fun launcherIntent() = Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    private fun post(notificationManager: NotificationManagerCompat, id: Int, builder: NotificationCompat.Builder, startIntent: Intent) {
+        CommonUtils.createNotificationChannels()
+        val contentIntent = PendingIntent.getActivity(
+            context,
+            id,
+            startIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+        val notification = builder
             .setSmallIcon(R.drawable.ic_logo_m)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .build()
-
-        // The type doubles as the notification id, so a reminder replaces its own earlier copy.
         try {
-            notificationManager.notify(type, notification)
+            notificationManager.notify(id, notification)
         } catch (e: SecurityException) {
             // The notification permission was withdrawn after the check above.
         }

@@ -1,4 +1,8 @@
 package app.push
 
-/** Marks the component of the app's services. */
-interface PushServiceInjector
+import com.quarefen.magicapp.push.PushService
+
+/** Injects the fields of the push service. */
+interface PushServiceInjector {
+    fun injectPushService(service: PushService)
+}
