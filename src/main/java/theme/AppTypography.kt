@@ -1,12 +1,12 @@
 package theme
 
-import androidx.compose.material.Typography
+import app.theme.MaterialTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** The app's text styles by role (Material's defaults). */
+/** The app's text styles by role (its Material 2 typography). */
 object AppTypography {
-    private val typography = Typography()
+    private val typography = MaterialTypography
 
     val h2: TextStyle get() = typography.h2
     val caption: TextStyle get() = typography.caption

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -73,6 +74,8 @@ fun AvatarDetailsPagerScreen(navController: NavHostController, viewModel: Avatar
                     }
                 },
                 modifier = Modifier.weight(1f),
+                // The share label and icon are white: the button is the dark grey of the app's secondary buttons.
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.secondaryBackground),
                 content = { ActionButtonContent.shareButton.invoke(this) },
             )
         }

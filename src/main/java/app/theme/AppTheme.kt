@@ -2,6 +2,7 @@ package app.theme
 
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -12,6 +13,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import v0.runComposable
 
 /**
@@ -22,6 +26,17 @@ private val darkPalette = darkColors(
     primary = AppColors.palettePrimary,
     primaryVariant = AppColors.palettePrimaryVariant,
     secondary = AppColors.accent
+)
+
+/**
+ * The app's Material 2 text styles. Its first three headline roles are the app's own sizes (a
+ * sheet's or card's title, a link or note beside body text, a description under a title); the
+ * other roles are Material's.
+ */
+val MaterialTypography = Typography(
+    h1 = TextStyle(fontWeight = FontWeight.SemiBold, fontSize = 24.sp),
+    h2 = TextStyle(fontWeight = FontWeight.SemiBold, fontSize = 18.sp),
+    h3 = TextStyle(fontSize = 16.sp),
 )
 
 private val colorScheme = darkColorScheme(
@@ -61,8 +76,8 @@ fun ThemedSurface(
 
     content: @Composable () -> Unit
 ) {
-    // Material 2 content (texts, cards, surfaces) takes the dark palette.
-    androidx.compose.material.MaterialTheme(colors = darkPalette) {
+    // Material 2 content (texts, cards, surfaces) takes the dark palette and the app's text styles.
+    androidx.compose.material.MaterialTheme(colors = darkPalette, typography = MaterialTypography) {
         MaterialTheme(
             colorScheme = colorScheme,
             shapes = AppShapes,
