@@ -33,7 +33,7 @@ class AvatarDetailsViewModelTest {
         ScreenDriver.start(MainActivity::class.java).use { screen ->
             // As an avatar's tap in the pack preview opens it
             screen.mainGraphAt("avatar_details/post=" + Uri.encode(Gson().toJson(post)) + "?selectUrl=" + images[2].imageURL)
-            assertNotNull(screen.find(screen.activity.getString(R.string.cancel), 5_000))
+            assertNotNull(screen.find(screen.activity.getString(R.string.cancel)))
         }
     }
 }

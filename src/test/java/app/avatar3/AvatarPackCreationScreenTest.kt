@@ -40,7 +40,7 @@ class AvatarPackCreationScreenTest {
     /** The creation screen, showing the rate popup a fresh install gets. */
     private fun creationScreen() = ScreenDriver.start(ComponentActivity::class.java).also { screen ->
         screen.activity.setContent { AvatarPackCreationScreen(rememberNavController(), viewModel) }
-        assertNotNull(screen.find(context.getString(R.string.rate_dialog_title), 5_000))
+        assertNotNull(screen.find(context.getString(R.string.rate_dialog_title)))
     }
 
     @Test
@@ -57,7 +57,7 @@ class AvatarPackCreationScreenTest {
         screen.tap("2")
         screen.tap(context.getString(R.string.send))
         var started: Intent? = null
-        screen.waitFor(5_000) { shadowOf(screen.activity).nextStartedActivity?.also { started = it } != null }
+        screen.waitFor { shadowOf(screen.activity).nextStartedActivity?.also { started = it } != null }
         val email = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, email.action)
         assertEquals("mailto", email.selector!!.data!!.scheme)
@@ -77,6 +77,6 @@ class AvatarPackCreationScreenTest {
             }
         }
         shadowOf(screen.activity).receiveResult(picker, Activity.RESULT_OK, photos)
-        assertNotNull(screen.find(context.getString(R.string.upload_ten_photos, "7–17"), 5_000))
+        assertNotNull(screen.find(context.getString(R.string.upload_ten_photos, "7–17")))
     }
 }

@@ -42,14 +42,16 @@ class PaywallScreensTest {
         config.put("closingCrossInApp", JSONObject("""{"color": "#FF0000", "opacity": 100, "delay": 0}"""))
         monetizeConfig(config.toString())
         ConfigHolder.monetizeConfig = MonetizeConfig.from(config.toString())
-        val screen = ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
+        ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
             .putExtra("from", CloseButtonType.SETTINGS)).use { paywall ->
-            paywall.idle(5000)
             val view = paywall.activity.window.decorView
-            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            assertTrue(paywall.waitFor(20_000) {
+                if (view.width == 0) return@waitFor false
+                val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
+                pixels.any { Color.red(it) > 150 && Color.green(it) < 40 && Color.blue(it) < 40 }
+            })
         }
-        val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
-        assertTrue(pixels.any { Color.red(it) > 150 && Color.green(it) < 40 && Color.blue(it) < 40 })
     }
 
     @Test
@@ -63,7 +65,7 @@ class PaywallScreensTest {
         ScreenDriver.start(PaywallActivity::class.java, Intent(context, PaywallActivity::class.java)
             .putExtra("from", CloseButtonType.SETTINGS)).use { paywall ->
             val second = context.getString(R.string.subscribe_period_price, ProductTexts.formatPeriod(context, "1Y"), "$39.99") + " "
-            assertNotNull(paywall.find(second, 10_000))
+            assertNotNull(paywall.find(second))
         }
     }
 }

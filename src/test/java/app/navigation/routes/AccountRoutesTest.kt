@@ -41,7 +41,7 @@ class AccountRoutesTest {
     }
 
     private fun ScreenDriver<*>.node(text: String) =
-        find(text, 6_000) ?: throw AssertionError("no '$text' on screen (route ${nav.currentDestination?.route})")
+        find(text) ?: throw AssertionError("no '$text' on screen (route ${nav.currentDestination?.route})")
 
     @Test
     fun theProfileTopBarOpensTheSettingsWhoseLogOutSignsOut() {
