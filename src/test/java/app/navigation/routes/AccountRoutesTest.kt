@@ -135,8 +135,7 @@ class AccountRoutesTest {
             screen.idle(1000)
             screen.type("forgetful@example.com")
             screen.tap(screen.node(screen.activity.getString(R.string.send)))
-            screen.idle(1000)
+            assertTrue(screen.waitFor { auth.sentResetMails.lastOrNull() == "forgetful@example.com" })
         }
-        assertEquals("forgetful@example.com", auth.sentResetMails.last())
     }
 }
