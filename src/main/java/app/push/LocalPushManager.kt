@@ -91,8 +91,6 @@ class LocalPushManager(
      * "become pro" reminder when the user is subscribed.
      */
     fun show(type: Int) {
-        val notificationManager = NotificationManagerCompat.from(context)
-        if (!notificationManager.areNotificationsEnabled()) return
         val isNewStyle = type == NEW_STYLE_PUSH
         if (!isNewStyle && billingRepository.isSubscribed()) return
 
@@ -107,7 +105,7 @@ class LocalPushManager(
                 .setContentText(context.getString(R.string.unlimited_art_creation))
         }
         // The type doubles as the notification id, so a reminder replaces its own earlier copy.
-        post(notificationManager, type, notification, startIntent)
+        post(type, notification, startIntent)
     }
 
     /**
@@ -115,18 +113,19 @@ class LocalPushManager(
      * notifications are off. Tapping it starts the launcher activity.
      */
     fun showResult(title: String, text: String) {
-        val notificationManager = NotificationManagerCompat.from(context)
-        if (!notificationManager.areNotificationsEnabled()) return
         val notification = NotificationCompat.Builder(context, "magic_channel_results_of_generation")
             .setContentTitle(title)
             .setContentText(text)
-        post(notificationManager, RESULT_PUSH, notification, launcherIntent())
+        post(RESULT_PUSH, notification, launcherIntent())
     }
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-    private fun post(notificationManager: NotificationManagerCompat, id: Int, builder: NotificationCompat.Builder, startIntent: Intent) {
+    /** Posts the notification under [id], tapping it starts [startIntent]; nothing when notifications are off. */
+    private fun post(id: Int, builder: NotificationCompat.Builder, startIntent: Intent) {
+        val notificationManager = NotificationManagerCompat.from(context)
+        if (!notificationManager.areNotificationsEnabled()) return
         CommonUtils.createNotificationChannels()
         val contentIntent = PendingIntent.getActivity(
             context,
