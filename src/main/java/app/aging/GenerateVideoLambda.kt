@@ -6,6 +6,7 @@ import app.inapp.avatar.ErrorStateUpdater
 import app.util.log
 import app.repository.UserRepository
 import com.quarefen.magicapp.data.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,8 +43,10 @@ internal class GenerateVideoLambda(
                 is Resource.Failure -> viewModel.sendEvent(ErrorStateUpdater(Exception(result.error.message, result.error), 4))
                 is Resource.EmptyResult -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including the rethrown upload or creation errors, ends in an error
+            // Any other exception, including the rethrown upload or creation errors, ends in an error
             // state event.
             viewModel.sendEvent(ErrorStateUpdater(e, 4))
         }
