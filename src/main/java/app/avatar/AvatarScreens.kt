@@ -55,6 +55,7 @@ import android.support.v4.media.session.secondaryTextColor
 import theme.AppTypography
 import app.avatar.CyveDexUI as CyveDex
 import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.request.CachePolicy
@@ -297,7 +298,7 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
     val url = styleUiModel.cover
     when (styleUiModel.coverType) {
         "gif" -> {
-            // The placeholder modifier applies only until Coil reports its first state through
+            // The placeholder modifier applies only until Coil reports a success or error state through
             // onState, after which isLoading stays true and the bare modifier is used for the rest
             // of this composable's life.
             val imageModifier = if (isLoading) modifier else modifier.loadingPlaceholder()
@@ -313,7 +314,7 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
                     .build(),
                 contentDescription = styleUiModel.title,
                 modifier = imageModifier,
-                onState = { isLoading = true },
+                onState = { if (it is AsyncImagePainter.State.Success || it is AsyncImagePainter.State.Error) isLoading = true },
                 contentScale = ContentScale.Crop
             )
         }
@@ -332,7 +333,7 @@ fun StyleMedia(modifier: Modifier, styleUiModel: StyleUiModel) {
                     .build(),
                 contentDescription = styleUiModel.title,
                 modifier = imageModifier,
-                onState = { isLoading = true },
+                onState = { if (it is AsyncImagePainter.State.Success || it is AsyncImagePainter.State.Error) isLoading = true },
                 contentScale = ContentScale.Crop
             )
         }
