@@ -255,7 +255,7 @@ class StateReducer(
             // The post is turned into JSON and URI-encoded, so characters such as "/" or "?"
             // inside it cannot split the route into extra segments.
             val route = "avatar_details/post=" + Uri.encode(Gson().toJson(avatar)) +
-                "?selectUrl=" + image.imageURL
+                "?selectUrl=" + Uri.encode(image.imageURL)
             r_2.p(navController, route, null, 6)
         }
 
