@@ -121,7 +121,7 @@ class VideoOnboardingViewModel(
                                         item.cover.isVideo,
                                         item.cover.isGif,
                                         item.cover.isImage,
-                                        imageRes[index]
+                                        imageRes.getOrNull(index)
                                     ),
                                     true,
                                     false

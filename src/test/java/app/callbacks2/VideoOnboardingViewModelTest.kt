@@ -38,4 +38,12 @@ class VideoOnboardingViewModelTest {
         assertEquals(listOf("/cache/one.mp4", "https://cdn.example/two.mp4", "https://cdn.example/extra.gif"), state.screens.map { it.cover.url })
         assertEquals(listOf(false, false, true), state.screens.map { it.isExtraScreen })
     }
+
+    @Test
+    fun moreEnabledScreensThanBuiltInImagesAreAllShown() {
+        ConfigHolder.monetizeConfig = MonetizeConfig.from("""{"videoOnboarding": {"enable": true, "textButton": "Next",
+            "items": [${(1..5).joinToString { item(true, "s$it") }}]}}""")
+        val state = viewModel(VideoOnboardingViewModel::class.java).currentState as OnboardingState
+        assertEquals((1..5).map { LiteralText("s$it") }, state.screens.take(5).map { it.title })
+    }
 }
