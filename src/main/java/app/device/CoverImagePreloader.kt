@@ -9,6 +9,7 @@ import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import coil.request.SuccessResult
 import app.util.log
 import coil.imageLoader
+import kotlin.coroutines.cancellation.CancellationException
 
 class CoverImagePreloader(private val applicationContext: Context) {
     suspend fun preload(images: List<String>) {
@@ -32,6 +33,7 @@ class CoverImagePreloader(private val applicationContext: Context) {
                 ConfigHolder.bitmapCache[Base64.encodeToString(cover.toByteArray(Charsets.UTF_8), Base64.DEFAULT)] = drawable as BitmapDrawable
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             log("CoilImageManager preloadCovers error = $it")
         }
     }
