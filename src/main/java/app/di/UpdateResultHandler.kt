@@ -40,9 +40,10 @@ class UpdateResultHandler(
                 @Suppress("UNCHECKED_CAST")
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, resultLauncher as androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, updateOptions)
             } catch (e: IntentSender.SendIntentException) {
-                Logger.error(arrayOf<Any>())
+                Logger.error(arrayOf<Any>(e))
+                return
             }
-            // Saving runs on the IO dispatcher, whether or not the update flow started.
+            // Saving runs on the IO dispatcher once the update flow has started.
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 activity.storePreferences.saveLastUpdateTime(System.currentTimeMillis())
             }
