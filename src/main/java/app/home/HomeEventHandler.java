@@ -61,9 +61,9 @@ public final class HomeEventHandler extends SuspendLambda implements Function2<O
 
             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
             ErrorData error = ((ShowInternetError)event).getError();
-            // The error is serialized to JSON and added after error= in the dialog route.
+            // The error is serialized to JSON, URI-encoded and added after error= in the dialog route.
             z7.r_2.p(navController,
-                  "internet_connection_error_dialog/error=".concat(json.encodeToString(ErrorData.Companion.serializer(), error)),
+                  "internet_connection_error_dialog/error=".concat(android.net.Uri.encode(json.encodeToString(ErrorData.Companion.serializer(), error))),
                   null, 6);
          }
       }
