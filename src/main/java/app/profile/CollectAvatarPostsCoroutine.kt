@@ -14,10 +14,10 @@ class CollectAvatarPostsCoroutine(
     private val viewModel: ProfileViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Unlike the unpacked filter, a stored "null" id passes here and is counted as an avatar
-        // post.
+        // As in the unpacked filter, a stored "null" id means no pack and is not counted as an
+        // avatar post.
         val list = result.data!!.filter {
-            !it.cyveDexId.isNullOrEmpty()
+            !it.cyveDexId.isNullOrEmpty() && it.cyveDexId != "null"
         }
         val sorted = list.sortedWith(PostComparator(1))
         viewModel.setState { (this as ProfileState).copy(avatarPacks = sorted, isLoadingAvatars = false) }
