@@ -10,8 +10,12 @@ class LazyProvider : Provider<Any?> {
 
     override fun get(): Any? {
         if (instance === UNINITIALIZED) {
-            instance = delegate!!.get()
-            delegate = null
+            synchronized(this) {
+                if (instance === UNINITIALIZED) {
+                    instance = delegate!!.get()
+                    delegate = null
+                }
+            }
         }
         return instance
     }
