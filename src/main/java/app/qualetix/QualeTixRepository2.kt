@@ -167,11 +167,10 @@ class QualeTixRepository2(
 
                 Success(prompt)
             } else {
-                // When model creation fails, the uploaded photos are deleted under a child named
-                // by the user id. Uploads are written directly under originPhotosRef without that
-                // child.
-                imageNames.forEach { imageName ->
-                    originPhotosRef.child(auth.currentUser!!.uid).child(imageName).delete().await()
+                // When model creation fails, the uploaded photos are deleted directly under
+                // originPhotosRef, where uploads are written; imageUrls holds their stored names.
+                imageUrls.forEach { imageName ->
+                    originPhotosRef.child(imageName).delete().await()
                 }
 
                 ErrorResult(Exception(response.errorBody()?.string()))
