@@ -7,6 +7,7 @@ import com.quarefen.magicapp.network.EventService
 import app.ads.AppServices
 import android.util.Log
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class AnonymousEventReporter(
     eventService: EventService,
@@ -17,11 +18,11 @@ class AnonymousEventReporter(
     private val advertiseIdFetcher = networkClient
 
     override suspend fun sendAnonymousData(appsFlyerId: String?, eventParams: Map<String, Any?>) {
-        val adSub5 = eventParams["ad_sub5"]?.toString()
+        val adSub5 = eventParams["af_sub5"]?.toString()
         val adSub4 = eventParams["af_sub4"]?.toString()
         val adSub3 = eventParams["af_sub3"]?.toString()
         val uuid = advertiseIdFetcher.services.value
-        // User data is sent only when both ad_sub5 and af_sub4 are present; otherwise it is null.
+        // User data is sent only when both af_sub5 and af_sub4 are present; otherwise it is null.
         val ipUserData = if (adSub5 != null && adSub4 != null) AnonymousData.UserData(userAgent = adSub5, fbClickId = adSub4) else null
 
         val data = AnonymousData(
@@ -45,6 +46,8 @@ class AnonymousEventReporter(
         // A failed send is only logged and never reaches the caller, so the event is dropped.
         try {
             service.sendAnonymousData(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AnonymousEventReporter", e.message, e)
         }
@@ -66,6 +69,8 @@ class AnonymousEventReporter(
         )
         try {
             service.sendAnonymousData(purchase)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AnonymousEventReporter", e.message, e)
         }
