@@ -538,7 +538,8 @@ class UserRepository(
             } else {
                 val mainImageName = if (post.mainImageName == imageName) images.first().imageName!! else post.mainImageName
                 ref.updateChildren(mapOf("images" to images, "mainImageName" to mainImageName)).await()
-                replacePost(post.copy(images = images, mainImageName = mainImageName))
+                replacePost(withUrls(post.copy(images = images, mainImageName = mainImageName,
+                    mainImageURL = if (mainImageName == post.mainImageName) post.mainImageURL else null)))
             }
             try {
                 imagesBucket().child(imageName).delete().await()
@@ -957,7 +958,7 @@ class UserRepository(
 
     /**
      * Fills in the images of every prompt still waiting for them, from the tune service. True when
-     * any prompt got images; then every model is marked trained and an AVATAR event goes out.
+     * any prompt got images; then the models of those tunes are marked trained and an AVATAR event goes out.
      */
     suspend fun syncAvatarPacks(): ApiResult<Boolean> {
         return try {
@@ -966,6 +967,7 @@ class UserRepository(
             // The pending children of each chain head, as they stand after the updates so far.
             val pending = prompts.associate { it.id to it.tempChildes }.toMutableMap()
             var updated = false
+            val trainedTunes = HashSet<String>()
             for (tuneId in waiting.map { it.tuneID }.distinct()) {
                 val items = generateImageServiceExternal.getAvatarPrompts(tuneId).body() ?: continue
                 for (prompt in waiting.filter { it.tuneID == tuneId }) {
@@ -978,10 +980,15 @@ class UserRepository(
                         promptsReference().child(head.key).child("tempChildes").setValue(head.value).await()
                     }
                     updated = true
+                    trainedTunes.add(tuneId)
                 }
             }
             if (updated) {
-                markAvatarModelsTrained()
+                for (model in readModels().filter { it.id in trainedTunes }) {
+                    modelsReference().child(model.id).updateChildren(mapOf("trained" to true)).await()
+                }
+                refreshPhotoPacks()
+                modelEvents.tryEmit(true)
                 userEvents.tryEmit(AvatarKind.AVATAR)
             }
             Success(updated)

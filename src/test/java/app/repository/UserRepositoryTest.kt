@@ -2,6 +2,7 @@ package app.repository
 
 import app.result.ErrorResult
 import app.result.Success
+import app.ui3.updatePostImage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
@@ -44,6 +45,15 @@ class UserRepositoryTest {
         assertEquals(2, (result as Resource.Success).data!!.size)
         val stored = FirebaseStorage.getInstance("gs://storage-bucket.example").reference.child("avatar_origin_photos/two.jpg")
         assertTrue(stored.downloadUrl.result.toString().startsWith("file:"))
+    }
+
+    @Test
+    fun deletingAPostsMainImageShowsTheNextImageAsItsCover() = runBlocking {
+        val first = (repository.generatePost("a lighthouse at dawn", style) as Success).value
+        val post = (repository.updatePostImage(first, null) as Success<Post>).value
+        repository.deletePostImage(post, post.mainImageName)
+        val shown = repository.postsFlow.value.single { it.id == post.id }
+        assertEquals(shown.images.single().imageURL, shown.mainImageURL)
     }
 
     @Test
