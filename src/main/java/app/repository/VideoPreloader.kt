@@ -39,9 +39,13 @@ class VideoPreloader(private val context: Context, private val preferencesReposi
 
         for ((index, url) in urls.withIndex()) {
             if (url !in cachedVideoPaths.keys) {
-                // The name depends on list position, so a URL that moves to an index another
-                // cached URL held may overwrite that file.
-                val fileName = "ma_monetize_video_$index" + ".mp4"
+                // The name starts from the list position and skips names that cached paths
+                // already use, so no cached file is overwritten.
+                var fileIndex = index
+                while (cachedVideoPaths.values.any { File(it).name == "ma_monetize_video_$fileIndex" + ".mp4" }) {
+                    fileIndex++
+                }
+                val fileName = "ma_monetize_video_$fileIndex" + ".mp4"
                 val path = VideoDownloader.download(context, url, fileName)
                 // Failed downloads are not cached and are tried again on the next call.
                 if (path != null) {
