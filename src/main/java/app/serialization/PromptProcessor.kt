@@ -15,7 +15,7 @@ class PromptProcessor(val config: RandomizePromptConfig) {
 
     // Picks a random configured value for the key; "options" picks another key and resolves that.
     fun resolveKey(key: String): String {
-        val cleanKey = key.substringAfter("@")
+        val cleanKey = key.substringAfter("@").trim()
 
         // Any key not listed below resolves to an empty string, which removes the placeholder.
         return when (cleanKey) {
