@@ -279,7 +279,7 @@ abstract class EmojiMetadataParser {
                     od.k_2(transparentColor, borderRadius, offsetX, offsetY, shadowColor, 3, spread, blurRadius)
                 )
             }
-            return i_2.a
+            return modifier
         }
 
         /**
