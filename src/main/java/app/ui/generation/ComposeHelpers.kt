@@ -482,7 +482,7 @@ object ComposeHelpers {
     fun File.ensureDirectory() {
         // A false mkdirs() is tolerated when the path is a directory afterwards, for example when
         // another caller created it meanwhile.
-        if (!(this.exists() || this.mkdirs()) && !(this.isDirectory())) {
+        if (!this.mkdirs() && !(this.isDirectory())) {
             throw IOException("Could not create directory at $this")
         }
     }
