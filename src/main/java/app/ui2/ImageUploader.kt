@@ -2,6 +2,7 @@ package app.ui2
 
 import android.net.Uri
 import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -35,6 +36,8 @@ object ImageUploader {
             val root = FirebaseStorage.getInstance(bucketName).reference
             val folder = if (destinationPath.isNullOrEmpty()) root else root.child(destinationPath)
             folder.child(url).downloadUrl.await().toString()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
