@@ -102,7 +102,7 @@ class ImageResultsContent(
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val sidePadding = 24f
                 // The row gets 24 on both sides, 16 on top and 32 below.
-                val rowModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, sidePadding, 16f, 32f, sidePadding)
+                val rowModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, sidePadding, 16f, sidePadding, 32f)
                 val spaceBetween = g0.j_2.g
                 composer.U(693286680)
                 val rowPolicy = g0.y0_2.a(spaceBetween, i1.a_2.w, composer)
