@@ -10,6 +10,7 @@ import app.result.Success
 import translation.PostLoader
 import com.quarefen.magicapp.data.firebasedb.Style
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +71,8 @@ class LoadPostJob(
                     viewModel.setState(ErrorStateUpdate(request, 8))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.setState(ExceptionStateUpdate(e, 16))
         }
