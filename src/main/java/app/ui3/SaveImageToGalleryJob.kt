@@ -24,7 +24,7 @@ class SaveImageToGalleryJob(private val url: String, private val context:Context
         try {
 
             val connection = URL(url).openConnection()
-            val stream = BitmapFactory.decodeStream(connection.getInputStream())
+            val stream = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             var fos: OutputStream?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val contentResolver = context.contentResolver
@@ -50,10 +50,10 @@ class SaveImageToGalleryJob(private val url: String, private val context:Context
 
             // If decoding returned null, nothing is written and the stream is still flushed and
             // closed below.
-            stream?.compress(Bitmap.CompressFormat.PNG, 100, fos!!)
-
-            fos!!.flush()
-            fos.close()
+            fos!!.use {
+                stream?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
 
         } catch (exp: Exception) {
             AppLogs.logger.logInfo(exp)
