@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.Set;
@@ -69,13 +70,21 @@ public final class ShareImageJob extends SuspendLambda implements Function2<Obje
             URL url = new URL(this.imageUrl);
             // This performs a blocking network read, so the job has to run off the main thread;
             // decodeStream returns null for bytes it cannot decode.
-            Bitmap decodeStream = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            Bitmap decodeStream;
+            try (InputStream inputStream = url.openConnection().getInputStream()) {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            }
+            if (decodeStream == null) {
+                // Nothing decodable: no empty file is shared, but the caller's share still ends.
+                this.onShared.invoke();
+                return Unit.INSTANCE;
+            }
 
             cacheDir.mkdirs();
             // The same file name is reused, so each share overwrites the one before.
             File file = new File(cacheDir, "image.jpeg");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // If decoding failed, an empty file is still written and shared.
+            // A failed decode returns above, so only a decoded image is written and shared.
             if (decodeStream != null) {
                 decodeStream.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             }
