@@ -12,13 +12,13 @@ class LongList {
         elements = LongArray(32)
     }
 
-    // Leaves the backing array unallocated.
-    constructor(ignored: Int)
+    // Allocates the same backing array as the no-argument constructor.
+    constructor(ignored: Int) : this()
 
     fun add(element: Long) {
         if (size == elements.size) {
-            // Doubling keeps appends amortised constant; an instance from the no-array constructor
-            // has no array to grow, and add fails.
+            // Doubling keeps appends amortised constant; every constructor allocates a non-empty
+            // array, so there is always an array to grow.
             elements = elements.copyOf(size * 2)
         }
         elements[size++] = element
