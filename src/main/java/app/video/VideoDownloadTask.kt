@@ -4,6 +4,7 @@ import android.content.Context
 import app.onboarding.QualeTixDownloader
 import app.util.logError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -40,7 +41,7 @@ internal class VideoDownloadTask(
         } finally {
             // The pause keeps the in-progress state for another second before reporting
             // completion.
-            delay(1000)
+            withContext(NonCancellable) { delay(1000) }
             onFinished(false)
         }
     }
