@@ -17,9 +17,8 @@ class NonEmptyAvatarPostsLoader(private val viewModel: AvatarViewModel) {
         if (result is Success<List<Post>>) {
             val posts: List<Post> = result.result!!
             val listWithoutAvatar = posts.filter {
-                // Keeps only posts with a non-empty cyveDexId, so the string "null" passes
-                // here.
-                !it.cyveDexId.isNullOrEmpty()
+                // Keeps only posts with a non-empty cyveDexId other than the string "null".
+                !it.cyveDexId.isNullOrEmpty() && it.cyveDexId != "null"
             }
 
             val distinct = distinctPosts(PostOrder(9), listWithoutAvatar)
@@ -28,8 +27,8 @@ class NonEmptyAvatarPostsLoader(private val viewModel: AvatarViewModel) {
 
         // The state is set on the main dispatcher before loadPost runs.
         withContext(Dispatchers.Main) {
-            // Expects at least one post. A failed fetch or no matching posts throws here.
-            viewModel.post = loadedPosts.get(0)
+            // Expects at least one post. A failed fetch or no matching posts returns here.
+            viewModel.post = loadedPosts.firstOrNull() ?: return@withContext
 
             viewModel.setState { State(viewModel.post!!) }
             viewModel.loadPost(viewModel.post!!)
