@@ -60,13 +60,13 @@ class TaskListener(variant: Int, first: Any, second: Any) : OnCompleteListener<A
                 for (image in (task.result as DataSnapshot).child("images").children) {
                     list.add(Image(image.child("imageName").value as String?, image.child("imageURL").value as String?))
                 }
-                // The database may return a number as Long or Float. Both become Float, and any
+                // The database may return a number as Long, Double or Float. Each becomes Float, and any
                 // other type, or a missing value, leaves position null.
                 val value = (task.result as DataSnapshot).child("style").child("position").value
                 var f: Float? = null
                 if (value is Float) {
                     f = value
-                } else if (value is Long) {
+                } else if (value is Number) {
                     f = value.toFloat()
                 }
                 // The casts to non-null String and Long throw if date, id, mainImageName, promt,
