@@ -51,8 +51,8 @@ data class CyveDexConfig(
                 badge = Badge(enable = false, text = ""),
                 countAvatars = 8,
                 cover = Cover(
-                    url = "image",
-                    type = ""
+                    url = "",
+                    type = "image"
                 ),
                 detailsDesc = "",
                 detailsTitle = "",
