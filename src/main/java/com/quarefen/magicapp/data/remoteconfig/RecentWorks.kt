@@ -13,9 +13,11 @@ data class RecentWorks(
          * throws JsonSyntaxException to the caller.
          */
         fun from(data: String): RecentWorks {
-            return GsonBuilder().create().fromJson(data, RecentWorks::class.java) ?: run {
-                // The empty list lets callers render nothing without a null check, but only when
-                // the input string was blank.
+            val parsed: RecentWorks? = GsonBuilder().create().fromJson(data, RecentWorks::class.java)
+            val images: List<Image>? = parsed?.images
+            return parsed?.takeIf { images != null } ?: run {
+                // The empty list lets callers render nothing without a null check, when the
+                // input string was blank or the parsed object carried no works.
                 RecentWorks(images = listOf())
             }
         }
