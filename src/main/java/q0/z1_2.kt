@@ -1,7 +1,9 @@
 package q0
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d1.asComposable
@@ -18,6 +20,8 @@ object z1_2 {
             onClick = onClick,
             modifier = modifier ?: Modifier,
             enabled = if (defaults and 4 != 0) true else enabled,
+            interactionSource = (if (defaults and 8 != 0) null else interactionSource as? MutableInteractionSource)
+                ?: remember { MutableInteractionSource() },
             content = content.asComposable<@Composable () -> Unit>(),
         )
     }
