@@ -49,7 +49,7 @@ class StateHolder(
     }
 
     private fun saveAll(): MutableMap<Any, Map<String, List<Any?>>>? {
-        val map = savedStates
+        val map = savedStates.toMutableMap()
         registryHolders.values.forEach { it.saveTo(map) }
         return map.ifEmpty { null }
     }
