@@ -44,8 +44,12 @@ fun AutoSizeText(
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    var fontSizeValue by remember { mutableStateOf(fontSizeRange.max.value) }
-    var readyToDraw by remember { mutableStateOf(false) }
+    var fontSizeValue by remember(text, fontSizeRange.min, fontSizeRange.max, fontSizeRange.step) {
+        mutableStateOf(fontSizeRange.max.value)
+    }
+    var readyToDraw by remember(text, fontSizeRange.min, fontSizeRange.max, fontSizeRange.step) {
+        mutableStateOf(false)
+    }
     Text(
         text = text,
         color = color,
