@@ -19,7 +19,11 @@ object PostLoader {
             .setTargetLanguage("en")
             .build()
         val translator = Translation.getClient(options)
-        translator.downloadModelIfNeeded().await()
+        try {
+            translator.downloadModelIfNeeded().await()
+        } finally {
+            translator.close()
+        }
         Success(true)
     } catch (e: Throwable) {
         ErrorResult(e)
@@ -35,9 +39,12 @@ object PostLoader {
                 TranslatorOptions.Builder().setSourceLanguage(inputLanguageCode).setTargetLanguage("en")
                     .build()
             val newTextTranslator = Translation.getClient(options)
-            val response = newTextTranslator.translate(input).await()
-            // The translator is closed only after translate returns.
-            newTextTranslator.close()
+            val response = try {
+                newTextTranslator.translate(input).await()
+            } finally {
+                // The translator is closed once translate returns or fails.
+                newTextTranslator.close()
+            }
             Success(response)
         } catch (e: Exception) {
             ErrorResult(e)
