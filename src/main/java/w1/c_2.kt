@@ -5,6 +5,7 @@ import d1.asComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
@@ -63,6 +64,7 @@ object c_2 {
                 androidx.compose.material.Icon(
                     painter = androidx.compose.ui.res.painterResource(iconRes),
                     contentDescription = null,
+                    modifier = if (defaults and 2 == 0) Modifier.size(androidx.compose.ui.util.unpackFloat1(size).dp, androidx.compose.ui.util.unpackFloat2(size).dp) else Modifier,
                     tint = if (defaults and 4 == 0) androidx.compose.ui.graphics.Color(tint.toULong()) else androidx.compose.ui.graphics.Color.Unspecified
                 )
             }
