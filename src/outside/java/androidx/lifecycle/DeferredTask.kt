@@ -166,15 +166,17 @@ class DeferredTask(
                 val s = loader.h0
                 val ld = loader.L
                 if (ld != null) {
+                    var acquired = false
                     try {
-                        // release in finally also runs when acquire was interrupted, which hands
-                        // out a permit that was never taken.
+                        // release in finally only runs once acquire has returned, so an
+                        // interrupted wait hands back no permit.
                         s.acquire()
+                        acquired = true
                         ld.setProgress(loader.b.a())
                     } catch (e: InterruptedException) {
                         // Interrupted while waiting for the lock; skip this update
                     } finally {
-                        s.release()
+                        if (acquired) s.release()
                     }
                 }
             }
@@ -471,7 +473,6 @@ class DeferredTask(
                                         // Equal sets mean no change, so this property does not
                                         // flag the node.
                                         if (newSet.containsAll(oldSet) && oldSet.containsAll(newSet)) {
-                                            difCurrentLabel = false
                                             continue
                                         }
                                     } else if (getValue is SemanticsAction<*>) {
@@ -489,7 +490,6 @@ class DeferredTask(
                                             true
                                         }
                                         if (isSame) {
-                                            difCurrentLabel = false
                                             continue
                                         }
                                     }
