@@ -52,7 +52,7 @@ suspend inline fun loadAvatarStyles(viewModel: PaywallViewModel) {
     // When no regular category survives the filter, the default category is added after any
     // special one. The !! throws if that default is null.
     if (regularCategories.isNotEmpty()) {
-        uiCategories += regularCategories.map { category ->
+        uiCategories += regularCategories.filter { it.id != 0 }.map { category ->
             StyleCategory(
                 false,
                 category.active,
