@@ -312,6 +312,7 @@ class TaskHolder : ItemPredicate, CodecAdapterFactory {
                 node.committedState = state
             }
             pendingStates.clear()
+            (b1.action as CallbackVector).clear()
             b1.value = false
         }
     }
