@@ -28,7 +28,7 @@ public final class ApplyUpdateFlags extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ApplyUpdateFlags applyUpdateFlags = new ApplyUpdateFlags(this.enabled, continuation);
+        ApplyUpdateFlags applyUpdateFlags = new ApplyUpdateFlags(this.enabled, (Continuation) continuation);
         applyUpdateFlags.editor = obj;
         return applyUpdateFlags;
     }
