@@ -3,6 +3,7 @@ package app.profile
 import android.net.Uri
 
 import java.net.URI
+import java.net.URISyntaxException
 import java.net.URLDecoder
 
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,11 @@ class ResolveDeepLinkCoroutine(
                 AppLogs.logInfo(url)
                 // Decode the link and keep only scheme, authority and path
                 val transformed = URLDecoder.decode(url.trim(), "utf-8")
-                val uri = URI(transformed)
+                val uri = try {
+                    URI(transformed)
+                } catch (e: URISyntaxException) {
+                    Uri.parse(transformed).let { URI(it.scheme, it.authority, it.path, null, null) }
+                }
                 val normalized = "${uri.scheme}://${uri.authority}${uri.rawPath}".trim()
                 AppLogs.logInfo(normalized)
                 val parsed = Uri.parse(normalized)
