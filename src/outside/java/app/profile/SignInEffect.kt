@@ -9,7 +9,7 @@ import app.result.EmptyResult as Loading
 import app.result.Success
 
 /**
- * isLoading is cleared only on Failure; on Success loading is left for loadUserPosts, and a
+ * isLoading is cleared on Failure and on Success carrying false; otherwise on Success loading is left for loadUserPosts, and a
  * Loading result leaves it true.
  */
 internal suspend fun ProfileViewModel.signInEffect(uri: Uri) {
@@ -22,6 +22,8 @@ internal suspend fun ProfileViewModel.signInEffect(uri: Uri) {
                 loadUserPosts(
                     User(uri, state.value.user.name)
                 )
+            } else {
+                setState { copy(isLoading = false) }
             }
         }
         is Failure -> {
