@@ -94,9 +94,9 @@ class ProfileContent(
                     var flag = composer.rememberedValue()
                     val currentState = transition.currentStateHolder
                     if (flag === Composers.EMPTY) {
-                        // The initial active flag comes from the current state, not the target, so
-                        // an item entering mid-transition starts inactive.
-                        val active = key == currentState.value
+                        // The initial active flag comes from the target state, so an item entering
+                        // mid-transition starts active.
+                        val active = isTarget
                         val created = ActiveContentModifier()
                         flag = created
                         created.isTarget = active
@@ -108,7 +108,7 @@ class ProfileContent(
                     val sized = androidx.compose.ui.layout.a_2.b(EmptyModifier.INSTANCE, SizeLayoutLambda(swap, 0))
                     // Refreshed on every composition, because the remembered modifier instance
                     // would otherwise keep its first value.
-                    activeModifier.isTarget = key == currentState.value
+                    activeModifier.isTarget = isTarget
                     val contentModifier = sized.then(activeModifier)
                     val matcher = KeyMatcher(key, 0)
                     composer.startGroup(841088387)
