@@ -139,17 +139,19 @@ class PaintHolder : v1_2<r_2> {
             return initialVelocity
         }
         // Velocity is the difference across one millisecond, times 1000 to give units per second.
-        val prevValue = i((playTime - 1) * 1000000, initialValue, targetValue, initialVelocity)
+        val prev = i((playTime - 1) * 1000000, initialValue, targetValue, initialVelocity)
+        // Read before the next call, which overwrites the same reused vector.
+        val prevValue = FloatArray(prev.b()) { prev.a(it) }
         val nextValue = i(playTime * 1000000, initialValue, targetValue, initialVelocity)
         // The velocity vector is held in alpha and reused across calls, like the value vector.
         if (isWorkerThread == null) {
             isWorkerThread = b0.e_2.k(initialValue)
             alpha = initialValue.c()
         }
-        val typeDimension = prevValue.b()
+        val typeDimension = prevValue.size
         for (i in 0 until typeDimension) {
             (alpha as r_2).e(
-                (prevValue.a(i) - nextValue.a(i)) * 1000.0f, i
+                (nextValue.a(i) - prevValue[i]) * 1000.0f, i
             )
         }
         return alpha as r_2
