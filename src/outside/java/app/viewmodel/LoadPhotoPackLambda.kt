@@ -3,6 +3,7 @@ package app.viewmodel
 import app.callbacks2.IntPairAction
 import app.inapp.avatar.ErrorStateUpdater
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class LoadPhotoPackLambda(
     private val query: String?
 ) {
     /**
-     * Any exception here, including a null creation config, becomes an error effect instead of
+     * Any exception here other than cancellation, including a null creation config, becomes an error effect instead of
      * propagating.
      */
     suspend operator fun invoke() {
@@ -50,6 +51,7 @@ class LoadPhotoPackLambda(
                 UpdatePackCounterLambda(viewModel, counter, pack).invoke()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.setEffect(ErrorStateUpdater(e, 3))
         }
     }
