@@ -37,8 +37,11 @@ class AnimatedScope(target: Any, variant: Int) : OnCompleteListener<Any?> {
                 return
             }
             // Clears imageUrl under images for every child of the snapshot, keyed by the child's
-            // key. It reads task.result without checking success first.
+            // key. A failed task is ignored.
             3 -> {
+                if (!task.isSuccessful) {
+                    return
+                }
                 val newChildRef = target as DatabaseReference
                 for (child in (task.result as DataSnapshot).children) {
                     newChildRef.child("images").child(child.key.toString()).child("imageUrl").setValue(null)
