@@ -120,8 +120,11 @@ class AiAvatarSetupViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // With no snapshot, nothing is generated and isLoading keeps the value set above.
-                val state = uiState.value.stateSnapshot() ?: return@withContext
+                // With no snapshot, nothing is generated and isLoading is set back to false.
+                val state = uiState.value.stateSnapshot() ?: run {
+                    setState { copy(isLoading = false) }
+                    return@withContext
+                }
                 val result: ResultWrapper<Boolean>? =
                     if (!state.isDefaultStyle()) {
                         val selectedStyle = uiState.value.styles.find { it.isSelected }
@@ -138,7 +141,7 @@ class AiAvatarSetupViewModel(
                         )
                     } else {
                         // The default prompt is the first one whose gender matches. If none
-                        // matches, the result is null and the when below does nothing.
+                        // matches, the result is null and the when below clears isLoading.
                         val prompt =
                             remoteConfig.avatarDefaultStyles().prompts.find { it.gender == state.gender }
                         if (prompt != null) {
@@ -154,7 +157,7 @@ class AiAvatarSetupViewModel(
                     }
                 when (result) {
                     is ResultWrapper.Success -> {
-                        // Only the error branch sets isLoading back to false. A null data value
+                        // Only the error and no-result branches set isLoading back to false. A null data value
                         // counts as not generated.
                         setState { copy(isGenerated = result.data ?: false) }
                         // Records whether the default style path was used.
@@ -175,6 +178,8 @@ class AiAvatarSetupViewModel(
                             )
                         }
                     }
+
+                    null -> setState { copy(isLoading = false) }
 
                     else -> {}
                 }
