@@ -304,7 +304,7 @@ class AlleDorViewModel(
         setState(HideLoadingState)
 
         // The selected style, or the first one when nothing is selected
-        val style = currentState.styles.firstOrNull { it.selected } ?: currentState.styles[0]
+        val style = currentState.styles.firstOrNull { it.selected } ?: currentState.styles.firstOrNull() ?: return
         // Style, post and prompt are URI-encoded so they can travel as navigation arguments.
         val styleJson = Uri.encode(
             Gson().toJson(Style(style.active, style.id, style.image, style.title, style.phrase, style.position))
