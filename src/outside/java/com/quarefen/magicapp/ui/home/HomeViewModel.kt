@@ -53,7 +53,7 @@ class HomeViewModel(
         val count = runBlocking { storePreferences.getCount().first() }
         // A stored count of 0 means no generation has happened yet. The rate dialog appears only
         // after at least one generation and only until it is dismissed.
-        val isFirstLaunch = count == 0
+        val isFirstLaunch = (count ?: 0) == 0
 
         val rateDialogShown = runBlocking { storePreferences.isRateDialogShown().first() } == true
 
@@ -376,9 +376,10 @@ class HomeViewModel(
 
         setState { copy(showPremiumDialog = false, showGenerateError = false) }
 
-        // Falls back to the first style when none is selected. This throws if styles is still
-        // empty, which can happen before loadStyles finishes its coroutine.
-        val d = state.value.styles.firstOrNull { it.selected } ?: state.value.styles[0]
+        // Falls back to the first style when none is selected. If styles is still empty, which can
+        // happen before loadStyles finishes its coroutine, the first built-in default is used.
+        val d = state.value.styles.firstOrNull { it.selected } ?: state.value.styles.firstOrNull()
+            ?: defaultStyles.firstOrNull() ?: return
         // The style, post and prompt are JSON or text passed through navigation, so each is
         // URI-encoded to survive as a route argument.
         val style = Uri.encode(
