@@ -19,6 +19,7 @@ import com.quarefen.magicapp.data.ErrorData
 import com.quarefen.magicapp.data.Gender
 import com.quarefen.magicapp.data.remoteconfig.RemoteConfig
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -284,6 +285,8 @@ class AvatarCreationViewModel @Inject constructor(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure in upload or generation ends here as an error state, and the screen does
             // not advance to the generation status.

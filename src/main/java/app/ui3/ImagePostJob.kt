@@ -8,6 +8,7 @@ import app.result.Success
 import com.quarefen.magicapp.data.firebasedb.Style
 import com.quarefen.magicapp.data.firebasedb.Image
 import com.quarefen.magicapp.data.firebasedb.Post
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class ImagePostJob(
@@ -39,6 +40,8 @@ suspend fun UserRepository.updatePostImage(post: Post, image: Image?): ApiResult
             }
         }
         Success(updated)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorResult(e)
     }
