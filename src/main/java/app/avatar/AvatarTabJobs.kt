@@ -97,7 +97,7 @@ class LoadStylesJob(val viewModel: PaywallViewModel) : suspend (CoroutineScope) 
                 category.styles.map { it.toStyleUiModel() },
             )
         }
-        uiCategories += regularCategories.map { category ->
+        uiCategories += regularCategories.filter { it.id != 0 }.map { category ->
             StyleCategoryUiModel(
                 false, category.active, category.id, category.title.orEmpty(), category.position,
                 category.styles.map { it.toStyleUiModel() },
