@@ -30,7 +30,7 @@ class LoadPostsCoroutine(
         }
         if (avatarsPacks is Success) {
             cyveDexItems.addAll(
-                avatarsPacks.data!!.filter { !it.cyveDexId.isNullOrEmpty() }
+                avatarsPacks.data!!.filter { !it.cyveDexId.isNullOrEmpty() && it.cyveDexId != "null" }
                     .sortedWith(SortComparator(2)))
         }
 
