@@ -33,7 +33,7 @@ public final class InitBindingsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new InitBindingsCoroutine(this.viewModel, (ErrorResult) this.source, continuation);
+        return new InitBindingsCoroutine(this.viewModel, (ErrorResult) this.source, (Continuation) continuation);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class InitBindingsCoroutineB extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new InitBindingsCoroutineB(this.viewModel, (ErrorResult) this.source, continuation);
+        return new InitBindingsCoroutineB(this.viewModel, (ErrorResult) this.source, (Continuation) continuation);
     }
 
     @Override

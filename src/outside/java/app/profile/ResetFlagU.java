@@ -26,7 +26,7 @@ public final class ResetFlagU extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ResetFlagU resetFlagU = new ResetFlagU(2, continuation);
+        ResetFlagU resetFlagU = new ResetFlagU(2, (Continuation) continuation);
         resetFlagU.editor = obj;
         return resetFlagU;
     }

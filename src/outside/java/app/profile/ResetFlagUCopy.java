@@ -26,7 +26,7 @@ public final class ResetFlagUCopy extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ResetFlagUCopy resetFlagUCopy = new ResetFlagUCopy(2, continuation);
+        ResetFlagUCopy resetFlagUCopy = new ResetFlagUCopy(2, (Continuation) continuation);
         resetFlagUCopy.editor = obj;
         return resetFlagUCopy;
     }

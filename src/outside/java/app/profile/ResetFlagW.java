@@ -26,7 +26,7 @@ public final class ResetFlagW extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ResetFlagW resetFlagW = new ResetFlagW(2, continuation);
+        ResetFlagW resetFlagW = new ResetFlagW(2, (Continuation) continuation);
         resetFlagW.editor = obj;
         return resetFlagW;
     }

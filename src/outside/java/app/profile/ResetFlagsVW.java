@@ -27,7 +27,7 @@ public final class ResetFlagsVW extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ResetFlagsVW resetFlagsVW = new ResetFlagsVW(2, continuation);
+        ResetFlagsVW resetFlagsVW = new ResetFlagsVW(2, (Continuation) continuation);
         resetFlagsVW.editor = obj;
         return resetFlagsVW;
     }

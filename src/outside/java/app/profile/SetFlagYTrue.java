@@ -26,7 +26,7 @@ public final class SetFlagYTrue extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        SetFlagYTrue setFlagYTrue = new SetFlagYTrue(2, continuation);
+        SetFlagYTrue setFlagYTrue = new SetFlagYTrue(2, (Continuation) continuation);
         setFlagYTrue.editor = obj;
         return setFlagYTrue;
     }

@@ -31,7 +31,7 @@ public final class StoreBooleanFlag extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Key and value are carried into each new instance, so every run writes the same pair.
-        StoreBooleanFlag storeBooleanFlag = new StoreBooleanFlag(this.key, this.$value, continuation);
+        StoreBooleanFlag storeBooleanFlag = new StoreBooleanFlag(this.key, this.$value, (Continuation) continuation);
         storeBooleanFlag.editor = obj;
         return storeBooleanFlag;
     }

@@ -28,7 +28,7 @@ public final class StoreLongValue extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        StoreLongValue storeLongValue = new StoreLongValue(this.value, continuation);
+        StoreLongValue storeLongValue = new StoreLongValue(this.value, (Continuation) continuation);
         storeLongValue.editor = obj;
         return storeLongValue;
     }

@@ -28,7 +28,7 @@ public final class StoreNullableFlagV extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        StoreNullableFlagV storeNullableFlagV = new StoreNullableFlagV(this.$value, continuation);
+        StoreNullableFlagV storeNullableFlagV = new StoreNullableFlagV(this.$value, (Continuation) continuation);
         storeNullableFlagV.editor = obj;
         return storeNullableFlagV;
     }

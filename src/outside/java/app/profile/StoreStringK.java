@@ -30,7 +30,7 @@ public final class StoreStringK extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The value is carried into each new instance, so every run writes the string given at
         // construction.
-        StoreStringK storeStringK = new StoreStringK(this.$value, continuation);
+        StoreStringK storeStringK = new StoreStringK(this.$value, (Continuation) continuation);
         storeStringK.editor = obj;
         return storeStringK;
     }

@@ -30,7 +30,7 @@ public final class StoreStringL extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The value is carried into each new instance, so every run writes the string given at
         // construction.
-        StoreStringL storeStringL = new StoreStringL(this.$value, continuation);
+        StoreStringL storeStringL = new StoreStringL(this.$value, (Continuation) continuation);
         storeStringL.editor = obj;
         return storeStringL;
     }

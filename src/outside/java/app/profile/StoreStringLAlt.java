@@ -30,7 +30,7 @@ public final class StoreStringLAlt extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The value is carried into each new instance, so every run writes the string given at
         // construction.
-        StoreStringLAlt storeStringLAlt = new StoreStringLAlt(this.$value, continuation);
+        StoreStringLAlt storeStringLAlt = new StoreStringLAlt(this.$value, (Continuation) continuation);
         storeStringLAlt.editor = obj;
         return storeStringLAlt;
     }
