@@ -9,12 +9,13 @@ data class AvatarStyles(
     companion object {
 
         /**
-         * Gson yields null for empty or JSON-null input, and the fallback then gives no
-         * categories; malformed JSON throws.
+         * Gson yields null for empty or JSON-null input, and leaves the categories null for an
+         * object without them; the fallback then gives no categories. Malformed JSON throws.
          */
         fun from(data: String) = GsonBuilder()
             .create()
             .fromJson(data, AvatarStyles::class.java)
+            ?.takeIf { (it.categories as List<Category>?) != null }
             ?: AvatarStyles(
                 categories = emptyList()
             )

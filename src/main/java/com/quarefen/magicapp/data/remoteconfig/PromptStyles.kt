@@ -10,9 +10,10 @@ data class PromptStyles(
 ) {
     companion object {
         fun from(data: String): PromptStyles {
-            // An empty string yields an empty style list. A JSON object without "styles" leaves
-            // the list null.
-            return GsonBuilder().create().fromJson(data,PromptStyles::class.java) ?: PromptStyles(emptyList())
+            // An empty string or a JSON object without "styles" yields an empty style list.
+            val parsed: PromptStyles? = GsonBuilder().create().fromJson(data,PromptStyles::class.java)
+            val styles: List<Style>? = parsed?.styles
+            return parsed?.takeIf { styles != null } ?: PromptStyles(emptyList())
         }
     }
 }

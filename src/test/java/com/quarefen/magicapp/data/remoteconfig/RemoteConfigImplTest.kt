@@ -19,10 +19,13 @@ class RemoteConfigImplTest {
 
     @Test
     fun emptyValuesFallBackToTheBuiltInOnes() {
-        remoteConfigValues("""{"show_arts": "", "randomize_prompt": "", "free_image_limit": ""}""")
+        remoteConfigValues("""{"show_arts": "", "randomize_prompt": "", "free_image_limit": "", "recent_work": "{}", "promt_styles": "{}", "avatar_styles_2_0_android": "{}"}""")
         assertEquals(30, remoteConfig.freeImageLimit())
         assertFalse(remoteConfig.showArts())
         assertTrue(remoteConfig.randomizePrompt().artMedium.isNotEmpty())
+        assertTrue(remoteConfig.recentWorks().images.isEmpty())
+        assertTrue(remoteConfig.promptStyles().styles.isEmpty())
+        assertTrue(remoteConfig.avatarStyles().categories.isEmpty())
     }
 
     @Test
