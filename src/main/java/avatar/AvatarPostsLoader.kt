@@ -28,8 +28,8 @@ class AvatarPostsLoader(private val viewModel: AvatarViewModel) {
 
         // The post and the state are set on the main dispatcher, before loadPost runs.
         withContext(Dispatchers.Main) {
-            // Expects at least one post. A failed fetch or an empty filtered list throws here.
-            viewModel.post = loadedPosts.get(0)
+            // Expects at least one post. A failed fetch or an empty filtered list returns here.
+            viewModel.post = loadedPosts.firstOrNull() ?: return@withContext
 
             viewModel.setState { State(viewModel.post!!) }
             viewModel.loadPost(viewModel.post!!)
