@@ -121,8 +121,7 @@ public final class EventHandler extends SuspendLambda implements Function2<Objec
             navController.navigate("ai_art_screen");
         } else if (editEvent instanceof EditPrompt) {
             EditPrompt editPrompt = (EditPrompt) editEvent;
-            // The prompt goes in raw while the style is already encoded, so a slash in the prompt
-            // breaks the route.
+            // Both the prompt and the style arrive already encoded (ArtworkViewModel, EditClicked).
             StringBuilder sb = new StringBuilder("edit_prompt/prompt=").append(editPrompt.getPrompt()).append("/style=");
             sb.append(editPrompt.getStyleEncoded());
             navController.navigate(sb.toString());

@@ -40,8 +40,8 @@ public final class CreationResultLogger extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Any other event type throws, so callers have to send only GenerateImages.
         if (this.value instanceof GenerateImages) {
-            // Builds "creation_results/style=S/prompt=P/post=X"; the values go in without URL
-            // encoding, so a slash in them changes the route.
+            // Builds "creation_results/style=S/prompt=P/post=X"; the values arrive already URL
+            // encoded (StyleViewModel), so they go in as they are.
             StringBuilder sb = ArgumentChecks.startStringBuilder("creation_results/style=", ((GenerateImages) value).style, "/prompt=");
             sb.append(((GenerateImages) this.value).prompt);
             sb.append("/post=");
