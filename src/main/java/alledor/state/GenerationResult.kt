@@ -1,7 +1,7 @@
 package alledor.state
 
 /**
- * One-off effect with the prompt plus already encoded style and post strings.
+ * One-off effect with the already encoded prompt, style and post strings.
  */
 data class GenerationResult(val prompt: String, val styleEncoded: String, val postEncoded: String): AlleDorEffect() {
     /** The results screen's route with these arguments. */

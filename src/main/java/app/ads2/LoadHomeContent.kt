@@ -28,8 +28,8 @@ class LoadHomeContent(private val viewModel: EditorViewModel) {
         // counts as false.
         val allowMonet = !isGen2Enabled && !canGenerate
 
-        // With a null config or null images this throws at the !!; an empty list falls back to the
-        // two bundled drawables with a blank url.
+        // An empty list (also what a value without works gives) falls back to the two bundled
+        // drawables with a blank url.
         val work: List<UiImage> = viewModel.remoteConfig.recentWorks()?.images?.let { items ->
             if (items.isEmpty()) {
                 listOf(
