@@ -5,15 +5,16 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.absoluteValue
 import kotlin.math.sign
+import com.google.accompanist.pager.PagerState
 
 /** The pager's page count as a state (`PagerState.pageCount`). */
-val v_2.d: State<Int>
+val PagerState.d: State<Int>
     get() = object : State<Int> {
         override val value: Int get() = this@d.pageCount
     }
 
 /** The pager state as the indicator reads it: the current page and its offset. */
-class p_2(private val state: v_2) {
+class p_2(private val state: PagerState) {
     val currentPage: Int get() = state.currentPage
     val currentPageOffset: Float get() = state.currentPageOffset
 }

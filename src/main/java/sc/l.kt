@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableIntState
 import app.ui3.StateCollector
 import app.ui3.ViewModelEventAdapter
 import kotlinx.coroutines.CoroutineScope
-import rd.v_2
+import com.google.accompanist.pager.PagerState
 
 /** The creation screen's page effect: follows the pager's page ([StateCollector]); [completion] is not used. */
 fun l(
-    pagerState: v_2,
+    pagerState: PagerState,
     currentPage: MutableIntState,
     onPageChanged: ViewModelEventAdapter,
     @Suppress("UNUSED_PARAMETER") completion: Any?

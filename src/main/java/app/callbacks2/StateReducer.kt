@@ -70,7 +70,7 @@ import profilescreen.SplashContent
 
 import profile.ProfileState
 
-import rd.v_2
+import com.google.accompanist.pager.PagerState
 
 import app.repository.UserRepository
 
@@ -294,7 +294,7 @@ class StateReducer(
         13 -> {
             val rowScope = p1 as f_2
             val state = first as AvatarDetailsState
-            val pagerState = second as v_2
+            val pagerState = second as PagerState
             // One pager cell per gallery image; an empty gallery adds no cells.
             val images: List<Image> = state.images
             rowScope.p(

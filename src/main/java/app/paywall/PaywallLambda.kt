@@ -28,7 +28,7 @@ import com.quarefen.magicapp.data.remoteconfig.MonetizeConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import qk.f_2
-import rd.v_2
+import com.google.accompanist.pager.PagerState
 
 /**
  * Untyped holder whose three fields mean different things per kind; each branch casts them and p1,
@@ -172,7 +172,7 @@ class PaywallLambda(
                 // the pager.
                 val listScope = p1 as LazyListScope
                 val images = payload as List<*>
-                val pagerState = state as v_2
+                val pagerState = state as PagerState
                 val coroutineScope = extra as CoroutineScope
                 val size = images.size
                 val pagerItem = PagerItemContent(images, pagerState, coroutineScope as f_2, 1)

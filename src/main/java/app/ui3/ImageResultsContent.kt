@@ -25,6 +25,7 @@ import l2.a
 import v0.*
 import i1.j
 import i1.a
+import com.google.accompanist.pager.PagerState
 
 class ImageResultsContent(
     private val pagerState: d3.n_2,
@@ -32,7 +33,7 @@ class ImageResultsContent(
     private val showPrompt: v0.u0_2,
     private val stateHolder: CreationState,
     private val eventCallback: EventCallback,
-    private val listState: rd.v_2,
+    private val listState: PagerState,
     private val consentStore: b3_2,
     private val scopeHolder: qk.f_2,
     private val selectedIndex: ParcelableSnapshotMutableIntState

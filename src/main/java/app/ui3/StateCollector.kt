@@ -3,10 +3,11 @@ package app.ui3
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import com.google.accompanist.pager.PagerState
 
 // Observes the pager's current page as a snapshot flow, keeps it in pageIndex and hands it on
 internal class StateCollector(
-    private val viewModel: rd.v_2,
+    private val viewModel: PagerState,
     private val pageIndex: MutableIntState,
     private val onPageChanged: (Any) -> Any
 ) {

@@ -27,6 +27,7 @@ import i1.G
 import q0.d
 import q0.e
 import q0.f
+import com.google.accompanist.pager.PagerState
 
 /** Composable content selected by [kind]: the wallpaper sheet body (0), its card (1) and the profile screen (2). */
 class WallpaperSheetLambda private constructor(
@@ -47,7 +48,7 @@ class WallpaperSheetLambda private constructor(
         viewModel: ProfileViewModel,
         scope: qk.f_2,
         selectedTab: p2_2,
-        pagerState: rd.v_2
+        pagerState: PagerState
     ) : this(2, posts, viewModel, selectedTab, scope, pagerState)
 
     /**
@@ -415,7 +416,7 @@ class WallpaperSheetLambda private constructor(
                         )
                         val indicator = d1.f_2.b(composer, -1555991576, ProfileTabIndicator(selectedTab, 0))
                         val divider = ProfileComposables.tabDivider
-                        val pagerState = control as rd.v_2
+                        val pagerState = control as PagerState
                         l5_2.a(
                             selectedIndex, tabsModifier, background, 0L, indicator, divider,
                             d1.f_2.b(composer, -1772256792, TabRowContent(2, posts, selectedTab, coroutineScope, pagerState)),

@@ -197,6 +197,7 @@ import l2.p
 import q2.a
 import q2.f
 import se.n
+import com.google.accompanist.pager.PagerState
 
 abstract class StringResources : androidx.core.widget.l {
 
@@ -912,7 +913,7 @@ abstract class StringResources : androidx.core.widget.l {
         @Composable
         @JvmStatic
         fun HorizontalPagerIndicator(
-            pagerState: rd.v_2,
+            pagerState: PagerState,
             modifier: Modifier,
             pageCount: Int = (pagerState.d.value as Number).toInt(),
             pageIndexMapping: (Int) -> Int = rd.m_2.a,

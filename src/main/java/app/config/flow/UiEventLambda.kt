@@ -27,6 +27,7 @@ import creationstate.SaveClicked as SheetClosed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.google.accompanist.pager.PagerState
 
 /**
  * One class covers several click and result handlers; index picks the branch, and first, second
@@ -86,7 +87,7 @@ internal class UiEventLambda(
 
             2 -> {
                 val coroutine = first as CoroutineScope
-                val pagerState = second as rd.v_2
+                val pagerState = second as PagerState
                 val tab = third as ArtworkFilter
 
                 coroutine.launch { TabSwitchJob(pagerState, tab) }
