@@ -3,6 +3,7 @@ package ac
 import androidx.compose.runtime.Composer
 import app.support.EmojiMetadataParser
 import v0.updateChangedFlags
+import androidx.navigation.NavHostController
 
 /**
  * The restart block of a composable of two captured values: runs it again with its saved arguments.
@@ -16,8 +17,8 @@ class j_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            0 -> EmojiMetadataParser.SignUpScreen(first as z7.g0_2, second as s_2, composer, updateChangedFlags(changed or 1))
-            14 -> EmojiMetadataParser.AccountScreen(first as z7.g0_2, second as jd.u_2, composer, updateChangedFlags(changed or 1))
+            0 -> EmojiMetadataParser.SignUpScreen(first as NavHostController, second as s_2, composer, updateChangedFlags(changed or 1))
+            14 -> EmojiMetadataParser.AccountScreen(first as NavHostController, second as jd.u_2, composer, updateChangedFlags(changed or 1))
             26 -> EmojiMetadataParser.TitleWithSubtitle(first as od.s_2, second as od.s_2?, composer, updateChangedFlags(changed or 1))
             else -> throw IllegalArgumentException("Unknown restart kind $kind")
         }

@@ -98,7 +98,7 @@ import app.ui2.LiteralText
 import androidx.compose.runtime.MutableState
 
 import z7.e0_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 import z7.r_2
 
 /** Shared state reducers and UI callbacks; [kind] selects which one runs. */
@@ -251,7 +251,7 @@ class StateReducer(
         11 -> {
             val image = p1 as Image
             val avatar = first as Post
-            val navController = second as g0_2
+            val navController = second as NavHostController
             // The post is turned into JSON and URI-encoded, so characters such as "/" or "?"
             // inside it cannot split the route into extra segments.
             val route = "avatar_details/post=" + Uri.encode(Gson().toJson(avatar)) +
@@ -264,7 +264,7 @@ class StateReducer(
             val builder = p1 as e0_2
             // Onboarding graph: splash, video, interactive, poll, webview and error destinations
             // are all registered on the same builder.
-            val navController = first as g0_2
+            val navController = first as NavHostController
             val action = second as StartAction
             a.a_2.m(builder, "splash_screen", null, a_2(944556061, true, SplashContent(1, navController, action)), 126)
             a.a_2.m(builder, "video_onboarding_screen", null, NavComposables.videoOnboarding, 126)

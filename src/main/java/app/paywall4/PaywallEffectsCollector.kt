@@ -4,11 +4,11 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 class PaywallEffectsCollector(
     val viewModel: PaywallViewModel,
-    val navController: g0_2,
+    val navController: NavHostController,
     val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -3,11 +3,11 @@ package app.paywall4
 import android.content.Context
 import com.quarefen.magicapp.ui.paywall.PaywallActivity
 import paywall.PaywallType
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 class PurchaseResultCollector(
     val context: Context,
-    val navController: g0_2
+    val navController: NavHostController
 ) : suspend (PremiumEvent) -> Unit {
     override suspend fun invoke(effect: PremiumEvent) {
         when (effect) {

@@ -22,7 +22,7 @@ import app.paywall4.r
 import g.b
 import g.h_2
 import v0.u0_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 /**
  * Processes a [AuthEffect] to perform side-effects such as navigation, launching the
@@ -36,7 +36,7 @@ import z7.g0_2
  */
 suspend fun authEventCollector(
     event: AuthEffect,
-    navController: g0_2,
+    navController: NavHostController,
     launcher: h_2,
     context: Context,
     isLoading: androidx.compose.runtime.MutableState<Boolean>

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import v0.u0_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 /**
  * Runs as a coroutine body that collects the view model's effects until the launching scope is
@@ -14,7 +14,7 @@ import z7.g0_2
  */
 internal class CollectFlowCoroutine(
     private val viewModel: AuthViewModel,
-    private val navController: g0_2,
+    private val navController: NavHostController,
     private val launcher: h_2,
     private val context: Context,
     private val flow: u0_2

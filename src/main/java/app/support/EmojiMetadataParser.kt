@@ -125,7 +125,7 @@ import app.util2.u1_2
 import v0.v1_2
 import v0.v_2
 import v0.*
-import z7.g0_2
+import androidx.navigation.NavHostController
 import x2.a
 import q0.b
 import q0.e
@@ -968,7 +968,7 @@ abstract class EmojiMetadataParser {
         }
 
         @JvmStatic
-        fun handleReauthEvent(navController: g0_2, onEventSent: jd.a_2, composer: v0.p_2, changed: Int) {
+        fun handleReauthEvent(navController: NavHostController, onEventSent: jd.a_2, composer: v0.p_2, changed: Int) {
             composer.V(1957628310)
             val liveData = navController.g()?.b()?.c<Boolean>("reauthenticate")
             composer.U(-1628085007)
@@ -1580,7 +1580,7 @@ abstract class EmojiMetadataParser {
          * is composed only while the state's i.images is non-empty.
          */
         @JvmStatic
-        fun PaymentScreen(navController: g0_2, composer: v0.p_2, changed: Int) {
+        fun PaymentScreen(navController: NavHostController, composer: v0.p_2, changed: Int) {
             composer.V(1869513937)
             composer.U(1890788296)
             val owner = n5.b_2.a(composer)
@@ -1841,7 +1841,7 @@ abstract class EmojiMetadataParser {
         }
 
         @JvmStatic
-        fun SignUpScreen(navController: g0_2, viewModel: ac.s_2, composer: v0.p_2, changed: Int) {
+        fun SignUpScreen(navController: NavHostController, viewModel: ac.s_2, composer: v0.p_2, changed: Int) {
             composer.V(273031873)
             val uiState = viewModel.c
             var cachedScope = b0.j_2.c(773894976, -492369756, composer)
@@ -1926,7 +1926,7 @@ abstract class EmojiMetadataParser {
 
         @JvmStatic
         fun handleNavigationResults(
-            navController: g0_2,
+            navController: NavHostController,
             state: tc.a_2,
             onEventSent: sc.g_2,
             composer: v0.p_2,
@@ -2520,7 +2520,7 @@ abstract class EmojiMetadataParser {
         }
 
         @JvmStatic
-        fun AccountScreen(navController: g0_2, viewModel: jd.u_2, composer: v0.p_2, changed: Int) {
+        fun AccountScreen(navController: NavHostController, viewModel: jd.u_2, composer: v0.p_2, changed: Int) {
             composer.V(-1586508636)
             val uiState = viewModel.c
             val context = composer.m(e2.v0_2.b) as Context

@@ -7,11 +7,11 @@ import i0.i0_2
 import kotlinx.coroutines.CoroutineScope
 import m1.l
 import q0.b3_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 class CollectAdConfig(
     private val viewModel: EditorViewModel,
-    private val repository: g0_2,
+    private val repository: NavHostController,
     private val context: Context,
     private val source: CoroutineScope,
     private val adConfig: AdConfig,

@@ -3,8 +3,9 @@ package app.avatar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import androidx.navigation.NavHostController
 
-class CollectFlowEvents(val viewModel: NavigationViewModel, val navController: z7.g0_2) : suspend CoroutineScope.() -> Unit {
+class CollectFlowEvents(val viewModel: NavigationViewModel, val navController: NavHostController) : suspend CoroutineScope.() -> Unit {
     /**
      * Each effect is passed to StyleLoader with navController; collecting suspends until the scope
      * is cancelled.

@@ -47,7 +47,7 @@ import app.ui3.ViewModelEventAdapter
 import v0.v_2
 import app.video.ChangeStepAction
 import app.video.ScreenState
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 /** Composable content that passes its captured arguments to the screen selected by [kind]. */
 class ComposableContentLambda(val first: Any?, val second: Any?, val third: Any?, val changedFlags: Int, val kind: Int) : Function2<Composer, Int, Unit> {
@@ -75,8 +75,8 @@ class ComposableContentLambda(val first: Any?, val second: Any?, val third: Any?
             8 -> StringResources.ArtworkTabContent(first as ProfileState, second as EventForwarder, third as ArtworkFilter, composer, flags)
             9 -> ComposableScreens.StyleSection(first as Modifier, second as List<*>, third as String, composer, flags)
             10 -> StringResources.AvatarDetails(first as Post, second as NavigateBackAction, third as StateReducer, composer, flags)
-            11 -> Navigation.NavHost(first as g0_2, second as String, third as NavigationAction, composer, flags)
-            12 -> CreationScreen.CreationContent(first as g0_2, second as CreationState, third as ViewModelEventAdapter, composer, flags)
+            11 -> Navigation.NavHost(first as NavHostController, second as String, third as NavigationAction, composer, flags)
+            12 -> CreationScreen.CreationContent(first as NavHostController, second as CreationState, third as ViewModelEventAdapter, composer, flags)
             13 -> DetailScreens.ImagePreview(first as Context, second as String, third as Modifier, composer, flags)
             14 -> StringResources.ShareOptionsList(first as Context, second as SocialMediaData, third as ArrayList<*>, composer, flags)
             // The click callback is held in second, as the secondary constructor stores it, yet

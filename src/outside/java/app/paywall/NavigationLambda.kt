@@ -5,14 +5,14 @@ import androidx.compose.runtime.updateChangedFlags
 import app.paywall.model.PaywallArgs
 import app.paywall2.PaywallScreensKt
 import billing.ComposeUtils
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 /**
  * Holds the arguments of a paywall screen call; kind 0 and 1 pick a specific implementation, any
  * other value falls through to ComposeUtils.
  */
 class NavigationLambda(
-    val navController: g0_2,
+    val navController: NavHostController,
     val enabled: Boolean,
     val content: PaywallArgs,
     val flags: Int,

@@ -1,8 +1,10 @@
 package app.ui3
 
+import androidx.navigation.NavHostController
+
 class EventCollectorJob(
     private val viewModel: StyleViewModel,
-    private val navController: z7.g0_2
+    private val navController: NavHostController
 ) : suspend (lk.i0_2) -> Unit {
     /**
      * Each navigation value is handed to the effect handler for this nav controller; the

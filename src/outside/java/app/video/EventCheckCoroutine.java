@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EventCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
-   public final z7.g0_2 navController;
+   public final androidx.navigation.NavHostController navController;
 
-   public EventCheckCoroutine(z7.g0_2 navController, Continuation completion) {
+   public EventCheckCoroutine(androidx.navigation.NavHostController navController, Continuation completion) {
       super(2, completion);
       this.navController = navController;
    }

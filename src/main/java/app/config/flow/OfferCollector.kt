@@ -3,11 +3,11 @@ package app.config.flow
 import android.content.Context
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 internal class OfferCollector(
     private val viewModel: IntroOfferViewModel,
-    private val router: g0_2,
+    private val router: NavHostController,
     private val appContext: Context,
 ) {
 

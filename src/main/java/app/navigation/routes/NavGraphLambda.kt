@@ -8,7 +8,7 @@ import navgraph.NavArgumentSetup
 import app.paywall.PaywallPlacement
 import androidx.navigation.NavType
 import z7.e0_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 class NavGraphLambda : Function1<Any?, Any?> {
     val kind: Int
@@ -38,7 +38,7 @@ class NavGraphLambda : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val navGraph = o as e0_2
-                val navController = first as g0_2
+                val navController = first as NavHostController
                 val placement = second as PaywallPlacement
                 val flag = this.flag
                 // The route names must match the startDestination strings chosen in PaywallLambda.

@@ -7,7 +7,7 @@ import app.paywall2.SwitcherUi
 import i1.l
 import v0.p_2
 import v0.v_2
-import z7.g0_2
+import androidx.navigation.NavHostController
 
 class ScreenLambda(
     val first: Any?,
@@ -23,7 +23,7 @@ class ScreenLambda(
             0 -> {
                 val composer = o as p_2
                 o1 as Int
-                val navController = first as g0_2
+                val navController = first as NavHostController
                 val placement = second as PaywallPlacement
                 val startDestination = third as String
                 // Setting bit 1 of changed forces a recompose of this restart scope.
