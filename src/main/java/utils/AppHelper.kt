@@ -35,6 +35,8 @@ import q6.k_2
 import q6.r_2
 import sf.ComposableScreens
 import vd.f_2
+import androidx.emoji2.text.EmojiSpan
+import androidx.core.text.PrecomputedTextCompat
 
 /**
  * One class implements many unrelated interfaces; kind selects which behaviour q() uses.
@@ -205,7 +207,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
     }
 
     open fun isMarkedText(sequence: CharSequence?): Boolean {
-        return sequence is x3.c_2
+        return sequence is PrecomputedTextCompat
     }
 
     companion object {
@@ -303,7 +305,7 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
             }
         }
 
-        // Widens a surrounding-text deletion so that any c5.z_2 span it touches is removed whole.
+        // Widens a surrounding-text deletion so that any EmojiSpan span it touches is removed whole.
         @JvmStatic
         fun handleDeleteSurroundingText(
             connection: InputConnection?,
@@ -412,9 +414,9 @@ open class AppHelper : m5.b_2, f_2, j_2, w_2, g_2, CompactOnLaunchCallback, k7.g
                         selectionStart = Math.max(selectionStart - beforeLength, 0)
                         end = Math.min(selectionEnd + afterLength, editable.length)
                     }
-                    // Deletion happens only when a c5.z_2 span overlaps the range; otherwise false
+                    // Deletion happens only when a EmojiSpan span overlaps the range; otherwise false
                     // is returned for the caller's default handling.
-                    val spans = editable.getSpans(selectionStart, end, c5.z_2::class.java)
+                    val spans = editable.getSpans(selectionStart, end, EmojiSpan::class.java)
                     if (spans != null && spans.size > 0) {
                         for (span in spans) {
                             val spanStart = editable.getSpanStart(span)

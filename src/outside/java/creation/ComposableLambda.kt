@@ -13,6 +13,7 @@ import q0.m6_2
 import stylecard.StyleCards
 import app.theme.AppColors
 import v0.v1_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * One Function2 serves three composable bodies; type selects which, and primary and secondary are
@@ -84,7 +85,7 @@ class ComposableLambda(
                         ), m0.f_2.b(16)
                     )
                     val center = i1.a_2.e
-                    t8.a_2.i(primary as r1.b_2, "img", imageModifier, center, null, 0.0f, null, composer, 3128, 112)
+                    t8.a_2.i(primary as Painter, "img", imageModifier, center, null, 0.0f, null, composer, 3128, 112)
                     DetailScreens.Spacer(androidx.compose.foundation.layout.c_2.f(modifier, padding), composer)
                     val textStyle = (composer.m(m6_2.b) as l6_2).l
                     k6_2.b(

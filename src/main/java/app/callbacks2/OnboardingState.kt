@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.dispatch.r_2
+import androidx.media3.exoplayer.ExoPlayer
 import base.UiState
 import app.ui2.TextResource
 
@@ -8,7 +8,7 @@ data class OnboardingState(
     val showContinueButton: Boolean,
     val textContinueButton: TextResource,
     val screens: List<Screen>,
-    val exoPlayer: r_2?
+    val exoPlayer: ExoPlayer?
 ) : UiState {
 
     /**

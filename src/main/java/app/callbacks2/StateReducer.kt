@@ -97,7 +97,7 @@ import app.ui2.LiteralText
 
 import androidx.compose.runtime.MutableState
 
-import z7.e0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import z7.r_2
 
@@ -261,7 +261,7 @@ class StateReducer(
 
         12 -> {
             // Onboarding navigation graph
-            val builder = p1 as e0_2
+            val builder = p1 as NavGraphBuilder
             // Onboarding graph: splash, video, interactive, poll, webview and error destinations
             // are all registered on the same builder.
             val navController = first as NavHostController

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.avatar.AvatarMainScreen as AvatarScreen
 import app.avatar.PaywallViewModel
-import i0.i0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.ui3.QualeTixScreen
 import app.ui.generation.ArtScreen
 import app.video.QualeTixViewModel
@@ -22,10 +22,10 @@ import app.ads2.ArtViewModel
 fun screenContent(
     navigator: NavHostController,
     avatarState: PaywallViewModel,
-    screenState: i0_2,
+    screenState: LazyGridState,
     qualeTixModel: QualeTixViewModel,
     artModel: ArtViewModel,
-    artState: i0_2,
+    artState: LazyGridState,
     viewModel: AvatarViewModel,
     screenName: MutableState<String>,
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->

@@ -134,6 +134,11 @@ import i1.e
 import i1.j
 import q0.c
 import o1.k
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Abstract base with a single measureItem hook. The companion holds static helpers for
@@ -142,7 +147,7 @@ import o1.k
  * several Compose screens.
  */
 abstract class EmojiMetadataParser {
-    abstract fun measureItem(value: Int, direction: x2.l): Int
+    abstract fun measureItem(value: Int, direction: LayoutDirection): Int
 
     companion object {
         const val NO_INDEX: Int = 0
@@ -1972,13 +1977,13 @@ abstract class EmojiMetadataParser {
          */
         @JvmStatic
         fun IconText(
-            painter: r1.b_2?,
+            painter: Painter?,
             contentDescription: String?,
             modifier: l?,
             alignment: i1.d_2?,
-            contentScale: b2.k_2?,
+            contentScale: ContentScale?,
             alpha: Float,
-            colorFilter: o1.j_2?,
+            colorFilter: ColorFilter?,
             composer: v0.p_2,
             changed: Int,
             defaults: Int
@@ -2098,7 +2103,7 @@ abstract class EmojiMetadataParser {
             reverseLayout: Boolean,
             horizontalArrangement: g0.g_2?,
             verticalAlignment: i1.b_2?,
-            flingBehavior: d0.x0_2?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
             content: Function1<Any?, Unit>?,
             composer: v0.p_2,
@@ -2290,7 +2295,7 @@ abstract class EmojiMetadataParser {
             reverseLayout: Boolean,
             verticalArrangement: g0.e_2?,
             horizontalAlignment: i1.c_2?,
-            flingBehavior: d0.x0_2?,
+            flingBehavior: FlingBehavior?,
             userScrollEnabled: Boolean,
             content: Function1<Any?, Unit>?,
             composer: v0.p_2,

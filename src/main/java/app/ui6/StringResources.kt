@@ -198,6 +198,9 @@ import q2.a
 import q2.f
 import se.n
 import com.google.accompanist.pager.PagerState
+import coil.compose.AsyncImagePainter
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.Orientation
 
 abstract class StringResources : androidx.core.widget.l {
 
@@ -942,7 +945,7 @@ abstract class StringResources : androidx.core.widget.l {
 
         @Composable
         @JvmStatic
-        fun ProfileImage(painter: z8.m_2) {
+        fun ProfileImage(painter: AsyncImagePainter) {
             Image(
                 painter = painter,
                 contentDescription = null,
@@ -1378,7 +1381,7 @@ abstract class StringResources : androidx.core.widget.l {
             val size = se.b_2.f(measureResult.width, measureResult.height)
             // se.b_2.f packs both sizes into one Long. A vertical orientation reads the low 32
             // bits, any other the high 32 bits.
-            return if (state.e == d0.g1_2.Vertical) {
+            return if (state.e == Orientation.Vertical) {
                 (size and 0xffffffffL).toInt()
             } else {
                 (size shr 32).toInt()
@@ -1488,7 +1491,7 @@ abstract class StringResources : androidx.core.widget.l {
         }
 
         @JvmStatic
-        fun resolveDefaults(style: l2.y_2, direction: x2.l): l2.y_2 {
+        fun resolveDefaults(style: l2.y_2, direction: LayoutDirection): l2.y_2 {
             val spanStyle = style.a
             val textForeground = spanStyle.a
             // Each unset span field (an unspecified color or unit, or null) gets a fixed default.

@@ -18,12 +18,13 @@ import te.w1_2
 import app.viewmodel2.e_2
 import app.viewmodel2.f_2
 import app.viewmodel2.h_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelFactory(
     @JvmField val source: Any?,
     @JvmField val kind: Int,
 ): f1_2 {
-    override fun b(modelClass: Class<*>, extras: m5.d_2): d1_2 {
+    override fun b(modelClass: Class<*>, extras: CreationExtras): d1_2 {
         // Kind 0 builds the requested view model from an Analytics source. Any other kind treats
         // source as a Context and builds the retained holder.
         return when (kind) {

@@ -3,7 +3,7 @@ package app.ads2
 import android.content.Context
 import app.ads.AdConfig
 import e2.n2_2
-import i0.i0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.CoroutineScope
 import m1.l
 import q0.b3_2
@@ -16,7 +16,7 @@ class CollectAdConfig(
     private val source: CoroutineScope,
     private val adConfig: AdConfig,
     private val consent: b3_2,
-    private val scope: i0_2,
+    private val scope: LazyGridState,
     private val onLoaded: l,
     private val onFinished: n2_2?,
 ) {

@@ -1,19 +1,19 @@
 package app.ads2
 
 import e2.n2_2
-import i0.i0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.delay
 import m1.l
 
 class DelayedDismiss(
-    private val host: i0_2,
+    private val host: LazyGridState,
     private val onDismiss: l,
     private val onComplete: n2_2?,
 ) {
     suspend operator fun invoke() {
 
         // Each 300 ms pause spaces the reset, the dismiss and the completion, about 600 ms in all.
-        i0_2.h(host, 0)
+        LazyGridState.h(host, 0)
         delay(300)
         onDismiss.a()
         delay(300)

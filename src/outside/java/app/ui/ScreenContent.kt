@@ -20,6 +20,7 @@ import v0.p_2
 import v0.u0_2
 import v0.v1_2
 import v0.v_2
+import androidx.media3.exoplayer.ExoPlayer
 
 class ScreenContent(
     @JvmField val first: Any?,
@@ -133,7 +134,7 @@ class ScreenContent(
                 // Variant 1 reads third as the action, fourth as the player and state as the
                 // visibility state; wrong types throw a ClassCastException.
                 val action = third as ScreenAction
-                val player = fourth as b6.r_2
+                val player = fourth as ExoPlayer
                 val visibleState = state as u0_2
                 val onClick = UiEventLambda(action, player, visibleState, 9)
                 // Passing no content description leaves the play icon without a spoken label; the

@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import n6.e_2
+import androidx.compose.ui.graphics.ColorFilter
 
 class PaintHolder : v1_2<r_2> {
     var fillAlpha: Int = 0
@@ -173,7 +174,7 @@ class PaintHolder : v1_2<r_2> {
         (shader as Paint).setColor(intAlpha)
     }
 
-    fun setColorFilter(colorFilter: o1.j_2?) {
+    fun setColorFilter(colorFilter: ColorFilter?) {
         alpha = colorFilter
         val internalColorFilter = colorFilter?.a
         (shader as Paint).setColorFilter(internalColorFilter)

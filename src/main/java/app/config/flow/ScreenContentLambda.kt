@@ -17,6 +17,7 @@ import app.ui2.TextResource
 import app.ui2.UiImage
 import com.quarefen.magicapp.data.firebasedb.Post
 import creation.events.CreationState
+import coil.compose.AsyncImagePainter
 
 /**
  * Picks the composable by index and casts content to the type that composable takes; any index
@@ -28,7 +29,7 @@ internal class ScreenContentLambda(private val content: Any?, private val flags:
             0 -> OfferTitle(this.content as TextResource, composer, updateChangedFlags(this.flags or 1))
             1 -> showSubtitle(this.content as SubtitleUi, composer, updateChangedFlags(this.flags or 1))
             2 -> PremiumScreen(this.content as PremiumViewModel, composer, updateChangedFlags(this.flags or 1))
-            3 -> PainterImage(this.content as z8.m_2, composer, updateChangedFlags(this.flags or 1))
+            3 -> PainterImage(this.content as AsyncImagePainter, composer, updateChangedFlags(this.flags or 1))
             4 -> AvatarImage(this.content as Post, composer, updateChangedFlags(this.flags or 1))
             5 -> ShareSheetHeader(this.content as CreationState, composer, updateChangedFlags(this.flags or 1))
             6 -> UiImageView(this.content as UiImage, composer, updateChangedFlags(this.flags or 1))

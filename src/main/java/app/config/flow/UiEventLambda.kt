@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import com.google.accompanist.pager.PagerState
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * One class covers several click and result handlers; index picks the branch, and first, second
@@ -165,7 +166,7 @@ internal class UiEventLambda(
 
             9 -> {
                 val onPlay = first as Function0<*>
-                val exoPlayer = second as b6.r_2
+                val exoPlayer = second as ExoPlayer
                 val play = third as MutableState<Boolean>
 
                 logDebug("QualeTixScreen play.invoke() ")
@@ -173,7 +174,7 @@ internal class UiEventLambda(
                 // playing.
                 play.value = true
                 onPlay.invoke()
-                (exoPlayer as b6.g0_2).o0(true)
+                (exoPlayer as ExoPlayer).o0(true)
                 Unit
             }
 

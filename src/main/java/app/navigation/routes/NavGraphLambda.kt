@@ -7,7 +7,7 @@ import app.avatar.AvatarState
 import navgraph.NavArgumentSetup
 import app.paywall.PaywallPlacement
 import androidx.navigation.NavType
-import z7.e0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
 class NavGraphLambda : Function1<Any?, Any?> {
@@ -37,7 +37,7 @@ class NavGraphLambda : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val navGraph = o as e0_2
+                val navGraph = o as NavGraphBuilder
                 val navController = first as NavHostController
                 val placement = second as PaywallPlacement
                 val flag = this.flag

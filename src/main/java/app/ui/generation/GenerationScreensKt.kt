@@ -83,6 +83,7 @@ import q0.d
 import q0.e
 import n1.d
 import q2.w
+import com.google.firebase.FirebaseApp
 
 @Composable
 fun showFastGenerationToggle(initialChecked: Boolean, callback: ViewModelCallback) {
@@ -375,8 +376,8 @@ fun NavGraph.findStartDestination(): NavDestination {
     }.last()
 }
 
-fun firebaseInstance(): xe.i_2 {
-    return xe.i_2.getInstance()
+fun firebaseInstance(): FirebaseApp {
+    return FirebaseApp.getInstance()
 }
 
 // Waits for an already completed future, retrying on interruption and restoring the interrupt flag afterwards.

@@ -1,4 +1,0 @@
-package xe
-
-/** Firebase's app under its shrunk name. */
-typealias i_2 = com.google.firebase.FirebaseApp
