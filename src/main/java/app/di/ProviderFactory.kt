@@ -51,9 +51,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 
 /** Builds the dependency registered under [providerId], taking its inputs from [component]. */
-class ProviderFactory<T>(val component: AppModule, val providerId: Int) : bj.c_2<T> {
+class ProviderFactory<T>(val component: AppModule, val providerId: Int) : Provider<T> {
 
     /**
      * Builds a new instance on every call; any caching or sharing happens in the provider that

@@ -19,6 +19,7 @@ import app.viewmodel2.e_2
 import app.viewmodel2.f_2
 import app.viewmodel2.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import javax.inject.Provider
 
 class ViewModelFactory(
     @JvmField val source: Any?,
@@ -82,7 +83,7 @@ class ViewModelFactory(
                 }
                 // This is null when the class has no plain provider, which is the expected case
                 // for assisted view models.
-                val provider = viewModelMap.get(modelClass.name) as pj.a_2?
+                val provider = viewModelMap.get(modelClass.name) as Provider<*>?
                 @Suppress("UNCHECKED_CAST")
                 val callback = extras.a(f_2.d) as ((Any?) -> Any?)?
                 o_2.e(component, e_2::class.java) as e_2

@@ -1,3 +1,0 @@
-package bj
-
-typealias c_2<T> = javax.inject.Provider<T>
