@@ -19,6 +19,3 @@ fun CoroutineScope.launch(
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
 ): Job = launchJob(context, start, block)
-
-/** The same scope under the other shrunk name Kotlin callers use. */
-typealias i0_2 = kotlinx.coroutines.CoroutineScope

@@ -25,7 +25,7 @@ import base.UiState
 import j0.c0_2
 import j0.e0_2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lk.i0_2
+import kotlinx.coroutines.CoroutineScope
 import lk.launch
 import lk.l0_2
 import q0.b3_2
@@ -81,7 +81,7 @@ class ScreenActionCallback(
                 }
             }
             1 -> {
-                val coroutineScope = captureB as i0_2
+                val coroutineScope = captureB as CoroutineScope
                 val pagerState = captureC as c0_2
                 val viewModel = captureD as VideoOnboardingViewModel
                 val context = captureE as Context
@@ -142,7 +142,7 @@ class ScreenActionCallback(
             }
             else -> {
                 val sheetState = captureB as b3_2
-                val coroutineScope = captureC as i0_2
+                val coroutineScope = captureC as CoroutineScope
                 val context = captureD as Context
 
                 // When the check on the sheet holds, work is launched in the scope; otherwise the

@@ -4,9 +4,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import yb.AdConfig
 import yb.AdLoadCallback
+import kotlinx.coroutines.CoroutineScope
 
-class LoadRewardedAdJob(private val adConfig: AdConfig?) : suspend (lk.i0_2) -> Unit {
-    override suspend fun invoke(scope: lk.i0_2) {
+class LoadRewardedAdJob(private val adConfig: AdConfig?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no ad config nothing is loaded and the job ends at once.
         adConfig?.let {
             val adRequest = AdRequest.Builder().build()

@@ -28,6 +28,7 @@ import q0.d
 import q0.e
 import q0.f
 import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
 /** Composable content selected by [kind]: the wallpaper sheet body (0), its card (1) and the profile screen (2). */
 class WallpaperSheetLambda private constructor(
@@ -35,7 +36,7 @@ class WallpaperSheetLambda private constructor(
     val content: Any?,
     val viewModel: Any?,
     val extra: Any?,
-    val scope: lk.i0_2,
+    val scope: CoroutineScope,
     val control: Any?
 ) : (Any?, Any?) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.repository.UserRepository;
 
-import lk.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 import lk.l0_2;
 
 public final class CheckAndLoadCoroutine extends wj.i_2 implements Function2 {
@@ -25,7 +25,7 @@ public final class CheckAndLoadCoroutine extends wj.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CheckAndLoadCoroutine) create((i0_2) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAndLoadCoroutine) create((CoroutineScope) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

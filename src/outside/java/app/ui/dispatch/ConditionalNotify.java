@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lk.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConditionalNotify extends wj.i_2 implements Function2 {
     public final Function1 block;
@@ -30,7 +30,7 @@ public final class ConditionalNotify extends wj.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Every run builds a fresh copy, so enabled and the handler carry over unchanged.
-        return ((ConditionalNotify) create((i0_2) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConditionalNotify) create((CoroutineScope) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.avatar.StateUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lk.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FlagUpdateCoroutine extends wj.i_2 implements Function2 {
     public final boolean value;
@@ -25,7 +25,7 @@ public final class FlagUpdateCoroutine extends wj.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FlagUpdateCoroutine) create((i0_2) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagUpdateCoroutine) create((CoroutineScope) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.profile.StateReducer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lk.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetCoroutine extends wj.i_2 implements Function2 {
     public final SettingsViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ResetCoroutine extends wj.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResetCoroutine) create((i0_2) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetCoroutine) create((CoroutineScope) obj, (uj.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
