@@ -895,10 +895,14 @@ class UserRepository(
     /**
      * Marks every model of the user trained; images only come from a trained tune.
      */
-    suspend fun markAvatarModelsTrained() {
+    suspend fun markAvatarModelsTrained() = markAvatarModelsTrained { true }
+
+    /** Marks the models of the user whose id (their tune's) [trained] accepts as trained. */
+    private suspend fun markAvatarModelsTrained(trained: (String) -> Boolean) {
         val snapshot = modelsReference().get().await()
         for (child in snapshot.children) {
             val key = child.key ?: continue
+            if (!trained(key)) continue
             modelsReference().child(key).updateChildren(mapOf("trained" to true)).await()
         }
         refreshPhotoPacks()
@@ -984,11 +988,7 @@ class UserRepository(
                 }
             }
             if (updated) {
-                for (model in readModels().filter { it.id in trainedTunes }) {
-                    modelsReference().child(model.id).updateChildren(mapOf("trained" to true)).await()
-                }
-                refreshPhotoPacks()
-                modelEvents.tryEmit(true)
+                markAvatarModelsTrained { it in trainedTunes }
                 userEvents.tryEmit(AvatarKind.AVATAR)
             }
             Success(updated)
