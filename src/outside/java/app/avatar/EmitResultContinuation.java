@@ -14,8 +14,8 @@ public final class EmitResultContinuation extends ContinuationImpl {
     public final ConfigValueFlow flow;
 
     public EmitResultContinuation(ConfigValueFlow configValueFlow, Continuation continuation) {
-        this.flow = configValueFlow;
         super(continuation);
+        this.flow = configValueFlow;
     }
 
     @Override

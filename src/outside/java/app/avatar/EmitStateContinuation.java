@@ -14,8 +14,8 @@ public final class EmitStateContinuation extends ContinuationImpl {
     public final ConfigValueFlow flow;
 
     public EmitStateContinuation(ConfigValueFlow configValueFlow, Continuation continuation) {
-        this.flow = configValueFlow;
         super(continuation);
+        this.flow = configValueFlow;
     }
 
     @Override

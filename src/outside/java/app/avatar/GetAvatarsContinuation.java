@@ -25,8 +25,8 @@ public final class GetAvatarsContinuation extends ContinuationImpl {
     public final AvatarGenerationHelper2 helper;
 
     public GetAvatarsContinuation(AvatarGenerationHelper2 helper, Continuation continuation) {
-        this.helper = helper;
         super(continuation);
+        this.helper = helper;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class GetCreationsContinuation extends ContinuationImpl {
     public final AvatarGenerationHelper2 helper;
 
     public GetCreationsContinuation(AvatarGenerationHelper2 helper, Continuation continuation) {
-        this.helper = helper;
         super(continuation);
+        this.helper = helper;
     }
 
     @Override

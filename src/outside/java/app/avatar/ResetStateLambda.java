@@ -16,8 +16,8 @@ public final class ResetStateLambda extends SuspendLambda implements Function2 {
     public final PaywallViewModel viewModel;
 
     public ResetStateLambda(PaywallViewModel paywallViewModel, Continuation continuation) {
-        this.viewModel = paywallViewModel;
         super(2, continuation);
+        this.viewModel = paywallViewModel;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SaveCreationContinuation extends ContinuationImpl {
     public final AvatarGenerationHelper2 helper;
 
     public SaveCreationContinuation(AvatarGenerationHelper2 helper, Continuation continuation) {
-        this.helper = helper;
         super(continuation);
+        this.helper = helper;
     }
 
     @Override

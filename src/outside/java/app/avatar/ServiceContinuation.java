@@ -13,8 +13,8 @@ public final class ServiceContinuation extends ContinuationImpl {
     public final DelayedCollector collector;
 
     public ServiceContinuation(DelayedCollector collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

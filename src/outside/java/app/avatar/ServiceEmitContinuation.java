@@ -13,8 +13,8 @@ public final class ServiceEmitContinuation extends ContinuationImpl {
     public final DelayedNavigator navigator;
 
     public ServiceEmitContinuation(DelayedNavigator navigator, Continuation continuation) {
-        this.navigator = navigator;
         super(continuation);
+        this.navigator = navigator;
     }
 
     @Override
