@@ -25,21 +25,20 @@ class StateSetter(
             2, 3, 4, 5, 13 -> stateValue.value = param
 
             10 -> {
-                // An empty field falls back to 64; non-numeric text throws NumberFormatException
-                // from toInt.
-                ConstraintHelper.width = if ((param as String).isEmpty()) 64 else param.toInt()
+                // An empty field falls back to 64; text that is no Int is not taken.
+                ConstraintHelper.width = if ((param as String).isEmpty()) 64 else param.toIntOrNull() ?: return
                 stateValue.value = param
             }
 
             11 -> {
-                ConstraintHelper.height = if ((param as String).isEmpty()) 64 else param.toInt()
+                ConstraintHelper.height = if ((param as String).isEmpty()) 64 else param.toIntOrNull() ?: return
                 stateValue.value = param
             }
 
             9 -> {
                 // Empty input means one step; the raw string is still stored so the field shows
                 // what was typed.
-                ConstraintHelper.steps = if ((param as String).isEmpty()) 1 else param.toInt()
+                ConstraintHelper.steps = if ((param as String).isEmpty()) 1 else param.toIntOrNull() ?: return
                 stateValue.value = param
             }
 
