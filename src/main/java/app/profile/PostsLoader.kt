@@ -16,8 +16,8 @@ internal class PostsLoader(
         // Loading state is set before the fetch; failure sets state 7 and sends an error effect.
         viewModel.setState(StateReducer(6))
         when (val result = (viewModel.userRepository as UserRepositoryImpl).fetchAllPosts()) {
-            // An empty result leaves state untouched, so loading state 6 is not cleared here.
-            EmptyResult -> Unit
+            // An empty result ends the loading too.
+            EmptyResult -> viewModel.setState(StateReducer(7))
 
             is Success -> {
                 val posts = viewModel.uploadPostImages(result.data)
