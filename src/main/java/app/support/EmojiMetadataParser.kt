@@ -1770,7 +1770,7 @@ abstract class EmojiMetadataParser {
             if (((dirty or 0xc00) and 0x16db) == 1170 && composer.B()) {
                 composer.P()
             } else {
-                com.quarefen.magicapp.R()
+                composer.startDefaults()
                 val empty: l = i_2.a
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.P()
@@ -2157,7 +2157,7 @@ abstract class EmojiMetadataParser {
             if ((dirty and 0xb6db6db) == 38347922 && composer.B()) {
                 composer.P()
             } else {
-                com.quarefen.magicapp.R()
+                composer.startDefaults()
                 // On this path the default values are not recomputed; only the change bits of
                 // defaulted parameters are cleared.
                 if ((changed and 1) != 0 && !composer.A()) {
@@ -2358,7 +2358,7 @@ abstract class EmojiMetadataParser {
             if ((dirty and 0xb6db6db) == 38347922 && composer.B()) {
                 composer.P()
             } else {
-                com.quarefen.magicapp.R()
+                composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.P()
                     if ((defaults and 2) != 0) {
