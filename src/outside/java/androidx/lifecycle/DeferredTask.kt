@@ -6,6 +6,7 @@ import android.os.Trace
 import android.support.v4.media.session.h_2
 import android.util.Log
 import android.view.accessibility.AccessibilityEvent
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.b_2
@@ -59,7 +60,6 @@ import text.TextValue
 import timers.MediaSessionState
 import timers.PeriodicTimer
 import typeface.FontTypefaceFactory
-import util.BuilderHashUtil
 import java.io.File
 import java.io.InputStream
 import java.util.ArrayDeque
@@ -461,15 +461,9 @@ class DeferredTask(
                                             continue
                                         }
                                         val newSet = LinkedHashSet<Any?>()
-                                        if (newActions.size > 0) {
-                                            BuilderHashUtil.checkCast(newActions[0])
-                                            throw NullPointerException()
-                                        }
+                                        for (action in newActions) newSet.add((action as CustomAccessibilityAction).label)
                                         val oldSet = LinkedHashSet<Any?>()
-                                        if (oldActions.size > 0) {
-                                            BuilderHashUtil.checkCast(oldActions[0])
-                                            throw NullPointerException()
-                                        }
+                                        for (action in oldActions) oldSet.add((action as CustomAccessibilityAction).label)
                                         // Equal sets mean no change, so this property does not
                                         // flag the node.
                                         if (newSet.containsAll(oldSet) && oldSet.containsAll(newSet)) {
