@@ -431,8 +431,8 @@ class DispatchAdapter(@JvmField val kind: Int) :
                         val end = selection.end
                         val collapsed: Boolean
                         // Within one selectable, equal offsets mean an empty selection. Across
-                        // selectables it can only count as collapsed when one end sits at offset 0
-                        // and the other at the full text length.
+                        // selectables it can only count as collapsed when one end sits at offset 0,
+                        // the other at the full text length, and no selectable between holds text.
                         if (start.selectableId == end.selectableId) {
                             collapsed = start.offset == end.offset
                         } else {
@@ -442,7 +442,7 @@ class DispatchAdapter(@JvmField val kind: Int) :
                                 if (currentLayout.layoutResult.input.content.text.length == other.offset) {
                                     val ref = Ref.BooleanRef()
                                     ref.element = true
-                                    RefCallback(ref)
+                                    currentLayout.forEachMiddleInfo(RefCallback(ref))
                                     collapsed = ref.element
                                 } else {
                                     collapsed = false
