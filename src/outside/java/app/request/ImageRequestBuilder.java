@@ -5,6 +5,8 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -342,7 +344,8 @@ public final class ImageRequestBuilder {
             }
         }
         SizeResolver sizeResolver2 = sizeResolver;
-        // Scale comes from the explicit scaleResolver, then parentScale, and otherwise Scale.FIT.
+        // Scale comes from the explicit scaleResolver, then parentScale, then a resolver's image view,
+        // and otherwise Scale.FIT.
         Scale scale2 = this.scaleResolver;
         if (scale2 == null) {
             Scale scale3 = this.parentScale;
@@ -351,11 +354,11 @@ public final class ImageRequestBuilder {
                 // the screen fallback chosen above.
                 SizeResolver sizeResolver3 = this.sizeResolver;
                 ViewSizeResolver viewSizeResolver = sizeResolver3 instanceof ViewSizeResolver ? (ViewSizeResolver) sizeResolver3 : null;
-                // A view-based size resolver ends in a NullPointerException here.
-                if (viewSizeResolver != null) {
-                    throw null;
-                }
-                scale3 = Scale.FIT;
+                // An image view's scale type gives the scale: the fitting types fit, the others fill.
+                View view = viewSizeResolver != null ? viewSizeResolver.getView() : null;
+                ImageView.ScaleType scaleType = view instanceof ImageView ? ((ImageView) view).getScaleType() : null;
+                scale3 = scaleType == null || scaleType == ImageView.ScaleType.FIT_START || scaleType == ImageView.ScaleType.FIT_CENTER
+                        || scaleType == ImageView.ScaleType.FIT_END || scaleType == ImageView.ScaleType.CENTER_INSIDE ? Scale.FIT : Scale.FILL;
             }
             scale2 = scale3;
         }
