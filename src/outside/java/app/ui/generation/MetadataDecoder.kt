@@ -553,7 +553,7 @@ abstract class MetadataDecoder {
                         val sortedScores = Arrays.copyOfRange(scores, 0, index)
                         val otherXValues = start.withPositions(sortedScores)
                         val otherYValues = end.withPositions(sortedScores)
-                        keyframe = Keyframe(otherXValues, otherYValues)
+                        keyframe = keyframe.copyWith(otherXValues, otherYValues)
                     }
                 }
                 // Written back into the same list, so the returned value holds the aligned
